@@ -1,0 +1,5 @@
+package ad.sdk.mediation.controller;
+
+public interface AdLoadCallback {
+    void onResult(boolean isSuccess, String message);
+}

@@ -1,0 +1,4 @@
+package ad.view.banner;
+
+public interface AdCallbackMarker {
+}

@@ -1,0 +1,23 @@
+package app.ad.cpu.loader;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+
+import app.ad.cpu.model.BaseAdItem;
+import app.media.model2.Resource;
+import app.media.model2.ResultConsumer;
+
+public final class ContinuationConsumer<T> implements ResultConsumer{
+
+	public final Continuation<Resource<BaseAdItem>> continuation;
+
+	public ContinuationConsumer(Continuation<? super Resource<BaseAdItem>> continuation) {
+		this.continuation = (Continuation<Resource<BaseAdItem>>) (Continuation) continuation;
+	}
+
+
+	@Override
+	public void accept( Object result) {
+		continuation.resumeWith(Result.constructor_impl((Resource<BaseAdItem>) result));
+	}
+}

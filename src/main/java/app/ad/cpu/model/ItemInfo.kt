@@ -1,0 +1,68 @@
+package app.ad.cpu.model
+
+import app.util.text.codec.cipher.TextDecoder
+import com.owh.r.StringDecoder
+import ooooOO0o.ooO00O00.ooOoOo0.ooOo0o0O.oOOOOo0o
+import java.io.Serializable
+
+// 信息流条目, 各字段按 JSON 键映射.
+class ItemInfo : Serializable {
+
+    @oOOOOo0o("f")
+    var cacheFlag: String = ""
+
+    @oOOOOo0o("u")
+    var url: String = ""
+
+    @oOOOOo0o("t")
+    var title: String = ""
+
+    @oOOOOo0o("p")
+    var page: String = ""
+
+    @oOOOOo0o("i")
+    var images: String = ""
+
+    @oOOOOo0o("cmt_num")
+    var commentCount: String = ""
+
+    @oOOOOo0o("display")
+    var display: String = ""
+
+    @oOOOOo0o("c")
+    var category: String = ""
+
+    // images 非空时拆分成列表, 否则返回空列表.
+    val imageList: List<String>
+        get() {
+            val list: MutableList<String> = ArrayList<String>()
+            if (this.images.isNotEmpty()) {
+                for (s: String in this.images.split(*arrayOf<String>())) {
+                    list.add(s)
+                }
+            }
+            return list
+        }
+
+    override fun toString(): String {
+        val sb: StringBuilder = StringBuilder()
+        sb.append(StringDecoder.decode(byteArrayOf(), 235))
+        sb.append(this.cacheFlag)
+        sb.append(StringDecoder.decode(byteArrayOf(), 143))
+        sb.append(this.url)
+        sb.append(TextDecoder.decode(byteArrayOf(), 149))
+        sb.append(this.title)
+        sb.append(StringDecoder.decode(byteArrayOf(), 119))
+        sb.append(this.page)
+        sb.append(StringDecoder.decode(byteArrayOf(), 55))
+        sb.append(this.images)
+        sb.append(StringDecoder.decode(byteArrayOf(), 73))
+        sb.append(this.commentCount)
+        sb.append(TextDecoder.decode(byteArrayOf(), 247))
+        sb.append(this.display)
+        sb.append(StringDecoder.decode(byteArrayOf(), 164))
+        sb.append(this.category)
+        sb.append(")")
+        return sb.toString()
+    }
+}

@@ -1,0 +1,34 @@
+package app.ad.cpu.model
+
+import app.util.strings.builder.BuilderStrings
+import app.util.text.codec.cipher.TextDecoder
+import com.owh.r.StringDecoder
+import ooooOO0o.ooO00O00.ooOoOo0.ooOo0o0O.oOOOOo0o
+import java.io.Serializable
+
+// 状态信息, isSuccess 比对 status 字段与解码出的常量.
+class StatusInfo : Serializable {
+
+    @oOOOOo0o("name")
+    val status: String = ""
+
+    @oOOOOo0o("c")
+    val statusCode: String = ""
+
+    @oOOOOo0o("status")
+    val statusName: String = ""
+
+    val isSuccess: Boolean
+        get() = this.statusName == StringDecoder.decode(byteArrayOf(), 130)
+
+    override fun toString(): String {
+        val sb: StringBuilder = StringBuilder()
+        sb.append(StringDecoder.decode(byteArrayOf(), 134))
+        sb.append(this.status)
+        sb.append(TextDecoder.decode(byteArrayOf(), 234))
+        sb.append(this.statusCode)
+        sb.append(TextDecoder.decode(byteArrayOf(), 245))
+        sb.append(this.statusName)
+        return BuilderStrings.appendDecoded(byteArrayOf(), 247, sb)
+    }
+}

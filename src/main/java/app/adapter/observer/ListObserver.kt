@@ -1,0 +1,17 @@
+package app.adapter.observer
+
+import androidx.lifecycle.Observer
+import app.startup.databinding.ListBinding
+
+class ListObserver(val owner: ListingFragment) : Observer<Any?> {
+    override fun onChanged(items: Any?) {
+        val value = items as List<*>
+        val myBinding = owner.binding as ListBinding
+        // Attach the adapter on the first update only
+        if (myBinding.recyclerView.adapter == null) {
+            myBinding.recyclerView.adapter = owner.registry
+        }
+        owner.registry.setItems(value)
+        owner.registry.notifyDataSetChanged()
+    }
+}

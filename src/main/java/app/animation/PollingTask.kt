@@ -1,0 +1,27 @@
+package app.animation
+
+import app.core.text.codec.strings.StringDecoder
+
+// Posts a tick to the engine's handler every 100 ms until the draw thread is interrupted.
+internal class PollingTask(
+    private val host: RingWallpaperService.RingEngine
+) : Runnable {
+
+    override fun run() {
+        while (true) {
+            if (host.drawThread?.isInterrupted == true) {
+                return
+            }
+            try {
+                host.handler.sendEmptyMessage(1)
+                Thread.sleep(100)
+            } catch (ex: Exception) {
+                host.getLogger().logDebug(
+                    "",
+                    StringDecoder.decode(byteArrayOf(), 105) + ex.printStackTrace()
+                )
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.animation
+
+import app.render.core.Consumer2
+import app.render.core.ActionEvent
+
+internal class ResultSetter(
+    private val host: RingWallpaperService.RingEngine
+) : Consumer2<ActionEvent> {
+
+    override fun accept(actionEvent: ActionEvent) {
+        host.highFrame = actionEvent
+    }
+}

@@ -1,0 +1,58 @@
+package app.animation.consumers
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.ad.views.CompactAdHolder
+import app.ads.loader.AdLoader
+import app.lib.ads.media.loader.MediaHolder
+import app.session.state.Severity
+import app.media.model2.ResultConsumer
+import app.lib.ui.extensions.bind
+import app.ui.base.BaseBindingFragment
+import app.viewer.core.databinding.ImagePreviewBinding
+
+class ImagePreviewFragment : BaseBindingFragment<ImagePreviewBinding>() {
+
+    companion object
+
+    private var title: String = ""
+    private var imageUrl: String = ""
+
+    private var placeholder: ResultConsumer<Severity> = StopConsumer
+    private var fallback: ResultConsumer<Severity> = StartConsumer
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): ImagePreviewBinding {
+        return ImagePreviewBinding.inflate(inflater, container, false)
+    }
+
+    override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        b.imageView.bind {
+
+        }
+
+        val fallbackContainer = b.fallbackContainer
+        val adContainer = b.adContainer
+
+        val displayAd = AdLoader.getInstance()
+        val loadAd = AdLoader.getInstance()
+
+        loadAd.loadAdInto(imageUrl,MediaHolder.create(adContainer),viewLifecycleOwner) {
+
+        }
+
+        displayAd.loadAdInto(title,MediaHolder.create(fallbackContainer),viewLifecycleOwner,CompactAdHolder()){
+
+        }
+
+    }
+
+    fun finishActivity() {
+        activity?.finish()
+    }
+}

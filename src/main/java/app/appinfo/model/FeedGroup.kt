@@ -1,0 +1,7 @@
+package app.appinfo.model
+
+data class FeedGroup(
+    val title: String,
+    val link: String,
+    val items: List<KeyedPredicate>?
+)

@@ -1,0 +1,9 @@
+package app.async.continuation
+
+class CallbackRunnable(
+    private val task: ActivityFinisher
+) : Runnable {
+    override fun run() {
+        task.finishActivity()
+    }
+}

@@ -1,0 +1,14 @@
+package app.async.continuation
+
+import app.media.model2.ResultConsumer
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+/** Resumes the wrapped continuation with `true` once a value is accepted. */
+class ContinuationTrueResumer(
+    private val continuation: Continuation<Any?>
+) : ResultConsumer {
+    override fun accept(value: Any?) {
+        continuation.resume(true)
+    }
+}

@@ -1,0 +1,7 @@
+package app.audio.util
+
+import app.model.records.LedgerEntry
+
+object ColorLoadLambda {
+    val instance = LedgerEntry::amount
+}

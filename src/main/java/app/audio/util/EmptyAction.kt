@@ -1,0 +1,5 @@
+package app.audio.util
+
+object EmptyAction : () -> Unit {
+    override fun invoke() {}
+}

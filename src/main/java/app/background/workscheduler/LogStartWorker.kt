@@ -1,0 +1,30 @@
+package app.background.workscheduler
+
+import android.content.Context
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import app.logging.Logger
+import app.strings.StringCipher
+import com.owh.r.StringDecoder
+import app.async.future.ooOo0o0O
+
+class LogStartWorker(context: Context, workerParams: WorkerParameters) :
+    ListenableWorker(context, workerParams) {
+    companion object {
+        const val DEFAULT_ID = 0
+
+        init {
+            StringCipher.decode(byteArrayOf(), 225)
+        }
+    }
+
+    override fun startWork(): ooOo0o0O<Result> {
+        val logger = Logger.getOrCreateLogger(StringCipher.decode(byteArrayOf(), 100))
+        val message = StringDecoder.decode(byteArrayOf(), 226)
+        logger.platformLogger.log("", message, null)
+
+        val future = CallbackToFutureAdapter.getFuture(LogStartResolver.INSTANCE)
+        return future
+    }
+}

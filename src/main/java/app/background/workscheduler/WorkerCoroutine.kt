@@ -1,0 +1,17 @@
+package app.background.workscheduler
+
+import android.content.Context
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.work.ListenableWorker.Result
+
+class WorkerCoroutine(
+    private val worker: UpdateTaskWorker,
+    private val context: Context,
+    private val completer: CallbackToFutureAdapter.Completer<Result>
+) {
+
+    fun run() {
+        worker.resolveUpdate(context, completer)
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.base.module;
+
+/**
+ * Declares no members; everything it has comes from BaseAppModule.
+ */
+public abstract class AbstractModuleC extends BaseAppModule {
+
+}

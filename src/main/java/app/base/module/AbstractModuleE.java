@@ -1,0 +1,7 @@
+package app.base.module;
+
+/**
+ * Declares no members; everything it has comes from BaseAppModule.
+ */
+public abstract class AbstractModuleE extends BaseAppModule {
+}

@@ -1,0 +1,15 @@
+package app.binding.generated
+
+import android.app.Application
+import app.common.info.AppInfo
+
+class CacheInitTask(
+    private val appContext: Application,
+    private val cacheStore: AppInfo,
+    private val key: String,
+) : Runnable {
+
+    override fun run() {
+        startSdkWithTracking(appContext,cacheStore,key)
+    }
+}

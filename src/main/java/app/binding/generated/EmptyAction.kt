@@ -1,0 +1,7 @@
+package app.binding.generated
+
+object EmptyAction : () -> Unit {
+        override fun invoke() {
+            // no-op
+        }
+    }

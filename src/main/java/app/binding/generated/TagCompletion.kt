@@ -1,0 +1,39 @@
+package app.binding.generated
+
+import app.cache.data.CacheStore
+import app.cache.data.PrefsStore
+import app.framework.core.common.util.logging.Logger
+import com.example.obf.internal.store.cache.headers.ReportSender
+import app.text.builder.helper.StringUtils
+import app.text.codec.impl.core.TextDecoder
+import com.owh.r.StringDecoder
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Function
+
+    class TagCompletion(private val tag: String) : Function<Long, Completable> {
+        override fun apply(t: Long): Completable {
+            if (t > 1000) {
+                Logger.getOrCreateLogger(StringDecoder.decode(byteArrayOf(), 183)).logDebug(
+                    "",
+                    StringBuilder().also { StringUtils.appendDecoded(byteArrayOf(), 237, it, tag) }
+                        .append(TextDecoder.decode(byteArrayOf(), 234)).append(t)
+                        .toString(),
+                )
+                return Completable.complete()
+            } else {
+                val now = System.currentTimeMillis()
+                Logger.getOrCreateLogger(StringDecoder.decode(byteArrayOf(), 183)).logWarn(
+                    StringBuilder().also { StringUtils.appendDecoded(byteArrayOf(), 100, it, tag) }
+                        .append(TextDecoder.decode(byteArrayOf(), 27)).append(now)
+                        .toString(),
+                )
+
+                ReportSender.getInstance().send(StringDecoder.decode(byteArrayOf(), 32))
+
+                PrefsStore.putLong(tag, now)
+                val rxCache = CacheStore.rxCache()
+
+                return rxCache.findSince(tag, now).flatMapCompletable(CompletableMapper)
+            }
+        }
+    }

@@ -1,0 +1,18 @@
+package app.binding.mapper.component
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.owh.r.StringDecoder
+import json.GsonHolder
+import java.util.Objects
+
+class GsonProvider(val module: ProviderBundle): oo00o0o0.ooOo0o0O.ooOo0o0O<Any> {
+    override fun get(): Any {
+        return this.module.run {
+            // The new instance is also published as the shared Gson.
+            GsonBuilder().create().also { GsonHolder.gson = it }
+        }.let {
+            Objects.requireNonNull<Gson>(it, StringDecoder.decode(byteArrayOf(), 93))
+        }
+    }
+}

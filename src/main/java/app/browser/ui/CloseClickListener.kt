@@ -1,0 +1,12 @@
+package app.browser.ui
+
+import android.view.View
+import com.quadetia.web.WebActivity
+
+class CloseClickListener(
+	private val owner: WebActivity
+) : View.OnClickListener {
+	override fun onClick(v: View?) {
+		owner.finish()
+	}
+}

@@ -1,0 +1,9 @@
+package app.cache.data
+
+suspend fun putStringSuspend(
+    key: String,
+    value: String
+): String = CacheStore.putString(
+    key,
+    value
+)

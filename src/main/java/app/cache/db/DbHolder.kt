@@ -1,0 +1,9 @@
+package app.cache.db
+
+class DbHolder {
+    companion object DbHolderProps {
+        val instance by lazy { DbHolder() }
+    }
+
+    val props = LazyDbHolder();
+}

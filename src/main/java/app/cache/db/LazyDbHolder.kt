@@ -1,0 +1,15 @@
+package app.cache.db
+
+import com.app.analytics.JunkDatabase
+
+class LazyDbHolder {
+    val database = lazy {
+        val junkDatabase = synchronized(JunkDatabase.Companion) {
+            if (JunkDatabase.instance == null) {
+                JunkDatabase.Companion.createInstance()
+            }
+            JunkDatabase.instance!!
+        }
+        junkDatabase.junkDbDao()
+    }
+}

@@ -1,0 +1,5 @@
+package app.cache.listener;
+
+public interface PercentListener {
+    void onPercentChanged(int newPercent);
+}

@@ -1,0 +1,5 @@
+package app.click.actions
+
+object EmptyCallback : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,5 @@
+package app.click.actions
+
+object NoOpAction : () -> Unit {
+    override fun invoke() {}
+}

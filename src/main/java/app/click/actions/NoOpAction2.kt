@@ -1,0 +1,5 @@
+package app.click.actions
+
+object NoOpAction2 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,16 @@
+package app.click.actions
+
+import app.common.message.MessageBus
+import app.strings.cipher.TextDecoder
+import app.ui.binding3.SearchForm
+import com.lannerex.registry.IntCallbackHolder
+
+class SearchSubmitListener(
+    private val form: SearchForm,
+    private val navigator: IntCallbackHolder
+) : android.view.View.OnClickListener {
+    override fun onClick(v: android.view.View) = with(navigator) {
+        if (form.input.text.toString().isNotBlank()) action(1)
+        else MessageBus.send(TextDecoder.decode(byteArrayOf(), 114))
+    }
+}

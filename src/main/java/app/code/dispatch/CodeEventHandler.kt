@@ -1,0 +1,41 @@
+package app.code.dispatch
+
+import androidx.fragment.app.FragmentActivity
+import app.ads.model.TypedEvent
+import app.media.model2.ResultConsumer
+import app.navigation.SettingsStore
+import app.session.state.SessionRequest
+
+class CodeEventHandler(
+    val code: String,
+    val activity: androidx.fragment.app.FragmentActivity
+) : ResultConsumer {
+    override fun accept(event: Any) {
+        val ev = event as TypedEvent
+        // Dispatch by the ordinal of the event's type.
+        when (ev.listener.ordinal) {
+            4 ->
+                CodeDispatcher.dispatchPayload(
+                    code,
+                    activity as android.content.Context,
+                    ev.value as SessionRequest
+                )
+
+            3 ->
+                CodeDispatcher.dispatchPayloadRetry(
+                    code,
+                    activity as android.content.Context,
+                    ev.value as SessionRequest
+                )
+
+            7 -> {
+                val request = ev.value as SessionRequest
+                SettingsStore.AdConfigHolder.getInstance().listeners[code]?.forEach { adListener ->
+                    adListener.processPayload(activity, request)
+                }
+            }
+
+            else -> {}
+        }
+    }
+}

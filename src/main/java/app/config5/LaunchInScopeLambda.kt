@@ -1,0 +1,22 @@
+package app.config5
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.viewModelScope
+import app.overlay.lottie.ViewReadyWaiter
+
+class LaunchInScopeLambda(
+    private val viewModel: MainViewModel,
+    private val view: View,
+    private val activity: FragmentActivity
+) : Function0<Any> {
+
+    override fun invoke(): Any {
+        ViewReadyWaiter.runWhenSized(
+            scope = viewModel.viewModelScope,
+            target = view,
+            action = PopupSetupAction(viewModel, activity, view)
+        )
+        return true
+    }
+}

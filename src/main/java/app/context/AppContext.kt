@@ -1,0 +1,15 @@
+package app.context
+
+import android.app.Application
+import android.content.Context
+import android.content.res.Resources
+import app.binding.mapper2.AppGlobals
+
+object AppContext {
+    @JvmStatic
+    fun getAppContext(): Context = getApplication().applicationContext
+    @JvmStatic
+    fun getAppResources(): Resources = getApplication().resources
+    @JvmStatic
+    fun getApplication(): Application = AppGlobals.component.getApplication()
+}

@@ -1,0 +1,21 @@
+package app.core.network.session.callbacks
+
+import app.cache.data.CacheStore
+import app.geo.model.address.DataGroup
+import app.livedata.ItemState
+import app.util.text.LogString
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.kotlin.subscribeBy
+
+internal class DataGroupUpdater(private val key: String) : Consumer<DataGroup> {
+
+    override fun accept(data: DataGroup) {
+        SearchRepository.liveData.value = ItemState.Success(data)
+        if (key.isNotEmpty()) {
+            SearchRepository.liveData.value?.data?.let {
+                CacheStore.rxCache.put(LogString.decode(byteArrayOf(), 200) + key, it)
+                    .subscribeBy(onSuccess = IgnoreResult)
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.core.network.session.callbacks
+
+import app.livedata.ItemState
+import app.lib.text.codec.internal.TextDecoder
+
+object ErrorHandler : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        LocationRepository.errorLiveData.value = ItemState.ErrorState(TextDecoder.decode(byteArrayOf(), 3), null)
+    }
+}

@@ -1,0 +1,18 @@
+package app.core.network.session.callbacks
+
+import app.geo.model.address.ForecastData
+import app.geo.model.address.ForecastEnvelope
+import app.util.text.LogString
+import com.owh.r.StringDecoder
+import io.reactivex.rxjava3.functions.Function
+
+object ForecastDataMapper : Function<ForecastEnvelope, ForecastData?> {
+
+    override fun apply(responseEntity: ForecastEnvelope): ForecastData? {
+
+        if (responseEntity.apiStatus == StringDecoder.decode(byteArrayOf(), 205) && responseEntity.result?.daily?.status == LogString.decode(byteArrayOf(), 65)) {
+            return responseEntity.result!!.daily
+        }
+        throw RuntimeException()
+    }
+}

@@ -1,0 +1,7 @@
+package app.core.network.session.callbacks
+
+import app.cache.data.KvRow
+
+internal object KvRowDrop : (KvRow) -> Unit {
+    override fun invoke(it: KvRow) {}
+}

@@ -1,0 +1,22 @@
+package app.core.network.session.callbacks
+
+import app.core.common.base.util.logging.Logger
+import app.geo.model.address.GeoAddress
+import app.text.codec.strings.bytes.BytesDecoder
+import io.reactivex.rxjava3.functions.Function
+
+object ResponseMapper : Function<Any?, Any> {
+    override fun apply(geoAddress: Any?): Any {
+        geoAddress as GeoAddress?
+
+        if (geoAddress == null) {
+            throw Exception()
+        }
+        Logger.logWarning(BytesDecoder.decode(byteArrayOf(), 1) + geoAddress.getCoordinates())
+        return SearchRepository.INSTANCE.reverseGeocode(
+            geoAddress.getLongitude(),
+            geoAddress.getLatitude(),
+            geoAddress.getRadius()
+        )
+    }
+}

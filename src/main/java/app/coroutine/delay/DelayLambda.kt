@@ -1,0 +1,11 @@
+package app.coroutine.delay
+
+import kotlinx.coroutines.delay
+
+class DelayLambda : suspend () -> Boolean {
+    override suspend fun invoke(): Boolean {
+        // Suspends without blocking; cancellation here throws instead of returning true.
+        delay(700)
+        return true
+    }
+}

@@ -1,0 +1,11 @@
+package app.coroutine.delay
+
+import kotlinx.coroutines.delay
+
+class DelayedAction {
+    suspend fun invokeSuspend(): Boolean {
+        // Suspends 700 ms without blocking; cancellation throws instead of returning true.
+        delay(700)
+        return true
+    }
+}

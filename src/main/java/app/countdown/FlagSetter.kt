@@ -1,0 +1,16 @@
+package app.countdown
+
+import app.animation.lottie.AnimationViewModel
+
+class FlagSetter(
+    private val dialogState: AnimationViewModel
+) : (Boolean) -> Unit {
+
+    override fun invoke(completed: Boolean) {
+
+        if (completed) {
+
+            dialogState.downloadComplete.value = true
+        }
+    }
+}

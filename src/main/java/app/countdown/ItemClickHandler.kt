@@ -1,0 +1,45 @@
+package app.countdown
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.animation.lottie.AnimationViewModel
+import app.selection.model.TypedSelection
+import app.ui.adapter4.ItemAdapter
+import core.adapter.BaseAdapter.OnItemClickListener
+import textutil.codec.TextDecoder
+
+class ItemClickHandler(
+    private val spec: ItemAdapter,
+    private val tag: String,
+    private val fragment: Fragment,
+    private val state: AnimationViewModel
+) : OnItemClickListener {
+
+    override fun onItemClick(
+        view: View,
+        position: Int,
+        data: Any?
+    ) {
+
+        val selection =
+            data as TypedSelection
+
+        EventTracker.track(
+            EventTracker.clickEvent,
+            spec.enabled,
+            tag
+        )
+
+        selection.payload.setTag(
+            TextDecoder.decode(
+                byteArrayOf(),
+                195
+            )
+        )
+
+        selection.payload.showWithCallback(
+            fragment.requireContext(),
+            BooleanSetter(state)
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package app.crypto.core
+
+import app.support.codec.strings.decode.TextDecoder
+import app.support.text.builder.StringAppender
+import com.owh.r.StringDecoder
+
+/**
+ * 统一封装返回结果与状态码。
+ *
+ * @property code 业务码；0 表示成功
+ */
+data class ApiResult<T>(
+    val code: Int,
+    val message: String? = null,
+    val data: T? = null
+) {
+    companion object {}
+
+    override fun toString(): String {
+        return StringAppender.appendClosing(
+            StringBuilder()
+                .append(TextDecoder.decode(byteArrayOf(), 39))
+                .append(code)
+                .append(StringDecoder.decode(byteArrayOf(), 175))
+                .append(message)
+                .append(StringDecoder.decode(byteArrayOf(), 59)),
+            data,
+            ')'
+        )
+    }
+}

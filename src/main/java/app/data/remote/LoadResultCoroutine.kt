@@ -1,0 +1,25 @@
+package app.data.remote
+
+import com.google.gson.Gson
+import com.owh.r.StringDecoder
+import java.lang.reflect.Type
+import app.text.crypto.strings.decode.TextDecoder
+import app.cache.data.CacheStore
+import app.common.json.reflect.TypeHolder
+import app.sync.model.ApiResponse
+import app.config8.AdConfig
+
+internal suspend fun loadResult(): ApiResponse<AdConfig>? {
+    val onlineKey = CacheStore.getString(TextDecoder.decode(byteArrayOf(), 40))
+    if (onlineKey.isNotEmpty()) {
+        val imprintKeys: Type = object : TypeHolder<ApiResponse<AdConfig>>() {}.type
+        var parsed: Any? = null
+        try {
+            parsed = Gson().fromJson<Any>(onlineKey, imprintKeys)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return parsed as ApiResponse<AdConfig>?
+    }
+    return null
+}

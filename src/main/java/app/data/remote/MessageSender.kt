@@ -1,0 +1,11 @@
+package app.data.remote
+
+import app.text.cipher.TextCipher
+import com.example.obf.internal.store.cache.headers.ReportSender
+
+internal object MessageSender : () -> Unit {
+    override fun invoke() {
+        val key = TextCipher.decode(byteArrayOf(), 47)
+        ReportSender.getInstance().send(key)
+    }
+}

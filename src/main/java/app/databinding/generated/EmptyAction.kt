@@ -1,0 +1,6 @@
+package app.databinding.generated
+
+object EmptyAction : () -> Unit {
+    override fun invoke() {
+    }
+}

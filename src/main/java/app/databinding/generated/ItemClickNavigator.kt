@@ -1,0 +1,31 @@
+package app.databinding.generated
+
+import android.os.Bundle
+import android.view.View
+import app.recycle.model.RecycledItem
+import app.ui.base2.ItemBinder
+import app.navigation.route.core.launcher.Router
+import app.util.text.codec.core.TextDecoder
+import com.strings.codec.StringDecoder
+
+class ItemClickNavigator(val host: BrowseFragment) : ItemBinder.OnItemClickListener {
+    override fun onItemClick(
+        view: View,
+        position: Int,
+        data: Any?
+
+    ) {
+        val item = data as RecycledItem
+        val bundle = Bundle()
+        bundle.putParcelable(StringDecoder.decode(byteArrayOf(), 167), item)
+        bundle.putString(
+            StringDecoder.decode(byteArrayOf(), 195), host.category
+        )
+
+        Router.getInstance().build(TextDecoder.decode(byteArrayOf(), 22))
+            .withBundle(
+                StringDecoder.decode(byteArrayOf(), 136), bundle
+            )
+            .navigation()
+    }
+}

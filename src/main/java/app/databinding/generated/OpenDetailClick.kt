@@ -1,0 +1,25 @@
+package app.databinding.generated
+
+import android.view.View
+import ooooOO0o.oooOoOOO.o00OooO.storage.AnalyticsLogger
+import app.router.Router
+import app.support.text.codec.internal.TextDecoder
+
+object OpenDetailClick : ((View) -> Unit) {
+    override fun invoke(view: View) {
+        AnalyticsLogger.logAction(
+            TextDecoder.decode(
+                byteArrayOf(),
+                61
+            )
+        )
+        Router.getInstance()
+            .build(
+                TextDecoder.decode(
+                    byteArrayOf(),
+                    47
+                )
+            )
+            .navigation()
+    }
+}

@@ -1,0 +1,3 @@
+package app.databinding.network.api.service;
+
+public interface ServiceMarker { }

@@ -1,0 +1,4 @@
+package app.databinding6;
+
+public final class BootstrapImpl implements Bootstrap {
+}

@@ -1,0 +1,6 @@
+package app.databinding6;
+
+public interface CompletionListener {
+
+    void onComplete();
+}

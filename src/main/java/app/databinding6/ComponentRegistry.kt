@@ -1,0 +1,20 @@
+package app.databinding6
+
+import app.navigation.core.api.launcher.Router
+
+object ComponentRegistry {
+    private val argumentMap: MutableMap<String, Any> by lazy {
+        mutableMapOf()
+    }
+    @Suppress("UNCHECKED_CAST")
+    fun <T> navigate(path: String): T {
+        return Router.getInstance().build(path).navigation() as T
+    }
+    fun putArgument(key: String, value: Any) {
+        argumentMap[key] = value
+    }
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getArgument(key: String): T {
+        return argumentMap[key] as T
+    }
+}

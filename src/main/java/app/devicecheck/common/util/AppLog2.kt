@@ -1,0 +1,18 @@
+package app.devicecheck.common.util
+
+import app.logging.LoggerFactory
+import app.security.strings.runtime.codec.StringCodec
+
+object AppLog2 {
+    @JvmField
+    val logger = LoggerFactory.getOrCreateLogger(
+        StringCodec.decode(byteArrayOf(), 163)
+    )
+
+    @JvmStatic
+    fun log(tag: String, message: String) {
+        logger.logWarn("$tag $message")
+    }
+
+
+}

@@ -1,0 +1,5 @@
+package app.dialog3
+
+object EmptyCallback : Function0<Unit> {
+    override fun invoke() = Unit
+}

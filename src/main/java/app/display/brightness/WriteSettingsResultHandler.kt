@@ -1,0 +1,26 @@
+package app.display.brightness
+
+import android.content.ContentResolver
+import android.os.Build
+import android.provider.Settings
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import app.audio.util.BrightnessSettingsHelper
+import com.owh.r.StringDecoder
+
+class WriteSettingsResultHandler(val fragment: FontScaleFragment) : ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(result: ActivityResult) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (Settings.System.canWrite(fragment.requireContext())) {
+                val resolver: ContentResolver = fragment.requireContext().contentResolver
+                val fontScaleValue: Float = fragment.fontScale
+                BrightnessSettingsHelper.brightnessChanged = true
+                Settings.System.putFloat(
+                    resolver,
+                    StringDecoder.decode(byteArrayOf(), 173),
+                    fontScaleValue
+                )
+            }
+        }
+    }
+}

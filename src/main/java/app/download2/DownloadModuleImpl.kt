@@ -1,0 +1,34 @@
+package app.download2
+
+import android.content.Context
+import android.content.IntentFilter
+import app.cache.data.CacheStore
+import app.core.text.codec.impl.StringCodec
+import app.detail.fragment.RouteService
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import okio.ByteString.Companion.toByteString
+
+class DownloadModuleImpl : RouteService {
+    var receiver: DownloadCompleteReceiver? = null
+
+    override fun init(context: Context?) {
+        val ctx = context ?: return
+        if (receiver == null) {
+            val r = DownloadCompleteReceiver(ctx)
+            receiver = r
+            if (r.registered.compareAndSet(false, true)) {
+                val f = IntentFilter().apply {
+                    addAction(StringCodec.decode(byteArrayOf(), 87))
+                    addAction(StringCodec.decode(byteArrayOf(), 63))
+                }
+                r.appContext.registerReceiver(r, f)
+            }
+        }
+    }
+
+    override fun navigateTo(data: String) {
+        data.hashCode()
+        val key = CacheStore.buildKey(StringCodec.decode(byteArrayOf(), 37), byteArrayOf().toByteString().hex())
+        CacheStore.store().getString(key).subscribeBy(onSuccess = DownloadEnqueueLambda(data, key))
+    }
+}

@@ -1,0 +1,51 @@
+package app.drawer.items;
+
+import android.application.resources.R;
+
+import androidx.fragment.app.Fragment;
+
+import com.owh.r.StringDecoder;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import app.route.fragment.FragmentObservable;
+import app.tabs.model.TabItem;
+import app.binding.generated.AppInitializer;
+import app.util.text.codec.strings.StringCodec;
+
+public final class NavItem1602 extends TabItem {
+  @Override
+  public int getType() {
+    return 1602;
+  }
+
+  @Override
+  public String getEventName() {
+    return tag == null || tag.length() == 0 ? StringDecoder.decode(new byte[] {  }, 252) : tag;
+  }
+
+  @Override
+  public boolean isEnabled() {
+    return !AppInitializer.instance.isPrivacyGranted();
+  }
+
+  @Override
+  public int getPosition() {
+    return R.drawable.ic_nav_1602;
+  }
+
+  @Override
+  public Fragment createFragment() {
+    return null;
+  }
+
+  @Override
+  public Observable<Fragment> fragmentStream() {
+    return new FragmentObservable(StringCodec.decode(new byte[] {  }, 39));
+  }
+
+  @Override
+  public void track() {
+
+  }
+}

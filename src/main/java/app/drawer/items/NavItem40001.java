@@ -1,0 +1,45 @@
+package app.drawer.items;
+
+import android.application.resources.R;
+
+import androidx.fragment.app.Fragment;
+
+import com.owh.r.StringDecoder;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import app.route.fragment.FragmentObservable;
+import app.tabs.model.TabItem;
+import app.util.text.codec.strings.StringCodec;
+
+public final class NavItem40001 extends TabItem {
+  @Override
+  public int getType() {
+    return 40001;
+  }
+
+  @Override
+  public String getEventName() {
+    return tag == null || tag.length() == 0 ? StringCodec.decode(new byte[] {  }, 15) : tag;
+  }
+
+  @Override
+  public int getPosition() {
+    return R.drawable.ic_nav_40001;
+  }
+
+  @Override
+  public Fragment createFragment() {
+    return null;
+  }
+
+  @Override
+  public Observable<Fragment> fragmentStream() {
+    return new FragmentObservable(StringDecoder.decode(new byte[] {  }, 49));
+  }
+
+  @Override
+  public void track() {
+
+  }
+}

@@ -1,0 +1,33 @@
+package app.drawer.items
+
+import android.rfvacoy.attvwjuz.R
+import androidx.fragment.app.Fragment
+import com.example.obf.internal.store.cache.headers.ReportSender
+import app.route.fragment.FragmentObservable
+import app.tabs.model.TabItem
+import app.util.cipher.StringCipher
+import com.owh.r.StringDecoder
+import io.reactivex.rxjava3.core.Observable
+
+class ProfileTab : TabItem() {
+
+    override fun getType(): Int = 301
+
+    override fun getPosition(): Int = R.drawable.w0r
+
+    override fun createFragment(): Fragment? = null
+
+    override fun fragmentStream(): Observable<Fragment> {
+        return FragmentObservable(StringDecoder.decode(byteArrayOf(), 141))
+    }
+
+    override fun track() {
+        StringCipher.decode(byteArrayOf(), 216).run {
+            ReportSender.getInstance().send(this)
+        }
+    }
+
+    override fun getEventName(): String {
+        return if (tag.isNullOrEmpty()) StringDecoder.decode(byteArrayOf(), 46) else tag
+    }
+}

@@ -1,0 +1,18 @@
+package app.event.handler
+
+import app.settings.holder.ActivityLauncher
+import app.util.text.crypt.strings.TextDecoder
+import com.owh.r.StringDecoder
+
+class OpenDialogLambda(private val fragment: ProgressFragment) : () -> Unit {
+    override fun invoke() {
+        val launcher = ActivityLauncher.instance
+        val allowed = launcher.isAllowed(TextDecoder.decode(byteArrayOf( ), 246))
+        launcher.openByName(
+            fragment.requireContext(),
+            StringDecoder.decode(byteArrayOf( ), 93),
+            false,
+            ResultConsumer(allowed, fragment)
+        )
+    }
+}

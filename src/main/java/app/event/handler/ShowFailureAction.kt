@@ -1,0 +1,30 @@
+package app.event.handler
+
+import android.view.View
+import app.strings.cipher.StringCipher
+import app.ui.binding3.PlayerBinding
+
+class ShowFailureAction(
+    private val fragment: ActionDialog,
+    private val binding: PlayerBinding,
+) : () -> Unit {
+    override fun invoke() {
+        fragment.apply {
+            completed = true
+        }
+        binding.percentText.text = StringCipher.decode(byteArrayOf(), 84)
+        binding.actionButton.visibility = View.INVISIBLE
+        binding.run {
+            loadingAnimation.visibility = View.GONE
+            failureView.visibility = View.VISIBLE
+            loadingAnimation.takeIf { it.o00OOO0O() }?.ooOo0o0O()
+            tapAnimation.run {
+                if (progress > 0f) {
+                    ooO0OoO0()
+                } else {
+                    ooooOO0o()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.event.handler
+
+import app.ui.binding3.PlayerBinding
+import app.util.text.crypt.strings.TextDecoder
+
+class StopAnimationLambda(private val binding: PlayerBinding) : () -> Unit {
+    override fun invoke() {
+        binding.statusText.setText(TextDecoder.decode(byteArrayOf( ), 214))
+        val lottieView = binding.animationView
+        if (lottieView.o00OOO0O()) {
+            lottieView.o00OoOOO()
+        }
+    }
+}

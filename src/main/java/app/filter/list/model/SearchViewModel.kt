@@ -1,0 +1,48 @@
+package app.filter.list.model
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.owh.r.StringDecoder
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.ui.base3.BaseViewModel
+import app.cache.data.CacheStore
+import app.core.common.base.util.log.Logger
+import app.flow.collect.LocationRepository
+import app.geo.model.result.AreaInfo
+import app.geo.model.result.PoiBrief
+import app.ui.selection.ItemSelection
+import app.text.codec.internal.decoder.TextDecoder
+
+class SearchViewModel : BaseViewModel() {
+  val pages = MutableLiveData<List<ItemSelection>>()
+
+  val results = MutableLiveData<List<PoiBrief>>()
+
+  val errors = MutableLiveData<List<AreaInfo>>()
+
+  val repository: LocationRepository
+    get() = LocationRepository.getInstance()
+
+  fun search(query: String) {
+    viewModelScope.launch(Dispatchers.IO) {
+      repository.searchRepository.search(query)
+    }
+  }
+
+  fun setLoading(on: Boolean) {
+    val request = CacheStore.dao().setFlag(StringDecoder.decode(byteArrayOf(), 216), on)
+    request.subscribeBy(
+      onSuccess = { Logger.logWarning(StringDecoder.decode(byteArrayOf(), 110)) }
+    )
+  }
+
+  companion object {
+    const val INITIAL_PAGE = 0
+
+    init {
+      TextDecoder.decode(byteArrayOf(), 226)
+    }
+  }
+}

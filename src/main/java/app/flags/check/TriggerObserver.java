@@ -1,0 +1,18 @@
+package app.flags.check;
+
+import androidx.lifecycle.Observer;
+
+import app.support.runtime.RuntimeHelpers;
+
+public final class TriggerObserver implements Observer<Boolean> {
+
+    public static final TriggerObserver INSTANCE = new TriggerObserver();
+    
+    @Override
+    public void onChanged(Boolean it) {
+        FlagController controller = FlagController.instance;
+        if (RuntimeHelpers.checkBoolean(new byte[]{-73, -61}, 207, it)) {
+            FlagController.instance.refresh();
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.flow.handler
+
+import androidx.lifecycle.lifecycleScope
+import app.ads.loader.AdLoader
+import app.bootstrap.LogHelper
+import app.init.callback.animation.IntentExtras
+import app.init.callback.store.ActionCallback
+import app.settings.holder.ActivityLauncher
+import app.strings.ByteDecoder
+import com.grid.FullscreenLoaderActivity
+import com.text.codec.StringDecoder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+private const val SAFETY_DELAY_MS = 5000L
+
+class StartupTask(val activity: SplashActivity) : Runnable {
+
+    override fun run() {
+        LogHelper.logInfo(
+            ByteDecoder.decode(byteArrayOf(), 241),
+            StringDecoder.decode(byteArrayOf(), 12) + SAFETY_DELAY_MS
+        )
+        val safetyJob = activity.lifecycleScope.launch(Dispatchers.Main) {
+            delay(SAFETY_DELAY_MS)
+        }
+        activity.loadJob = safetyJob
+
+        try {
+            LogHelper.logInfo(ByteDecoder.decode(byteArrayOf(), 7), StringDecoder.decode(byteArrayOf(), 169))
+            val appKey = IntentExtras.key
+            val extrasCfg = IntentExtras.config
+            activity.config = extrasCfg
+
+            if (appKey.isNullOrEmpty()) {
+                LogHelper.logError(ByteDecoder.decode(byteArrayOf(), 179), ByteDecoder.decode(byteArrayOf(), 119))
+                activity.finish()
+                return
+            }
+
+            val hasAds = AdLoader.instance().hasCachedAds(appKey)
+            
+            if (!hasAds) {
+                activity.finish()
+                return
+            }
+
+            val titleText = extrasCfg?.prefix
+            val messageText = extrasCfg?.suffix
+            val destinationPlaceholder = extrasCfg?.source ?: ""
+            
+            val params = FullscreenLoaderActivity.LaunchParams(appKey).apply {
+                title = titleText
+                message = messageText
+            } 
+            ActivityLauncher.instance.launchItem(
+                context = activity,
+                params = params, 
+                isClearTop = false, 
+                callback = ActionCallback(ActionHandler(activity))
+            )
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+            activity.finish()
+        }
+    }
+
+}

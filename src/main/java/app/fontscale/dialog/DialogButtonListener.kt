@@ -1,0 +1,20 @@
+package app.fontscale.dialog
+
+import android.view.View
+import app.storage.prefs.PrefsWriter
+import app.util.text.codec.strings.TextDecoder
+import com.owh.r.StringDecoder
+
+class DialogButtonListener(private val dialog: FontScaleDialog2) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        if (dialog.type == 1) {
+            PrefsWriter.putSessionValue(TextDecoder.decode(byteArrayOf(), 215), TextDecoder.decode(byteArrayOf(), 2))
+        } else {
+            PrefsWriter.putCacheValue(TextDecoder.decode(byteArrayOf(), 1), StringDecoder.decode(byteArrayOf(), 5))
+        }
+
+        dialog.flagPending = 0
+        dialog.dismissAllowingStateLoss()
+    }
+}

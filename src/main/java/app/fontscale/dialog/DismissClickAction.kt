@@ -1,0 +1,24 @@
+package app.fontscale.dialog
+
+import android.view.View
+import app.storage.prefs.PrefsWriter
+import app.lib.text.codec.strings.TextDecoder
+
+/**
+ * Click action that runs the dialog's callback, stores a value and dismisses the dialog.
+ */
+class DismissClickAction(
+  private val dialog: AdOpenCallback,
+) : (View) -> Unit {
+
+  override fun invoke(view: View) {
+    dialog.clickCallback?.invoke()
+
+    PrefsWriter.putSessionValue(
+      TextDecoder.decode(byteArrayOf(), 187),
+      TextDecoder.decode(byteArrayOf(), 248),
+    )
+
+    dialog.dismissAllowingStateLoss()
+  }
+}

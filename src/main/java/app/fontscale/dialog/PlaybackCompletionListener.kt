@@ -1,0 +1,22 @@
+package app.fontscale.dialog
+
+import android.media.MediaPlayer
+import app.debug.logging.core.output.console.Logger
+import app.lib.text.codec.strings.TextDecoder
+
+/**
+ * Completion listener that starts the dialog's media player again.
+ */
+class PlaybackCompletionListener(
+  private val dialog: AdOpenCallback,
+) : MediaPlayer.OnCompletionListener {
+
+  override fun onCompletion(player: MediaPlayer?) {
+    Logger.log(
+      TextDecoder.decode(byteArrayOf(), 146),
+      TextDecoder.decode(byteArrayOf(), 98),
+    )
+
+    dialog.getPlayback().player.start()
+  }
+}

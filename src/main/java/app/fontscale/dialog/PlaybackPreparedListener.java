@@ -1,0 +1,28 @@
+package app.fontscale.dialog;
+
+import android.media.MediaPlayer;
+
+import app.logging.Logger;
+import app.support.text.codec.core.TextDecoder;
+
+import com.owh.r.StringDecoder;
+
+public final class PlaybackPreparedListener
+        implements MediaPlayer.OnPreparedListener {
+
+    public static final PlaybackPreparedListener INSTANCE = new PlaybackPreparedListener();
+
+    @Override
+    public final void onPrepared(MediaPlayer player) {
+
+        int state = AdOpenCallback.state;
+
+        String tag = TextDecoder.decode(new byte[]{}, 158);
+
+        String msg = StringDecoder.decode(new byte[]{}, 242);
+
+        Logger.verboseFormat(tag, msg);
+
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.fragment.pages
+
+import androidx.fragment.app.Fragment
+import app.fragment.pager.PagerHost
+import app.fragment.pager.TabState
+import app.fragment.strings.BaseFragment
+import app.live.slot.LabeledToggle
+import app.media.listeners.ClearCacheFragment
+
+class PageFragmentFactory : BaseFragment() {
+
+    override fun configure(host: PagerHost) {
+        host.nestedHeight = 0
+        host.nestedScrollingEnabled = 0
+        host.paddingBottom = 0
+        host.paddingTop = 0
+        host.hidden = true
+        host.animated = false
+        host.scrollable = true
+        host.columns = 17
+    }
+
+    override fun createFragment(tab: TabState): Fragment {
+        tab.toModel()
+        return ClearCacheFragment.newInstance(
+            LabeledToggle(
+                tab.kind.title ?: "",
+                tab.kind.id,
+                tab.kind.isPinned()
+            )
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package app.fragment.state
+
+import app.fragment.pager.TabState
+import app.session.state.StateObserver
+import app.startup.StringUtils
+import app.startup.text.codec.TextDecoder
+import app.storage.scan.EventReporter
+import com.owh.r.StringDecoder
+
+class StartupTask(private val owner: TabState) : StateObserver() {
+
+    override fun onCompleted() {
+    }
+
+    override fun onStopped() {
+        StringUtils.StringAppender.send(byteArrayOf(), 7, StringDecoder.decode(byteArrayOf(), 247), owner.title)
+    }
+
+    override fun onPaused() {
+        EventReporter.Companion.report(owner.title, mapOf(TextDecoder.decode(byteArrayOf(), 59) to TextDecoder.decode(byteArrayOf(), 81)))
+    }
+
+    override fun onPlaying() {
+        StringUtils.StringAppender.send(byteArrayOf(), 115, TextDecoder.decode(byteArrayOf(), 124), owner.title)
+    }
+}

@@ -1,0 +1,35 @@
+package app.gallery.save
+
+import app.gallery.data.media.ItemStore
+import app.pkginfo.FileUtil2
+import app.recycle.model.RecycledItem
+import app.tasks.Task
+import com.talmetec.GalleryDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import ooooOO0o.ooOoOo0.oOOOOo0o.ooOo0o0O.ooOo0o0O.ooOo0o0O
+
+class BackgroundSaver(private val request: Task.TaskHolder) : Task {
+    override fun run(): Boolean {
+        val recycledItem = request.value as? RecycledItem
+        if (recycledItem != null) {
+
+            GlobalScope.launch(Dispatchers.IO) {
+                val rem = FileUtil2.instance.delete(recycledItem.originalPath)
+                if (rem == true) {
+                    val dao = GalleryDatabase.galleryDatabase.galleryDao()
+                    val repo = ItemStore(dao)
+                    repo.delete(recycledItem) //delete mapping
+                }
+            }
+        }
+        return true
+    }
+
+    companion object {
+        init {
+            ooOo0o0O.ooOo0o0O(byteArrayOf(), 177)
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.gallery.save
+
+import android.content.ContentValues
+import android.media.MediaScannerConnection
+import app.context.AppContext
+import app.gallery.data.media.ItemStore
+import app.logging.Logger
+import app.media.query.ImageMapper
+import app.media.query.ImageScanListener
+import app.media.query.VideoMapper
+import app.media.query.VideoScanListener
+import app.recycle.model.RecycledItem
+import app.store2.FileUtils
+import app.tasks.Task
+import com.talmetec.GalleryDatabase
+import com.owh.r.sLRJZt
+import java.io.File
+import ooooOO0o.ooOoOo0.oOOOOo0o.ooOo0o0O.ooOo0o0O.ooOo0o0O
+
+class GallerySaver(private val request: Task.TaskHolder) : Task {
+    override fun run(): Boolean {
+        if (request.value is RecycledItem) {
+            val recycledItem = request.value
+            if (recycledItem.isImage() == true) {
+                val im = ImageMapper()
+                val sOurceUri = recycledItem.originalPath!!
+                val ctx = AppContext.getAppContext()
+                val cp = ctx.contentResolver
+                val dstPath = FileUtils.getDcimPath() +"/" + FileUtils.getFileName(sOurceUri)
+                val dstFile = File(dstPath)
+                FileUtils.copyFile(sOurceUri, dstFile.getAbsolutePath())
+                val currentTime = System.currentTimeMillis()
+                val values = ContentValues()
+                values.put(sLRJZt.ooOo0o0O(byteArrayOf(), 241), dstFile.name)
+                values.put(ooOo0o0O.ooOo0o0O(byteArrayOf(), 109), dstFile.name)
+                values.put(sLRJZt.ooOo0o0O(byteArrayOf(), 133), sLRJZt.ooOo0o0O(byteArrayOf(), 234))
+                values.put(ooOo0o0O.ooOo0o0O(byteArrayOf(), 178), currentTime)
+                values.put(ooOo0o0O.ooOo0o0O(byteArrayOf(), 4), currentTime)
+                values.put(ooOo0o0O.ooOo0o0O(byteArrayOf(), 170), currentTime)
+                values.put(sLRJZt.ooOo0o0O(byteArrayOf(), 214), 0)
+                values.put(sLRJZt.ooOo0o0O(byteArrayOf(), 247), dstFile.getAbsolutePath())
+                values.put(ooOo0o0O.ooOo0o0O(byteArrayOf(), 140), dstFile.length())
+                cp.insert(im.imagesContentUri(), values)
+                MediaScannerConnection.scanFile(
+                    ctx,
+                    arrayOf<String?>(dstFile.getPath()),
+                    arrayOf<String?>(),
+                    ImageScanListener.onScanCompleted
+                )
+                val dao = GalleryDatabase.galleryDatabase.galleryDao()
+                val repo = ItemStore(dao)
+                repo.delete(recycledItem)
+            } else if (recycledItem.mimeType
+                    ?.startsWith(sLRJZt.ooOo0o0O(byteArrayOf(), 210)) == true
+            ) {
+                val vm = VideoMapper()
+                val sOurceUri = recycledItem.originalPath!!
+                val ctx = AppContext.getAppContext()
+                val cp = ctx.contentResolver
+                val dstPath = FileUtils.getDcimPath() + "/" + FileUtils.getFileName(sOurceUri)
+                val dstFile = File(dstPath)
+                FileUtils.copyFile(sOurceUri, dstFile.absolutePath)
+                val currentTime = System.currentTimeMillis()
+                val values = ContentValues()
+                values.put(ooOo0o0O.ooOo0o0O(byteArrayOf(), 196), dstFile.name)
+                values.put(ooOo0o0O.ooOo0o0O(byteArrayOf(), 209), dstFile.name)
+                values.put(ooOo0o0O.ooOo0o0O(byteArrayOf(), 15), sLRJZt.ooOo0o0O(byteArrayOf(), 136))
+                values.put(sLRJZt.ooOo0o0O(byteArrayOf(), 138), currentTime)
+                values.put(sLRJZt.ooOo0o0O(byteArrayOf(), 160), currentTime)
+                values.put(ooOo0o0O.ooOo0o0O(byteArrayOf(), 44), currentTime)
+                values.put(sLRJZt.ooOo0o0O(byteArrayOf(), 183), dstFile.getAbsolutePath())
+                values.put(ooOo0o0O.ooOo0o0O(byteArrayOf(), 145), dstFile.length())
+                val uri = cp.insert(vm.videosContentUri(), values)
+                Logger.verboseFormatArgs(
+                    ooOo0o0O.ooOo0o0O(byteArrayOf(), 43),
+                    ooOo0o0O.ooOo0o0O(byteArrayOf(), 53) + uri
+                )
+                MediaScannerConnection.scanFile(
+                    ctx,
+                    arrayOf<String?>(dstFile.getPath()),
+                    arrayOf<String?>(),
+                    VideoScanListener.onScanCompleted
+                )
+                val dao = GalleryDatabase.galleryDatabase.galleryDao()
+                val repo = ItemStore(dao)
+                repo.delete(recycledItem)
+            }
+        }
+        return true
+    }
+
+    companion object {
+        init {
+            sLRJZt.ooOo0o0O(byteArrayOf(), 231)
+        }
+    }
+}

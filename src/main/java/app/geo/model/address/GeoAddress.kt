@@ -1,0 +1,88 @@
+package app.geo.model.address
+
+import app.util.StringAppender
+import app.util.text.StringCipher
+import com.owh.r.StringDecoder
+import ooooOO0o.ooO00O00.ooOoOo0.ooOo0o0O.oOOOOo0o
+
+open class GeoAddress {
+    @oOOOOo0o("n") var name: String = ""
+    @oOOOOo0o("ac") var adCode: String = ""
+    @oOOOOo0o("lng") var longitude: String = ""
+    @oOOOOo0o("lat") var latitude: String = ""
+    @oOOOOo0o("district") private var district: String = ""
+    @Transient var cityName: String = ""
+    @oOOOOo0o("formatAddress") var formattedAddress: String = ""
+    @oOOOOo0o("formatDistrict") var formattedDistrict: String = ""
+    @Transient
+    @JvmField
+    var flagged: Boolean = false
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (this.javaClass != other?.javaClass) return false
+        other as GeoAddress
+        if (this.name != other.name) return false
+        if (this.adCode != other.adCode) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return (this.name.hashCode() * 31) + this.adCode.hashCode()
+    }
+
+    fun setDistrict(district: String) {
+        this.district = district
+    }
+
+    fun hasCoordinates(): Boolean {
+        return this.longitude.isNotEmpty() && this.latitude.isNotEmpty()
+    }
+
+    // Prefers the formatted address, then falls back to district, name and city name.
+    fun getDisplayAddress(): String {
+        val sb = StringBuilder()
+        if (this.formattedAddress.isNotEmpty()) {
+            if (this.formattedAddress != this.formattedDistrict) {
+                sb.append(this.formattedDistrict)
+                sb.append(StringCipher.decode(byteArrayOf(), 34))
+            } else if (this.formattedAddress != this.name) {
+                sb.append(this.name)
+                sb.append(StringDecoder.decode(byteArrayOf(), 251))
+            }
+            sb.append(this.formattedAddress)
+        } else if (this.district.isNotEmpty()) {
+            sb.append(this.district)
+        } else if (this.name.isNotEmpty()) {
+            sb.append(this.name)
+        } else if (this.cityName.isNotEmpty()) {
+            sb.append(this.cityName)
+        }
+        return sb.toString()
+    }
+
+    override fun toString(): String {
+        val sb = StringBuilder()
+            .append(StringDecoder.decode(byteArrayOf(), 140))
+            .append(this.name)
+            .append(StringCipher.decode(byteArrayOf(), 135))
+            .append(this.adCode)
+            .append(StringDecoder.decode(byteArrayOf(), 13))
+            .append(this.longitude)
+            .append(StringCipher.decode(byteArrayOf(), 33))
+            .append(this.latitude)
+            .append(StringDecoder.decode(byteArrayOf(), 244))
+            .append(this.district)
+            .append(StringDecoder.decode(byteArrayOf(), 132))
+            .append(this.cityName)
+            .append(StringCipher.decode(byteArrayOf(), 200))
+            .append(this.flagged)
+            .append(StringCipher.decode(byteArrayOf(), 43))
+            .append(this.formattedAddress)
+            .append(StringCipher.decode(byteArrayOf(), 98))
+            .append(this.formattedDistrict)
+            .append(StringDecoder.decode(byteArrayOf(), 160))
+            .append(getDisplayAddress())
+        return StringAppender.appendSuffixAndBuild(byteArrayOf(), 247, sb)
+    }
+}

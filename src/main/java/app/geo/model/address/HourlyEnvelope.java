@@ -1,0 +1,4 @@
+package app.geo.model.address;
+
+public final class HourlyEnvelope<T> extends ApiEnvelope<HourlyForecast<T>> {
+}

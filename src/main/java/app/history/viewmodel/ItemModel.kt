@@ -1,0 +1,5 @@
+package app.history.viewmodel
+
+class ItemModel (
+    var text: String = "",
+)

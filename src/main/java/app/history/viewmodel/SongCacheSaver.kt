@@ -1,0 +1,20 @@
+package app.history.viewmodel
+
+import app.cache.data.CacheStore
+import app.model.search.SearchItem
+import app.util.json.GsonHolder
+import kotlinx.coroutines.withContext
+
+class SongCacheSaver(
+    private val cacheKey: String,
+    private val songs: List<SearchItem>
+) {
+
+    suspend fun save() = run {
+        val context = CacheStore.cacheScope.dispatcher
+        val json = GsonHolder.getGson().toJson(songs)
+        withContext(context) {
+            CacheStore.put(cacheKey, json)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.home.list
+
+import android.view.View
+import app.cache.viewmodel.HomeViewModel
+
+class DismissClickListener(
+    val viewModel: ParentFragment
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        (viewModel.mModel as HomeViewModel).setVisible(false)
+    }
+}

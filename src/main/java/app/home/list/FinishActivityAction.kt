@@ -1,0 +1,9 @@
+package app.home.list
+
+class FinishActivityAction(
+    private val fragment: KeywordPickerFragment,
+) : () -> Unit {
+    override fun invoke() {
+        fragment.requireActivity().finish()
+    }
+}

@@ -1,0 +1,29 @@
+package app.home.list
+
+import android.view.View
+import androidx.lifecycle.Observer
+import app.audio.util.RecordRepository
+import app.ui.adapter3.WeekdayListProvider
+import app.ui.binding3.HomeBinding
+
+/**
+ * Drives list/empty visibility from the emitted items, groups them by month,
+ * and sums the total via [RecordRepository].
+ */
+class ListVisibilityObserver(
+    private val views: HomeBinding,
+    private val viewModel: HomeFragment,
+) : Observer<List<Any>> {
+    override fun onChanged(items: List<Any>) {
+        val isEmpty = items.isEmpty()
+        views.emptyView.visibility = if (isEmpty) View.VISIBLE else View.GONE
+        views.listView.visibility = if (isEmpty) View.GONE else View.VISIBLE
+        if (!isEmpty) {
+            val repo = RecordRepository.instance
+            val grouped = repo.groupByMonth(items)
+            (viewModel.listAdapter.value as WeekdayListProvider).setItems(grouped.toList())
+            viewModel.progress = repo.sumAmounts(items).toDouble()
+            viewModel.mModel.setTotal(viewModel.progress)
+        }
+    }
+}

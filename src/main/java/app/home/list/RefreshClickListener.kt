@@ -1,0 +1,11 @@
+package app.home.list
+
+import android.view.View
+import app.cache.viewmodel.HomeViewModel
+
+class RefreshClickListener(private val fragment: AdManagerHub) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        (fragment.mModel as HomeViewModel).refreshing = true
+    }
+}

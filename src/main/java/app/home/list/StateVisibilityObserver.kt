@@ -1,0 +1,23 @@
+package app.home.list
+
+import android.view.View
+import androidx.lifecycle.Observer
+import app.cache.viewmodel.CacheViewModel
+import app.ui.binding3.HomeBinding
+
+class StateVisibilityObserver(
+    private val views: HomeBinding,
+    private val retry: CacheViewModel,
+    private val viewModel: ParentFragment,
+) : Observer<Int?> {
+    override fun onChanged(state: Int?) {
+        val showLoading = state == 0
+        views.listView.visibility = if (showLoading) View.VISIBLE else View.GONE
+        views.contentView.visibility = if (showLoading) View.GONE else View.VISIBLE
+        if (!showLoading) {
+            retry.onLoaded()
+        } else {
+            viewModel.mModel.setTotal(viewModel.total)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.http;
+
+import com.owh.r.StringDecoder;
+
+import app.util.text.TextDecoder;
+
+public class HttpResult {
+
+    public int code = 500;
+    public String message = "";
+    public String body = "";
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getBody() {
+        return body;
+    }
+
+    @Override
+    public String toString() {
+        return TextDecoder.decode(new byte[]{}, 200) + body + '\'' +
+                StringDecoder.decode(new byte[]{}, 141) + code +
+                StringDecoder.decode(new byte[]{}, 237) + 0L +
+                StringDecoder.decode(new byte[]{}, 138) + message + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,22 @@
+package app.icon.loader
+
+import com.strings.builder.codec.BuilderStringDecoder
+
+class EmptyKey {
+
+    override fun equals(o: Any?): Boolean {
+        if (o !is EmptyKey) {
+            return false
+        }
+        return null == null && null == null
+    }
+
+    override fun hashCode(): Int {
+        throw NullPointerException()
+    }
+    override fun toString(): String {
+        val builder = StringBuilder()
+        BuilderStringDecoder.appendDecoded(byteArrayOf(), 0x99, builder, null)
+        return BuilderStringDecoder.appendDecodedToString(byteArrayOf(), 0xF, builder, null)
+    }
+}

@@ -1,0 +1,26 @@
+package app.image.executor;
+
+import app.asset.config.Logger;
+import app.text.TextDecoder;
+
+public class DelayedTask extends ImageTask {
+    public final long delayMillis;
+    public final Runnable task;
+
+    public DelayedTask(long delayMillis, Runnable task) {
+        this.delayMillis = delayMillis;
+        this.task = task;
+    }
+
+    @Override
+    public void doWork() {
+        try {
+            Thread.sleep(delayMillis);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+        String message = TextDecoder.decode(new byte[]{}, 29) + createdAt;
+        Logger.logInfo(TextDecoder.decode(new byte[]{}, 156), message);
+        task.run();
+    }
+}

@@ -1,0 +1,20 @@
+package app.lifecycle2
+
+import app.ads.loader.EventHub
+import app.logging.Logger
+import app.settings.holder.SettingsConstants
+import app.support.flags.codec.core.StringUtils
+import app.support.text.codec.core.TextDecoder
+import com.consent.ConsentConfig
+
+class ConsentChangeHandler(private val config: ConsentConfig) :
+    Function1<Boolean?, Unit> {
+    override fun invoke(p1: Boolean?) {
+        Logger.logWarning(TextDecoder.decode(byteArrayOf(), 90) + p1)
+        SettingsConstants.enabled = StringUtils.resolveFlag(byteArrayOf(), 6, p1)
+        if (!p1!!) {
+            EventHub.getInstance()
+                .release(config.target)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.live.slot
+
+data class LabeledToggle(
+    var title: String,
+    val label: String,
+    var selected: Boolean,
+)

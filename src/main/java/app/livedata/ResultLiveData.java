@@ -1,0 +1,7 @@
+package app.livedata;
+
+import androidx.lifecycle.MutableLiveData;
+
+public class ResultLiveData<T> extends MutableLiveData<ItemState<T>> {
+
+}

@@ -1,0 +1,191 @@
+package app.logging
+
+import android.text.TextUtils
+import app.common.strings.BytesDecoder
+import app.common.text.StringAppender
+import app.logging2.AdInitListener
+import app.logging2.LogTree
+import app.logging2.LogWriter
+import com.owh.r.StringDecoder
+import java.io.PrintWriter
+import java.io.StringWriter
+import java.net.UnknownHostException
+
+object Logger {
+    @JvmField
+    val loggerCache = HashMap<String?, TaggedLogger?>(32)
+    @JvmField
+    val tagCache = HashMap<String?, String?>(32)
+    @JvmField
+    var sharedLogger: TaggedLogger? = null
+
+    @Synchronized
+    @JvmStatic
+    fun setTag(tag: String?) {
+        val normalized = normalizeTag(tag)
+
+        if (sharedLogger == null || (sharedLogger?.tag != normalized && !TextUtils.isEmpty(normalized))) {
+            sharedLogger = TaggedLogger(normalized)
+        }
+    }
+
+    // Trims the tag once and caches the result.
+    @JvmStatic
+    fun normalizeTag(tag: String?): String {
+        if (TextUtils.isEmpty(tag)) {
+            return ""
+        }
+        var normalized = tagCache[tag]
+        if (TextUtils.isEmpty(normalized)) {
+            synchronized(tagCache) {
+                normalized = tag!!.trim()
+                tagCache[tag] = normalized
+            }
+        }
+        return normalized!!
+    }
+
+    // Returns an empty string when the failure was caused by an UnknownHostException.
+    @JvmStatic
+    fun getStackTraceString(tr: Throwable?): String {
+        if (tr == null) return ""
+        var t: Throwable? = tr
+        while (t != null) {
+            if (t is UnknownHostException) return ""
+            t = t.cause
+        }
+        val sw = StringWriter()
+        val pw = PrintWriter(sw)
+        tr.printStackTrace(pw)
+        pw.flush()
+        return sw.toString()
+    }
+
+    @JvmStatic
+    fun getOrCreateLogger(tag: String?): TaggedLogger {
+        val normalized = normalizeTag(tag)
+        var logger = loggerCache[normalized]
+        if (logger != null) return logger
+        synchronized(loggerCache) {
+            logger = loggerCache[normalized]
+            if (logger != null) return logger!!
+            logger = TaggedLogger(normalized)
+            loggerCache[normalized] = logger
+            return logger!!
+        }
+    }
+
+    @JvmStatic
+    fun getLogger(string: String?): TaggedLogger = getOrCreateLogger(string)
+
+    @JvmStatic
+    val instance: TaggedLogger
+        get() {
+            if (sharedLogger == null) setTag(BytesDecoder.decode(byteArrayOf(), 252))
+            return sharedLogger!!
+        }
+
+    @JvmStatic fun logErrorMessage(msg: String?) { instance.logErrorMessage(msg) }
+    @JvmStatic fun logDebugMessage(msg: String?) { instance.logDebugMessage(msg) }
+    @JvmStatic fun logWarn(msg: String?) { instance.logWarn(msg) }
+    @JvmStatic fun logInfo(msg: String?) { instance.logInfo(msg) }
+
+    @JvmStatic
+    fun logErrorFormat(tr: Throwable?, fmt: String, vararg args: Any?) {
+        val logger = instance
+        val message = String.format(fmt, *args)
+        logger.logDelegate.logError("", message, tr)
+    }
+
+    @Deprecated("")
+    @JvmStatic
+    fun d(tag: String?, msg: String?): Int {
+        instance.logVerboseMessage(String.format(StringDecoder.decode(byteArrayOf(), 117), tag, msg))
+        return 0
+    }
+
+    @Deprecated("")
+    @JvmStatic
+    fun e(tag: String?, msg: String?): Int {
+        instance.logVerboseMessage(String.format(BytesDecoder.decode(byteArrayOf(), 73), tag, msg))
+        return 0
+    }
+
+    @JvmStatic
+    fun i(tag: String?, msg: String?): Int {
+        instance.logVerboseMessage(String.format(StringDecoder.decode(byteArrayOf(), 154), tag, msg))
+        return 0
+    }
+
+    @Deprecated("")
+    @JvmStatic
+    fun v(tag: String?, msg: String?): Int {
+        instance.logVerboseMessage(String.format(StringDecoder.decode(byteArrayOf(), 216), tag, msg))
+        return 0
+    }
+
+    @Deprecated("")
+    @JvmStatic
+    fun w(tag: String?, msg: String?): Int {
+        instance.logVerboseMessage(String.format(StringDecoder.decode(byteArrayOf(), 176), tag, msg))
+        return 0
+    }
+
+    @Deprecated("")
+    @JvmStatic
+    fun wtf(tag: String?, msg: String?): Int {
+        instance.logVerboseFormat(StringDecoder.decode(byteArrayOf(), 36), tag, msg)
+        return 0
+    }
+
+    @JvmStatic
+    fun wtf(tag: String?, tr: Throwable?): Int {
+        val logger = instance
+        val fmt = StringDecoder.decode(byteArrayOf(), 157)
+        logger.logDelegate.logWarning(fmt, tag, tr)
+        return 0
+    }
+
+    @JvmStatic
+    fun d(tag: String?, msg: String?, tr: Throwable?): Int {
+        instance.logVerboseFormat(BytesDecoder.decode(byteArrayOf(), 220), tag, msg + "\n" + tr)
+        return 0
+    }
+
+    @JvmStatic
+    fun e(tag: String?, msg: String?, tr: Throwable?): Int {
+        instance.logVerboseFormat(BytesDecoder.decode(byteArrayOf(), 55), tag, msg + "\n" + tr)
+        return 0
+    }
+
+    @JvmStatic
+    fun i(tag: String?, msg: String?, tr: Throwable?): Int {
+        instance.logVerboseMessage(String.format(StringDecoder.decode(byteArrayOf(), 93), tag, msg + "\n" + tr))
+        return 0
+    }
+
+    @JvmStatic
+    fun v(tag: String?, msg: String?, tr: Throwable?): Int {
+        instance.logVerboseMessage(String.format(BytesDecoder.decode(byteArrayOf(), 4), tag, msg + "\n" + tr))
+        return 0
+    }
+
+    @JvmStatic
+    fun w(tag: String?, msg: String?, tr: Throwable?): Int {
+        instance.logVerboseMessage(String.format(BytesDecoder.decode(byteArrayOf(), 5), tag, msg + "\n" + tr))
+        return 0
+    }
+
+    class TaggedLogger(@JvmField val tag: String?) {
+        @JvmField
+        val logDelegate: LogWriter = AdInitListener(tag)
+        fun logWarnTagged(t: String?, m: String?) { logDelegate.logInfo(t, m, null) }
+        fun logWarn(m: String?) { logDelegate.logInfo("", m, null) }
+        fun logInfo(m: String?) { logDelegate.logWarning("", m, null) }
+        fun logErrorMessage(m: String?) { logDelegate.logError("", m, null) }
+        fun logVerboseMessage(m: String?) { LogTree.getInstance().log(2, logDelegate.tag, StringAppender.join("", ',', m), null) }
+        fun logDebugMessage(m: String?) { logDebug("", m) }
+        fun logDebug(t: String?, m: String?) { LogTree.getInstance().log(3, logDelegate.tag, StringAppender.join(t, ',', m), null) }
+        fun logVerboseFormat(fmt: String, vararg args: Any?) { logVerboseMessage(String.format(fmt, *args)) }
+    }
+}

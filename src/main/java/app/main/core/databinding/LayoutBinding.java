@@ -1,0 +1,31 @@
+package app.main.core.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LayoutBinding extends ViewDataBinding {
+
+    @NonNull
+    public final FrameLayout topFrame;
+
+    @NonNull
+    public final FrameLayout bottomFrame;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    public LayoutBinding(Object binding, View root, int focusedChild,
+                                 FrameLayout topFrame, FrameLayout bottomFrame,
+                                 ProgressBar progressBar, ConstraintLayout rootLayout) {
+        super(binding, root, focusedChild);
+
+        this.topFrame = topFrame;
+        this.bottomFrame = bottomFrame;
+        this.rootLayout = rootLayout;
+    }
+}

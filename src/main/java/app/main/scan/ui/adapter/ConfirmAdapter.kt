@@ -1,0 +1,40 @@
+package app.main.scan.ui.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import android.rfvacoy.attvwjuz.R
+import app.binding.mapper2.AppGlobals
+import app.ui.base3.BaseBindingAdapter
+import app.media.model.RecordInfo
+import app.ui.binding2.SheetViews
+import app.protect.runtime.resources.ResourceAccess
+import app.image.loader.ImageLoader
+import app.image.loader.request.ImageRequestOptions
+import app.image.loader.transform.bitmap.shape.RoundedCornersTransform
+import app.image.loader.transform.bitmap.shape.CenterCrop
+
+class ConfirmAdapter : BaseBindingAdapter<RecordInfo>() {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = inflater.inflate(R.layout.whh, parent, false)
+        return ItemViewHolder(view)
+    }
+
+    inner class ItemViewHolder(view: View) : BindingViewHolder(view) {
+        override fun bindData(item: RecordInfo) {
+            // corner radius of 8dp in pixels
+            val resources = AppGlobals.provider.context().resources
+            val radius = (ResourceAccess.displayMetrics(byteArrayOf(), 87, resources).density * 8.0f + 0.5f).toInt()
+            val options = ImageRequestOptions().transforms(CenterCrop(), RoundedCornersTransform(radius))
+            ImageLoader.with((binding as SheetViews).image)
+                .asBitmap()
+                .apply(options)
+                .load(item.subtitle)
+                .thumbnail(0.5f)
+                .into((binding as SheetViews).image)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.media.api;
+
+import java.util.ArrayList;
+
+import app.common.parsing.types.ResponseBase;
+
+public final class StringListTypeToken extends ResponseBase<ArrayList<String>> {
+}

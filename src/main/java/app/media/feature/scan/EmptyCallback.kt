@@ -1,0 +1,3 @@
+package app.media.feature.scan
+
+object EmptyCallback : (() -> Unit) by {}

@@ -1,0 +1,53 @@
+package app.media.feature.scan.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.common.text.codec.decode.TextDecoder
+import app.ui.base3.BaseViewModel
+import app.feature.media.repository.MediaRepository
+import app.settings2.SettingsReader
+import app.cache.data.PrefsStore
+
+class ScanViewModel(
+    val repository: MediaRepository
+) : BaseViewModel() {
+
+    private val items = repository.mediaItems
+    private val totalSize = MutableLiveData<Long>()
+    val database by lazy {
+        SettingsReader
+    }
+
+    fun getItems() = this.items
+
+    fun getTotalSize() = this.totalSize
+
+    class Factory(private val rep: MediaRepository): ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            @Suppress("UNCHECKED_CAST")
+            return ScanViewModel(rep) as T
+        }
+    }
+
+    fun clearCache(): Boolean =
+        database.let {
+            PrefsStore.instance.delete(
+                TextDecoder.decode(
+                    byteArrayOf(),
+                    52
+                )
+            )
+        }
+
+    init {
+        totalSize.postValue(0)
+    }
+
+    fun addTotalSize(size: Long) {
+        val calc = totalSize.value!!.plus(size)
+        totalSize.postValue(calc)
+    }
+
+
+}

@@ -1,0 +1,60 @@
+package app.media.listeners
+
+import android.content.res.Resources
+import android.view.View
+import app.image.BlurFactory
+import app.image.request.ImageOptions
+import app.image.transform.CenterCrop
+import app.image.transform.RoundedCornersTransform
+import app.navigation.model.ParcelableModel
+import app.navigation.model.ViewBundle
+import app.ui.holder.BindingViewHolder
+import java.util.Objects
+import kotlin.random.Random
+import ui.binding.ItemCardBinding
+
+class CardHolder(
+    view: View,
+    private val fragment: ClearCacheFragment
+) : BindingViewHolder(
+    view
+) {
+    override fun bindingData(item: Any?) {
+        val binding: ItemCardBinding = this.mBinding as ItemCardBinding
+        val fetcher = item as ParcelableModel
+        // Center-cropped image with corners rounded by 2dp
+        val options = ImageOptions()
+            .transform(
+                CenterCrop(),
+                RoundedCornersTransform(
+                    (2f * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+                )
+            )
+        BlurFactory.with(binding.image)
+            .asDrawable()
+            .applyOptions(
+                options as ImageOptions
+            ).load(fetcher.images?.get(0))
+            .into(
+                binding.image
+            )
+        binding.title.text = fetcher.name ?: ""
+        binding.subtitle.text = fragment.selectedItems.random(Random.Default)
+        arrayListOf(
+            binding.title,
+            binding.subtitle,
+            binding.image,
+            binding.root,
+            binding.icon
+        ).let { entireViewsChain ->
+            Objects.requireNonNull(fragment)
+            fetcher.consumer?.accept(
+                ViewBundle(
+                    binding.root,
+                    entireViewsChain,
+                    ArrayList()
+                )
+            )
+        }
+    }
+}

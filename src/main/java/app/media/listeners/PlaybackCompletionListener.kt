@@ -1,0 +1,17 @@
+package app.media.listeners
+
+import android.media.MediaPlayer
+import app.common.text.TextDecoder
+import app.logging.Logger
+import com.owh.r.StringDecoder
+import ui.binding.PlayerBinding
+
+internal class PlaybackCompletionListener(private val fragment: VideoSplashFragment) :
+    MediaPlayer.OnCompletionListener {
+
+    override fun onCompletion(mp: MediaPlayer?) {
+        Logger.log(StringDecoder.decode(byteArrayOf(), 115), TextDecoder.decode(byteArrayOf(), 15))
+        // Restart playback when it completes
+        (fragment.getMBinding() as PlayerBinding).player.start()
+    }
+}

@@ -1,0 +1,23 @@
+package app.media.listeners;
+
+import android.media.MediaPlayer;
+
+import app.diagnostics.logging.output.console.debug.Logger;
+
+import app.text.codec.bytes.runtime.ByteStringDecoder;
+
+import com.owh.r.StringDecoder;
+
+public final class PreparedPlayerListener implements MediaPlayer.OnPreparedListener {
+    public static final PreparedPlayerListener INSTANCE = new PreparedPlayerListener();
+
+    @Override
+    public void onPrepared(MediaPlayer mp) {
+        PlayerHost.Companion companion = PlayerHost.Companion;
+
+        Logger.verboseFormat(
+                ByteStringDecoder.decode(new byte[]{}, 148),
+                StringDecoder.decode(new byte[]{}, 100)
+        );
+    }
+}

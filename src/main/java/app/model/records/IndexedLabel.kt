@@ -1,0 +1,12 @@
+package app.model.records
+
+import app.support.strings.codec.bytes.TextDecoder
+import app.support.text.format.StringAppender
+
+internal data class IndexedLabel(val index: Int, val label: String) {
+    override fun toString(): String =
+        StringAppender.appendWrapped(StringBuilder().append(TextDecoder.decode(byteArrayOf(), 116)).apply {
+            append(index)
+            append(TextDecoder.decode(byteArrayOf(), 170))
+        }, label, ')')
+}

@@ -1,0 +1,34 @@
+package app.model.search
+
+import app.net.client.HttpClients
+import app.text.build.StringAppender
+import app.text.decode.TextDecoder
+import io.reactivex.rxjava3.schedulers.Schedulers
+import jsonsupport.gson.GsonHolder
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import rxsupport.retrofit.adapter.AMapLocationSubscriber
+
+object ApiServiceHolder {
+    val serviceLazy by lazy {
+        val baseUrl = TextDecoder.decode(byteArrayOf(), 150)
+        // Retrofit requires the base URL to end with a slash.
+        val finalBaseUrl =
+            if (baseUrl.isNotEmpty() && baseUrl[baseUrl.length - 1] != '/') {
+                StringAppender.appendDecoded(byteArrayOf(), 151, StringAppender.newBuilder(baseUrl))
+            } else baseUrl
+
+        val builder = Retrofit.Builder()
+            .baseUrl(finalBaseUrl)
+            .addConverterFactory(GsonConverterFactory.create(GsonHolder.gson()))
+            .addCallAdapterFactory(AMapLocationSubscriber.create(Schedulers.io()))
+
+        builder.client(HttpClients.clientFor(true, true))
+
+        HttpClients.configurer?.configureRetrofit(
+            HotWordsService::class.java,
+            builder
+        )
+        builder.build().create(HotWordsService::class.java)
+    }
+}

@@ -1,0 +1,12 @@
+package app.navigation.fragment
+
+import kotlinx.coroutines.delay
+import app.ads.loader.AdLoader
+import app.ads.holder.ParentContainer
+import app.ad.views.BannerHolder
+
+internal suspend fun CacheFragment.loadOverlay(pageName: String) {
+    val container = binding.container
+    AdLoader.getInstance().loadAdInto(pageName, ParentContainer(container), viewLifecycleOwner, BannerHolder(), callback = AdCallback(this))
+    delay(1000)
+}

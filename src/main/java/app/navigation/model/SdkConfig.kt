@@ -1,0 +1,37 @@
+package app.navigation.model
+
+import app.serialization.json.annotations.JsonField
+import app.util.text.codec.impl.TextDecoder
+import com.owh.r.StringDecoder
+
+class SdkConfig(val key: String) {
+
+    companion object {
+        init {
+            TextDecoder.decode(byteArrayOf(), 108)
+            TextDecoder.decode(byteArrayOf(), 73)
+            StringDecoder.decode(byteArrayOf(), 134)
+        }
+    }
+
+    var info: ResultInfo? = null
+
+    var tag: String = ""
+
+    var token: String = StringDecoder.decode(byteArrayOf(), 188)
+
+    /**
+     * 结果信息
+     */
+    data class ResultInfo(
+        @JsonField("appid")
+        val appId: String? = null,
+        @JsonField("code")
+        val code: String,
+    )
+
+    data class AppIdInfo(
+        @JsonField("appid")
+        private val appId: String? = null,
+    )
+}

@@ -1,0 +1,4 @@
+package app.network
+
+suspend fun configFetchCoroutine() =
+    ConfigApi.service.fetchConfig()

@@ -1,0 +1,42 @@
+package app.pages.viewmodel
+
+import androidx.lifecycle.Observer
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout
+import app.logging2.printLog
+import app.media.model2.Resource
+import app.navigation.AdCache
+import app.navigation.LogTags
+import app.ad.cpu.model.BaseAdItem
+import app.text.codec.TextDecoder
+import com.owh.r.StringDecoder
+
+class LoadMoreObserver(
+    @JvmField val presenter: SearchFragment
+) : Observer<Any> {
+
+    override fun onChanged(value: Any) {
+        val resp = value as Resource<*>
+        val data = resp.data as BaseAdItem?
+        data?.setClickUrl(presenter.getViewModel().searchKeyword)
+        val itemList = data?.adItems
+
+        LogTags.Category.DEFAULT.printLog(
+            TextDecoder.decode(byteArrayOf(), 19),
+            StringDecoder.decode(byteArrayOf(), 212)
+        )
+        when {
+            itemList.isNullOrEmpty() -> {
+                presenter.getBinding().refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE)
+            }
+            else -> {
+                presenter.getBinding().refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL)
+                presenter.adapter.addList(presenter.getViewModel().insertItems(false, itemList))
+            }
+        }
+
+        // 广告缓存区并通知各个广告
+        AdCache.instance
+            .listenerMap[presenter.getViewModel().searchKeyword]
+            ?.forEach { it.onUpdate(2, false, resp.isSuccess()) }
+    }
+}

@@ -1,0 +1,22 @@
+package app.permission.rx
+
+import android.content.Context
+import app.router.core.api.launcher.Router
+import app.util.codec.base.text.TextDecoder
+import com.owh.r.StringDecoder
+
+object ArouterNavigator {
+
+    @JvmStatic
+    fun navigate(context: Context, path: String, data: String) {
+        Router.getInstance()
+            .build(path)
+            .withString(TextDecoder.decode(byteArrayOf(), 65), data)
+            .navigation(context)
+    }
+
+    @JvmStatic
+    fun navigate(context: Context, data: String) {
+        navigate(context, StringDecoder.decode(byteArrayOf(), 241), data)
+    }
+}

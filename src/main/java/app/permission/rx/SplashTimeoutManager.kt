@@ -1,0 +1,63 @@
+package app.permission.rx
+
+import app.bootstrap.LogHelper
+import app.media.model2.ResultConsumer
+import app.ads.loader.EventHub
+import app.network.coroutine.SessionRepository
+import app.pkginfo.ConnectivityUtils
+import app.lifecycle2.AppSession
+import app.strings.builder.text.DecodedAppender
+import app.strings.cipher.text.core.TextCipher
+import app.ui.base.ApplicationHolder
+import com.owh.r.StringDecoder
+import kotlinx.coroutines.Job
+
+class SplashTimeoutManager {
+    var pendingCallback: ResultConsumer<Boolean>? = null
+    var timeoutJob: Job? = null
+
+    fun tryDismiss(source: String, force: Boolean): Boolean {
+        val tag = StringDecoder.decode(byteArrayOf(), 120)
+        val builder = StringBuilder()
+        DecodedAppender.appendDecoded(byteArrayOf(), 111, builder, source)
+        LogHelper.logInfo(tag, builder.append(TextCipher.decode(byteArrayOf(), 106)).append(force).toString())
+        if (!force) {
+            val hasMain = EventHub.StateHolderProvider.provide().currentLiveData.value != null
+            if (hasMain) {
+                val okFlag = SessionRepository.get().isSuccess != null
+                if (!okFlag) {
+                    LogHelper.logInfo(TextCipher.decode(byteArrayOf(), 155), TextCipher.decode(byteArrayOf(), 43))
+                    return false
+                }
+            } else {
+                LogHelper.logInfo(TextCipher.decode(byteArrayOf(), 92), TextCipher.decode(byteArrayOf(), 79))
+                return false
+            }
+        }
+        LogHelper.logInfo(TextCipher.decode(byteArrayOf(), 183), TextCipher.decode(byteArrayOf(), 255))
+        AppSession.MmkvLongStore.getInstance().putLongFirst(System.currentTimeMillis())
+        pendingCallback?.accept(true)
+        pendingCallback = null
+        timeoutJob?.cancel()
+        timeoutJob = null
+        return true
+    }
+
+    companion object {
+        val instance by lazy { SplashTimeoutManager() }
+
+        init {
+            // Decoded once at class load; the value is not kept.
+            StringDecoder.decode(byteArrayOf(), 11)
+        }
+    }
+
+    fun computeTimeoutMillis(): Long {
+        val ctx = ApplicationHolder.component.application
+        val connected = ConnectivityUtils.isNetworkConnected(ctx)
+        if (!connected) return 0L
+        val store = AppSession.MmkvLongStore.getInstance()
+        val flag = store.mmkv.getLong(StringDecoder.decode(byteArrayOf(), 160), 0L)
+        return if (flag < 1000L) 7000L else 3000L
+    }
+}

@@ -1,0 +1,31 @@
+package app.permission.rx
+
+import android.view.View
+import app.rx.binding.view.RxViewClicks
+import java.util.concurrent.TimeUnit
+
+/**
+ * 点击事件统一防抖工具
+ */
+object ViewClicks {
+
+    /**
+     * 对 View 的点击事件进行 500ms 防抖，并回调 [action]。
+     */
+    @JvmStatic
+    fun clicks(view: View, action: (View) -> Unit) {
+        RxViewClicks(view)
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .subscribe(ViewFunctionConsumer(action, view))
+    }
+
+    /**
+     * 对 View 的点击事件进行 500ms 防抖，并将点击事件派发给 [listener]。
+     */
+    @JvmStatic
+    fun clicks(view: View, listener: View.OnClickListener) {
+        RxViewClicks(view)
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .subscribe(ClickDispatch(listener, view))
+    }
+}

@@ -1,0 +1,12 @@
+package app.render.factory
+
+import app.media.model2.ResultConsumer
+import app.util.check.StringUtils
+
+class RenderCallback(val renderer: NativeAdRenderer): ResultConsumer {
+    override fun accept(t: Any?) {
+        if (StringUtils.isTrue(byteArrayOf(), 67, t as Boolean?)) {
+            renderer.isAvailable()
+        }
+    }
+}

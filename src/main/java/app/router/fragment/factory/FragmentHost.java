@@ -1,0 +1,7 @@
+package app.router.fragment.factory;
+
+import androidx.fragment.app.Fragment;
+
+public interface FragmentHost {
+    Fragment getFragment() throws RuntimeException;
+}

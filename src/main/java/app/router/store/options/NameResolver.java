@@ -1,0 +1,7 @@
+package app.router.store.options;
+
+public interface NameResolver {
+    String resolveName(String name);
+
+    Class<?> getTargetClass();
+}

@@ -1,0 +1,7 @@
+package app.router.store.options;
+
+public interface ServiceClassPair {
+
+    Class<?> getHostClass();
+    Class<?> getServiceClass();
+}

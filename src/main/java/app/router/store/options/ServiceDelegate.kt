@@ -1,0 +1,106 @@
+package app.router.store.options
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import app.databinding6.ComponentRegistry
+import app.util.text.codec.strings.ByteStringDecoder
+
+object ServiceDelegate : ModuleHost {
+    fun getDelegate(): ModuleHost? {
+        val r = ComponentRegistry.navigate(
+            ByteStringDecoder.decode(
+                byteArrayOf(),
+                199
+            )
+        ) as ModuleHost?
+        return r
+    }
+
+    override val routeInfo: ProviderHolder
+        get() {
+            val routeInfo: ProviderHolder
+            val delegate = getDelegate()
+            var routeInfo1: ProviderHolder? =
+                delegate?.routeInfo
+            if (routeInfo1 == null) {
+                routeInfo1 = ProviderHolder.DEFAULT
+            }
+
+            routeInfo = routeInfo1
+            return routeInfo
+        }
+
+    override fun addListener(listener: StringIntConsumer) {
+        getDelegate()?.addListener(listener)
+    }
+
+    override fun clear() {
+        getDelegate()?.clear()
+    }
+
+    override fun getSessionName(): String {
+        return getDelegate()?.getSessionName() ?: ""
+    }
+
+    override val version: String
+        get() = getDelegate()?.version ?: ""
+
+    override fun initialize(context: Context) {
+        getDelegate()?.initialize(context)
+    }
+
+    override val isDebug: Boolean
+        get() = getDelegate()?.isDebug ?: false
+
+    override fun isClosed() {
+        getDelegate()?.isClosed()
+    }
+
+    override fun refresh() {
+        getDelegate()?.refresh()
+    }
+
+    override fun isAvailable(activity: Activity): Boolean {
+        return getDelegate()?.isAvailable(activity) ?: false
+    }
+
+    override val isLoggedIn: Boolean
+        get() = getDelegate()?.isLoggedIn ?: false
+
+    override fun launchService(context: Context, intent: Intent) {
+        val delegate = getDelegate()
+        if (delegate != null) {
+            delegate.launchService(context, intent)
+        } else {
+            if (context !is Activity) {
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+
+            context.startActivity(intent)
+        }
+    }
+
+    override fun prepare(context: Context, validate: Boolean) {
+        getDelegate()?.prepare(context, validate)
+    }
+
+    override fun removeListener(listener: StringIntConsumer) {
+        getDelegate()?.removeListener(listener)
+    }
+
+
+    override fun startActivity(context: Context, intent: Intent) {
+        val delegate = getDelegate()
+        if (delegate != null) {
+            delegate.startActivity(context, intent)
+        } else {
+            if (context !is Activity) {
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+
+            context.startActivity(intent)
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.router.store.options;
+
+import com.owh.r.StringDecoder;
+
+import java.util.concurrent.Callable;
+
+public final class StringCallable implements Callable {
+
+    public final static StringCallable INSTANCE = new StringCallable();
+
+    @Override
+    public final Object call() {
+        return StringDecoder.decode(new byte[]{-97, -18}, 231);
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.sdk.network.model
+
+import app.common.crypto.strings.codec.EncodedStrings
+import app.common.util.text.StringUtils
+import app.serial.json.annotations.FieldName
+import com.owh.r.StringDecoder
+
+data class DangerItem(
+    @FieldName("key") val key: String?,
+    @FieldName("score") val score: String?
+) {
+    fun getScoreAsInt(): Int {
+        return try {
+            score?.toIntOrNull() ?: 0
+        } catch (e: Exception) {
+            0
+        }
+    }
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(EncodedStrings.decode(byteArrayOf(), 143)).append(key)
+            .append(StringDecoder.decode(byteArrayOf(), 40)).append(score)
+        return StringUtils.appendDecodedAndBuild(byteArrayOf(), 104, builder)
+    }
+}

@@ -1,0 +1,23 @@
+package app.sdk.network.model
+
+import app.common.crypto.strings.codec.EncodedStrings
+import app.serial.json.annotations.FieldName
+
+data class RiskConfig(
+    @FieldName("score")
+    var score: String,
+
+    @FieldName("dangerList")
+    var dangerList: MutableList<DangerItem>,
+
+    @FieldName("isWhiteUser")
+    var whiteUser: Boolean = false,
+
+    @FieldName("hasOnlineCfg")
+    var hasOnlineCfg: Boolean = false,
+) {
+    fun getScoreAsInt(): Int = score?.toIntOrNull() ?: 0
+
+    override fun toString(): String =
+        EncodedStrings.decode(byteArrayOf(), 232) + score + EncodedStrings.decode(byteArrayOf(), 68) + dangerList + ")"
+}

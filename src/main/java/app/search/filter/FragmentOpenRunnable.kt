@@ -1,0 +1,31 @@
+package app.search.filter
+
+import androidx.fragment.app.Fragment
+import app.bootstrap.LogHelper
+import app.core.module.model.Resource
+import app.navigation.FragmentFactory
+import app.util.text.codec.StringCodec
+import com.owh.r.StringDecoder
+
+class FragmentOpenRunnable(@JvmField val holder: ListViewModel2) : Runnable {
+    override fun run() {
+        val tFailMode = ListViewModel2.initialIndex
+        LogHelper.logInfo(
+            StringDecoder.decode(byteArrayOf(), 81),
+            StringDecoder.decode(byteArrayOf(), 201) + StringDecoder.decode(byteArrayOf(), 142)
+        )
+        holder.prepare()
+        val model = holder.mModel as StateViewModel
+        val fragment = holder.requireActivity()
+        val componentKey = StringDecoder.decode(byteArrayOf(), 142)
+        val listener = FragmentLoadConsumer(holder)
+        val variant = FragmentFactory.getInstance().findFragment(2, StringDecoder.decode(byteArrayOf(), 69))
+        // status 0 carries the created fragment, status 1 reports the failure
+        val wrapper = if (variant != null) Resource(
+            0,
+            StringCodec.decode(byteArrayOf(), 45),
+            variant
+        ) else Resource<Fragment>(1, StringCodec.decode(byteArrayOf(), 205))
+        listener.accept(wrapper)
+    }
+}

@@ -1,0 +1,61 @@
+package app.service.impl;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import com.razerdp.annotations.modules.ServiceImpl;
+
+import app.message.AppModuleListener;
+import app.service.lifecycle.AppLifecycleManager;
+
+/**
+ * Every callback forwards to the AppLifecycleManager singleton; this class keeps no state of its
+ * own.
+ */
+@ServiceImpl
+public class AppServiceImpl implements AppModuleListener {
+
+    @Override
+    public void init(Context context) {
+        // The context argument is not used here, because the manager's init takes no arguments.
+        AppLifecycleManager.getInstance().init();
+    }
+
+    @Override
+    public void onApplicationAttachBaseContext(Application application, Context baseContext) {
+        // Passes the Application and its base context through unchanged.
+        AppLifecycleManager.getInstance().applicationAttachBaseContext(application, baseContext);
+    }
+
+    @Override
+    public void onApplicationCreate(Application application) {
+        AppLifecycleManager.getInstance().applicationOnCreate(application);
+    }
+
+    @Override
+    public void onApplicationWarmUp() {
+        // Only forces the manager singleton to be created.
+        AppLifecycleManager.getInstance();
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity) {
+        AppLifecycleManager.getInstance().activityOnCreate(activity);
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        AppLifecycleManager.getInstance().activityOnResume(activity);
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        AppLifecycleManager.getInstance().activityOnPause(activity);
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        AppLifecycleManager.getInstance().activityOnDestory(activity);
+    }
+}

@@ -1,0 +1,17 @@
+package app.session.state
+
+import app.common.security.strings.codec.TextDecoder
+import app.common.text.format.StringAppender
+
+data class Descriptor(val name: String, val type: String, val value: String) {
+    override fun toString(): String =
+        StringAppender.closeWithString(
+            StringBuilder()
+                .append(TextDecoder.decode(byteArrayOf(), 31))
+                .append(name)
+                .append(TextDecoder.decode(byteArrayOf(), 236))
+                .append(type)
+                .append(TextDecoder.decode(byteArrayOf(), 233)),
+            value, ')'
+        )
+}

@@ -1,0 +1,14 @@
+package app.session.state
+
+import app.common.security.strings.codec.TextDecoder
+import app.media.model2.MutableValue
+import com.owh.r.StringDecoder
+
+data class Slot(val index: Int, val descriptor: Descriptor) {
+    var count: Int = 0
+    var enabled: MutableValue<Boolean>? = null
+
+    override fun toString(): String =
+        TextDecoder.decode(byteArrayOf(), 243) + index +
+                StringDecoder.decode(byteArrayOf(), 147) + descriptor + ")"
+}

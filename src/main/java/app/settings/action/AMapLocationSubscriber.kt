@@ -1,0 +1,15 @@
+package app.settings.action
+
+import app.lifecycle3.ActivityTracker
+import kotlinx.coroutines.launch
+
+class AMapLocationSubscriber(private val fragment: MenuFragment) : Runnable {
+
+    override fun run() {
+        ActivityTracker.getInstance()
+        fragment.scope.launch {
+            reportSuspend(fragment)
+        }
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.settings.action
+
+import app.binding.generated.AppInitializer
+import app.detail.fragment.PageRouter
+import app.logging.Logger
+import app.strings.codec.KeyedStringDecoder
+import app.strings.ops.StringOps
+import com.owh.r.StringDecoder
+import kotlinx.coroutines.Dispatchers
+import okio.ByteString.Companion.toByteString
+
+/** Builds a base64url-encoded parameter string and opens it through the page router. */
+internal fun reportSuspend(fragment: MenuFragment) {
+    Dispatchers.Default
+    val context = fragment.context
+    val appId = AppInitializer.instance.appId
+    val oaid = AppInitializer.instance.oaidToken
+    val obfuscation = AppInitializer.instance.unionId
+
+    val params = listOf(
+        KeyedStringDecoder.decode(byteArrayOf(), 208) to appId,
+        KeyedStringDecoder.decode(byteArrayOf(), 175) to oaid,
+        StringDecoder.decode(byteArrayOf(), 198) to obfuscation
+    )
+
+    val separator = KeyedStringDecoder.decode(byteArrayOf(), 154)
+
+    val str = params.map { (k, v) -> "$k=$v" }.joinToString(separator) { it }
+
+    Logger.logDebug(KeyedStringDecoder.decode(byteArrayOf(), 43) + str)
+
+    val str2 = str.toByteArray().toByteString().base64Url()
+
+    Logger.logDebug(StringDecoder.decode(byteArrayOf(), 41) + str2)
+
+    val path = StringOps.appendDecoded(
+        byteArrayOf(), 205,
+        StringBuilder().append(AppInitializer.instance.getEncryptedValue(KeyedStringDecoder.decode(byteArrayOf(), 69))),
+        str2
+    )
+
+    val request = PageRouter.RouteRequest(
+        path, KeyedStringDecoder.decode(byteArrayOf(), 55),
+        KeyedStringDecoder.decode(byteArrayOf(), 67)
+    )
+    PageRouter.navigate(context, request)
+}

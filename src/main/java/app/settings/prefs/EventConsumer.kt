@@ -1,0 +1,36 @@
+package app.settings.prefs
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import app.ads.model.TypedEvent
+import app.binding.mapper2.views.ViewUtils
+import app.databinding4.BaseImageBinding
+import app.logging.Logger
+import app.media.model2.ResultConsumer
+import app.text.codec.TextDecoder
+import com.owh.r.StringDecoder
+
+class EventConsumer(
+    private val fragment: SplashFragment,
+) : ResultConsumer<TypedEvent<Any>> {
+    override fun accept(event: TypedEvent<Any>) {
+        Logger.logDebug(StringDecoder.decode(byteArrayOf(), 219) + event.listener)
+        when (event.listener.ordinal) {
+            3 -> {
+                (fragment.binding as BaseImageBinding).adContainer.background = ColorDrawable(Color.WHITE)
+                ViewUtils.updateView((fragment.binding as BaseImageBinding).imageView)
+            }
+            4 -> fragment.viewModel.postResult(-1)
+            6 -> {
+                fragment.viewModel.postResult(-3)
+                fragment.dismissFragment()
+            }
+            7 -> {
+                Logger.logVerbose(TextDecoder.decode(byteArrayOf(), 192))
+                fragment.viewModel.postResult(-2)
+                fragment.dismissFragment()
+            }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.settings.prefs
+
+import androidx.lifecycle.Observer
+import app.ads.loader.AdLoader
+import app.databinding4.BaseImageBinding
+import app.media.model2.Resource
+import app.text.codec.TextDecoder
+
+class StateObserver(
+    private val fragment: SplashFragment,
+) : Observer<Resource<*>> {
+    override fun onChanged(resource: Resource<*>) {
+        fragment.activeHolder?.handled?.compareAndSet(false, true)
+        if (resource.isSuccess()) {
+            AdLoader.getInstance().loadAdInto(
+                TextDecoder.decode(byteArrayOf(), 148),
+                (fragment.binding as BaseImageBinding).adContainer,
+                fragment.viewLifecycleOwner,
+                EventConsumer(fragment),
+            )
+        } else {
+            fragment.viewModel.postResult(-3)
+            fragment.dismissFragment()
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.settings.prefs.listeners
+
+class FragmentFinisher(private val fragment: BaseBindingFragment) : Runnable {
+    override fun run() {
+        fragment.requireActivity().finish()
+        fragment.requireActivity()
+                .overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+    }
+}

@@ -1,0 +1,22 @@
+package app.settings.prefs.listeners
+
+import androidx.lifecycle.lifecycleScope
+import app.media.model2.ResultConsumer
+import app.network.coroutine.SessionRepository
+import app.permission.rx.RequestController
+import app.permission.rx.TimeoutObserver
+import app.settings.callback.ValueCallback
+import kotlinx.coroutines.launch
+
+class ObserverConsumer(
+    val host: SettingsHost
+) : ResultConsumer {
+    override fun accept(result: Any?) {
+        val callback = result as ValueCallback<Boolean>
+        val controller = RequestController.instance
+        val activity = host.activity
+        controller.callback = ToggleResultConsumer(callback)
+        SessionRepository.getInstance().eventLiveData.observe(activity, TimeoutObserver(controller))
+        controller.job = activity.lifecycleScope.launch { controller.awaitResult() }
+    }
+}

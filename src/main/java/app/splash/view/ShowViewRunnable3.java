@@ -1,0 +1,19 @@
+package app.splash.view;
+
+import android.view.View;
+
+import app.ui.text.AutoResizeTextView;
+
+public class ShowViewRunnable3 implements Runnable {
+
+    public final AutoResizeTextView view;
+
+    public ShowViewRunnable3(AutoResizeTextView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void run() {
+        view.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,33 @@
+package app.storage.mmkv
+
+import app.common.text.codec.impl.TextCodec
+import com.owh.r.StringDecoder
+import com.tencent.mmkv.MMKV
+
+/**
+ * Stores long values in the default MMKV instance.
+ */
+class MmkvLongStore private constructor() {
+
+    private val mmkv: MMKV = MMKV.defaultMMKV()
+
+    fun putLongFirst(value: Long) {
+        mmkv.o00OooO(StringDecoder.decode(byteArrayOf(), 188), value)
+    }
+
+    fun putLongSecond(value: Long) {
+        mmkv.o00OooO(StringDecoder.decode(byteArrayOf(), 18), value)
+    }
+
+    fun putLongThird(value: Long) {
+        mmkv.o00OooO(StringDecoder.decode(byteArrayOf(), 9), value)
+    }
+
+    fun putLongFourth(value: Long) {
+        mmkv.o00OooO(TextCodec.decode(byteArrayOf(), 80), value)
+    }
+
+    companion object {
+        val instance by lazy { MmkvLongStore() }
+    }
+}

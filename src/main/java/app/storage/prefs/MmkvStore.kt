@@ -1,0 +1,18 @@
+package app.storage.prefs
+
+import app.util.strings.codec.impl.EncodedStrings
+import com.tencent.mmkv.MMKV
+
+class MmkvStore {
+    val kv: MMKV = MMKV.defaultMMKV()
+
+    fun putLong(value: Long) {
+        kv.o00OooO(EncodedStrings.decode(byteArrayOf(), 27), value)
+    }
+
+    companion object {
+        val instance by lazy {
+            MmkvStore()
+        }
+    }
+}

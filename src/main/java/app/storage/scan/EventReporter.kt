@@ -1,0 +1,20 @@
+package app.storage.scan
+
+import app.binding.generated.EventForwarder
+import app.common.text.codec.bytes.TextDecoder
+import app.logging.Logger
+import com.example.obf.internal.store.cache.headers.ReportSender
+
+object EventReporter {
+    val serviceLazy = lazy {
+        Logger.getOrCreateLogger(TextDecoder.decode(byteArrayOf(), 82))
+    }
+
+    fun report(eventName: String, params: Map<String, String>) {
+        EventForwarder.sendEvent(eventName, params)
+    }
+
+    fun sendMessage(message: String) {
+        ReportSender.getInstance().send(message)
+    }
+}

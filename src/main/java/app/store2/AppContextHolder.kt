@@ -1,0 +1,12 @@
+package app.store2
+
+import android.app.Application
+import android.content.Context
+
+object AppContextHolder {
+
+    lateinit var application: Application
+        internal set
+
+    val context: Context get() = application
+}

@@ -1,0 +1,15 @@
+package app.store2;
+
+import app.logging2.AppLogger2;
+import app.util.strings.codec.impl.ByteStringDecoder;
+
+public final class NameProvider extends AppLogger2 {
+    public static final NameProvider INSTANCE = new NameProvider();
+    public static String name = ByteStringDecoder.decode(new byte[]{}, 44);
+
+    @Override
+    public String getTag() {
+
+        return name;
+    }
+}

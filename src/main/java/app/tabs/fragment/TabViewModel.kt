@@ -1,0 +1,22 @@
+package app.tabs.fragment
+
+import androidx.lifecycle.MutableLiveData
+import app.main.base.data.Resource
+import app.navigation.model.AdCallbackType
+import app.core.base.BaseViewModel
+import app.ad.fragment.PageViewModel
+import app.main.feature.ui.source.TabSource
+import com.owh.r.StringDecoder
+
+class TabViewModel(val source: TabSource)
+    : BaseViewModel() {
+
+    val tabs = MutableLiveData<Resource<List<AdCallbackType>>>()
+    val itemViews = HashMap<AdCallbackType, PageViewModel>()
+
+    companion object {
+        init {
+            StringDecoder.decode(byteArrayOf(), 82)
+        }
+    }
+}

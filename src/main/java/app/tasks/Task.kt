@@ -1,0 +1,6 @@
+package app.tasks
+
+interface Task {
+    fun run(): Boolean
+    class TaskHolder(var value: Any)
+}

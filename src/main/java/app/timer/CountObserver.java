@@ -1,0 +1,23 @@
+package app.timer;
+
+import androidx.lifecycle.Observer;
+
+import app.common.util.logging.core.output.Logger;
+import app.protect.strings.codec.TextDecoder;
+
+import com.guard.r.StringDecoder;
+
+public final class CountObserver<T> implements Observer<T> {
+    public final TimerViewModel viewModel;
+    
+    @Override
+    public final void onChanged(T t) {
+        Integer integer = (Integer) t;
+        Logger.log(TextDecoder.decode(new byte[]{}, 131), StringDecoder.decode(new byte[]{}, 77) + String.valueOf(this.viewModel.count.getValue()) + TextDecoder.decode(new byte[]{}, 245) + String.valueOf(this.viewModel.finished.getValue()));
+        TimerViewModel.refresh(this.viewModel);
+    }
+    
+    public CountObserver(TimerViewModel timerViewModel) {
+        this.viewModel = timerViewModel;
+    }
+}

@@ -1,0 +1,25 @@
+package app.timer;
+
+import app.common.util.logging.core.output.Logger;
+import app.protect.strings.codec.TextDecoder;
+
+import com.guard.r.StringDecoder;
+
+import java.util.TimerTask;
+
+public final class StopTask extends TimerTask {
+    public final long delay;
+    public final TimerViewModel viewModel;
+    
+    @Override
+    public void run() {
+        Logger.log(TextDecoder.decode(new byte[]{}, 247), StringDecoder.decode(new byte[]{}, 184) + this.delay + StringDecoder.decode(new byte[]{}, 158));
+        this.viewModel.active.postValue(false);
+        this.viewModel.running = false;
+    }
+    
+    public StopTask(long delay, TimerViewModel timerViewModel) {
+        this.delay = delay;
+        this.viewModel = timerViewModel;
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.adapter
+
+import android.weather.app.R
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.item.CardItemBinding
+import app.permission.rx.ViewClicks
+import app.text.codec.runtime.strings.StringCipher
+import app.ui.base3.BaseBindingAdapter
+
+class CardAdapter : BaseBindingAdapter<ItemWrapper>() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = inflater.inflate(R.layout.lum, parent, false)
+        return CardViewHolder(view)
+    }
+
+    inner class CardViewHolder(view: View) : BindingViewHolder(view) {
+
+        init {
+            ViewClicks.bindClicks(view) {
+                clickListener?.apply {
+                    val position = layoutPosition
+                    onItemClick(it, position, adapter.items[position] as ItemWrapper)
+                }
+            }
+            view.setOnLongClickListener(
+                SelectionLongClickListener(
+                    this@CardAdapter,
+                    this
+                )
+            )
+        }
+
+        override fun bindData(geoAddress: ItemWrapper) {
+            val binding = binding as CardItemBinding
+            if (geoAddress.value.displayAddress.isEmpty()) {
+                binding.addressText.text = StringCipher.decode(byteArrayOf(), 18)
+                binding.content.visibility = View.GONE
+                binding.empty.visibility = View.VISIBLE
+                return
+            }
+            var address = geoAddress.value.formattedAddress
+            if (address.isEmpty()) address = geoAddress.value.displayAddress
+            binding.addressText.text = address
+            binding.content.visibility = View.VISIBLE
+            binding.empty.visibility = View.GONE
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.adapter
+
+import android.rfvacoy.attvwjuz.R
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.core.network.session.callbacks.LocationRepository
+import app.databinding.item.DetailItemBinding
+import app.geo.model.address.GeoAddress
+import app.permission.rx.ViewClicks
+import app.support.text.codec.strings.TextDecoder
+import app.ui.base3.BaseBindingAdapter
+
+class DetailItemAdapter : BaseBindingAdapter<GeoAddress>() {
+    public override fun onCreateViewHolder(layoutInflater: LayoutInflater, viewGroup: ViewGroup): RecyclerView.ViewHolder {
+        return DetailViewHolder(layoutInflater.inflate(R.layout.rmy, viewGroup, false))
+    }
+
+    inner class DetailViewHolder(itemView: View) : BindingViewHolder(itemView) {
+        init {
+            itemView.setOnLongClickListener(AdapterLongClickListener(this@DetailItemAdapter, this))
+        }
+
+        public override fun bindData(geoAddress: GeoAddress) {
+            val itemBinding = binding as DetailItemBinding
+            itemBinding.label.setText(TextDecoder.decode(byteArrayOf(), 0x2f))
+            itemBinding.epoxyTextView14.setText(if (geoAddress.getFormattedDistrict().isNullOrEmpty()) geoAddress.getName() else geoAddress.getFormattedDistrict() + " " + geoAddress.getName())
+            var str: String?
+            val selectedItem = LocationRepository.selectedItem.getValue()
+            val address = if (selectedItem != null) selectedItem.address as GeoAddress? else null
+            if (address != null) {
+                str = address.getDisplayAddress()
+            } else {
+                str = null
+            }
+            // The currently selected address is marked; others become clickable
+            if (geoAddress.getDisplayAddress().equals(str)) {
+                itemBinding.label.setVisibility(0)
+                itemBinding.action.setOnClickListener(OpenDetailClickListener(this))
+                return
+            }
+            val itemView = this.itemView
+            ViewClicks.clicks(itemView, ItemClickHandler(this@DetailItemAdapter, this))
+        }
+    }
+}

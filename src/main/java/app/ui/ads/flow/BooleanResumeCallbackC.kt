@@ -1,0 +1,16 @@
+package app.ui.ads.flow
+
+import app.common.text.codec.strings.TextDecoder
+import app.media.model2.ResultConsumer
+import app.countdown.LogUtils
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+class BooleanResumeCallbackC(val continuation: Continuation<Any?>) : ResultConsumer {
+
+    override fun accept(o: Any?) {
+        val result = o as Boolean?
+        LogUtils.info(TextDecoder.decode(byteArrayOf(), 85), TextDecoder.decode(byteArrayOf(), 45) + result)
+        continuation.resume(result)
+    }
+}

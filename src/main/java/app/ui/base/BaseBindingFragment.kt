@@ -1,0 +1,55 @@
+package app.ui.base
+
+import android.os.Bundle
+import android.view.Choreographer
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+
+/**
+ * 抽离DataBinding的[Fragment]
+ */
+abstract class BaseBindingFragment<T : ViewDataBinding> : BaseRxFragment() {
+    
+    lateinit var binding: T
+    
+    override fun getLayoutRes(): Int {
+        return 0
+    }
+    
+    override fun initLayout() {
+    
+    }
+    
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        Choreographer.getInstance().postFrameCallback(BindingFrameCallback(this))
+    }
+    
+    /**
+     * 创建[Binding]
+     */
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
+    
+    
+    override fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?): View {
+        binding = createBinding(inflater, container)
+        return binding.root
+    }
+    
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.unbind()
+        binding.setLifecycleOwner(null)
+    }
+    
+    override fun onResume() {
+        super.onResume()
+        binding.executePendingBindings()
+    }
+    
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

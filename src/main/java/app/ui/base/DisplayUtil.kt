@@ -1,0 +1,47 @@
+package app.ui.base
+
+import android.content.Context
+import android.util.DisplayMetrics
+import app.sdk.video.core.base.api.ImageLoader
+
+object DisplayUtil {
+
+    private val contextLazy = lazy {
+        ApplicationHolder.component.getApplication()
+    }
+
+    val context: Context by contextLazy
+
+    init {
+        ImageLoader.dp2px(context, 48)
+    }
+
+    private var screenHeight: Int = 0
+
+    fun getScreenHeight(): Int {
+        if (screenHeight == 0) {
+            val displayMetrics: DisplayMetrics = context.resources.displayMetrics
+            screenHeight = displayMetrics.heightPixels
+        }
+        return screenHeight
+    }
+
+    private var statusBarHeight: Int = 0
+
+    fun getStatusBarHeight(): Int {
+        if (statusBarHeight == 0) {
+            statusBarHeight = ImageLoader.dp2px(context, 24)
+        }
+        return statusBarHeight
+    }
+
+    private var screenWidth: Int = 0
+
+    fun getScreenWidth(): Int {
+        if (screenWidth == 0) {
+            val displayMetrics: DisplayMetrics = context.resources.displayMetrics
+            screenWidth = displayMetrics.widthPixels
+        }
+        return screenWidth
+    }
+}

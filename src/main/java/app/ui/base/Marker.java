@@ -1,0 +1,4 @@
+package app.ui.base;
+
+public interface Marker {
+}

@@ -1,0 +1,8 @@
+package app.ui.base;
+
+public interface ResultListener {
+
+    void onSuccess(Object data);
+
+    void onError(Object message);
+}

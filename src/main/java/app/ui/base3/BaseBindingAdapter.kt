@@ -1,0 +1,23 @@
+package app.ui.base3
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+
+abstract class BaseBindingAdapter<T> : app.ui.base2.ItemBinder<T, RecyclerView.ViewHolder>() {
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
+        with(holder as BindingViewHolder<T, *>) {
+            bindData(item)
+            binding.executePendingBindings()
+        }
+    }
+
+    abstract class BindingViewHolder<T, DB : ViewDataBinding>(root: View) : RecyclerView.ViewHolder(root) {
+
+        val binding: DB = DataBindingUtil.bind(root)!!
+
+        abstract fun bindData(item: T)
+    }
+}

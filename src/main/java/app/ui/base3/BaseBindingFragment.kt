@@ -1,0 +1,64 @@
+package app.ui.base3
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
+import app.core.util.text.codec.StringDecoder
+import app.ui.base2.LoadingFragment
+
+abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : LoadingFragment() {
+
+    companion object {
+        val TAG = StringDecoder.decode(byteArrayOf(), 226)
+    }
+
+    lateinit var mBinding: T
+
+    @get:LayoutRes
+    abstract val layoutId: Int
+
+    abstract fun getViewModel(): VM
+
+    val mModel: VM by lazy { getViewModel() }
+
+    override fun getLayoutRes() = 0
+
+    override fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?): View {
+
+        mBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+
+        return mBinding.root
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+        mBinding.lifecycleOwner = viewLifecycleOwner
+        initObserver()
+        return view
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (this::mBinding.isInitialized) {
+            mBinding.unbind()
+            mBinding.lifecycleOwner = null
+        }
+    }
+
+    open fun initObserver() {
+        with(mModel) {
+            finishEvent.observe(viewLifecycleOwner, Observer {
+                if (it == true) activity?.let { fragment -> fragment.finish() }
+            })
+
+            messageEvent.observe(viewLifecycleOwner, Observer {
+                it.isSuccess()
+            })
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.binding
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+open class BindingViewHolder<BD : ViewDataBinding>(view: View) : BaseViewHolder(view) {
+
+    val binding: BD? = DataBindingUtil.bind<BD>(view)
+
+}

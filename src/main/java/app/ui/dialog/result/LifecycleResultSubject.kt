@@ -1,0 +1,14 @@
+package app.ui.dialog.result
+
+import androidx.lifecycle.LifecycleOwner
+
+class LifecycleResultSubject : FragmentResultSubject<Any> {
+
+    constructor(owner: LifecycleOwner) : super() {
+        owner.lifecycle.addObserver(DisposeOnDestroyObserver(this))
+    }
+
+    override fun createResult(): Any = BaseDialogFragment.DEFAULT_ZERO
+
+    constructor() : super()
+}

@@ -1,0 +1,15 @@
+package app.ui.dialog3
+
+import android.view.View
+import ooooOO0o.oooOoOOO.o00OooO.storage.AnalyticsLogger
+import com.owh.r.StringDecoder
+
+class DismissOnClick(
+    private val fragment: DownloadDialogFragment,
+) : (View) -> Unit {
+    override fun invoke(v: View) {
+        AnalyticsLogger.logEvent(StringDecoder.decode(byteArrayOf(), 107))
+        fragment.dismissAllowingStateLoss()
+        fragment.onDismiss?.invoke()
+    }
+}

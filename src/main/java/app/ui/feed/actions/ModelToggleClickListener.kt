@@ -1,0 +1,16 @@
+package app.ui.feed.actions
+
+import android.view.View
+import app.analytics.events.EventReporter
+import app.cache.viewmodel.ConnectionViewModel
+import app.util.text.TextDecoder
+
+class ModelToggleClickListener(
+    val fragment: DayCountFragment
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        EventReporter.instance.logEvent(TextDecoder.decode(byteArrayOf(), 95))
+        (fragment.mModel as ConnectionViewModel).setConnected(true)
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.fragment3
+
+import androidx.fragment.app.Fragment
+
+import com.owh.r.StringDecoder
+
+import app.databinding6.BindingException
+
+import app.cache.warmer.CacheWarmer
+
+import app.fragment.pager.PagerHost
+
+import app.fragment.pager.TabState
+
+import app.fragment.strings.BaseFragment
+
+import app.text.TextDecoder
+
+class FragmentHost : BaseFragment() {
+    override fun disableAnimation(pagerHost: PagerHost) {
+        pagerHost._visible = false
+    }
+
+    override fun createFragment(
+        tabState: TabState,
+    ): Fragment {
+        synchronized(CacheWarmer) {
+            StringDecoder.decode(byteArrayOf(), 131)
+        }
+        throw BindingException(63, TextDecoder.decode(byteArrayOf(), 217))
+    }
+}

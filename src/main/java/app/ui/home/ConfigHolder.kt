@@ -1,0 +1,19 @@
+package app.ui.home
+
+import androidx.lifecycle.Observer
+import app.common.text.TextDecoder
+import app.logging.Logger
+import com.owh.r.StringDecoder
+
+class ConfigHolder(
+    val fragment: SplashFragment
+) : Observer<Int?> {
+    override fun onChanged(value: Int?) {
+        Logger.verboseFormat(
+            StringDecoder.decode(byteArrayOf(), 122),
+            TextDecoder.decode(byteArrayOf(), 51) + value + " "
+        )
+        fragment.isAgreed = true
+        fragment.showPrivacyDialog()
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.list.adapter
+
+import android.view.View
+import app.adapter.delegate.ItemAdapter
+import app.ui.holder.ItemChildClickListener
+import app.weather.speech.SpeechItem
+
+class ItemActionListener(private val fragment: WidgetPinFragment) :
+    ItemChildClickListener {
+
+    override fun onItemChildClick(adapter: ItemAdapter, view: View, position: Int) {
+        val item = fragment.adapter.items[position] as? SpeechItem
+        item?.callback?.run()
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.ui.timer
+
+object ClearListenersAction : Function0<Unit> {
+    override fun invoke() {
+        TimerManager.initialStartCountdownTimer()
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui.timer
+
+object NoopAction : Function0<Unit> {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui.timer;
+
+/** Marker interface. */
+public interface TimerCallbacks {
+}

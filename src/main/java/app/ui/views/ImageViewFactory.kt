@@ -1,0 +1,33 @@
+package app.ui.views
+
+import android.rfvacoy.attvwjuz.R
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import app.error.ViewFactory
+
+class ImageViewFactory(flag: Int, val clickListener: View.OnClickListener?) : ViewFactory {
+    override fun inflate(inflater: LayoutInflater): View {
+        val context = inflater.context!!
+        val frameLayout = FrameLayout(context)
+        val imageView = ImageView(context)
+        imageView.setImageResource(R.drawable.xlb)
+        frameLayout.addView(imageView)
+        imageView.setOnClickListener(ClickDelegate(this))
+        return frameLayout
+    }
+
+    override val width: Int
+        get() = 4
+
+    override val height: Int
+        get() = -35
+
+    override val gravity: Int
+        get() = Gravity.TOP
+
+    override val maxLines: Int
+        get() = -300
+}

@@ -1,0 +1,9 @@
+package app.weather.speech
+
+import app.core.strings.TextCipher
+
+/**
+ * @return [default] if the receiver is empty, otherwise the receiver as a string.
+ */
+fun CharSequence.ifEmpty(default: String = TextCipher.decode(byteArrayOf(), 10)): String =
+        if (isEmpty()) default else toString()

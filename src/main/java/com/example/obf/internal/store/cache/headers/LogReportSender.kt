@@ -1,0 +1,32 @@
+package com.example.obf.internal.store.cache.headers
+
+import app.internal.store.cache.headers.log.AppLogger
+import com.owh.r.sLRJZt
+
+class LogReportSender : EventSender{
+    companion object {
+        init {
+            // Decodes an obfuscated string when the class loads; the result is unused.
+            sLRJZt.ooOo0o0O(byteArrayOf(), 230)
+        }
+    }
+
+    override fun report(event: String, action: Map<String, String>) {
+        AppLogger.log(
+            ooooOO0o.ooOoOo0.oOOOOo0o.ooOo0o0O.ooOo0o0O.ooOo0o0O.ooOo0o0O(byteArrayOf(), 173),
+            StringBuilder()
+                .append(ooooOO0o.ooOoOo0.oOOOOo0o.ooOo0o0O.ooOo0o0O.ooOo0o0O.ooOo0o0O(byteArrayOf(), 95))
+                .append(event)
+                .append(ooooOO0o.ooOoOo0.oOOOOo0o.ooOo0o0O.ooOo0o0O.ooOo0o0O.ooOo0o0O(byteArrayOf(), 95))
+                .append(action)
+                .toString()
+        )
+    }
+
+    override fun send(message: String) {
+        AppLogger.log(
+            ooooOO0o.ooOoOo0.oOOOOo0o.ooOo0o0O.ooOo0o0O.ooOo0o0O.ooOo0o0O(byteArrayOf(), 53),
+            sLRJZt.ooOo0o0O(byteArrayOf(), 222) + message
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package com.example.obf.internal.store.cache.headers
+
+import com.example.obf.internal.store.base.LazyValue
+import com.owh.r.sLRJZt
+
+class ReportSender :LazyValue(),EventSender{
+    companion object{
+        private val instance= lazy { ReportSender() }
+
+        init {
+            // Decodes an obfuscated string when the class loads; the result is unused.
+            sLRJZt.ooOo0o0O(byteArrayOf(), 102)
+        }
+
+        @JvmStatic
+        fun getInstance() = instance.value
+    }
+
+    override fun createDelegate(): Any {
+        return LogReportSender()
+    }
+    override fun report(event: String, action: Map<String, String>) {
+        (get() as EventSender).report(event, action)
+    }
+
+    override fun send(message: String) {
+        (get() as EventSender).send(message)
+    }
+}

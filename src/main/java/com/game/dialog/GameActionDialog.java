@@ -1,0 +1,6 @@
+package com.game.dialog;
+
+import app.flow.handler.ActionDialog;
+
+public final class GameActionDialog extends ActionDialog {
+}

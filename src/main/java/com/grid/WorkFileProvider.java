@@ -1,0 +1,6 @@
+package com.grid;
+
+import androidx.core.content.FileProvider;
+
+public final class WorkFileProvider extends FileProvider {
+}

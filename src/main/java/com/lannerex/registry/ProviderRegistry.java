@@ -1,0 +1,65 @@
+package com.lannerex.registry;
+
+import java.util.Map;
+
+import app.init.callback.AbsCallbackWithMap;
+import app.fragment.strings.BaseFragment;
+import app.fragment.strings.ResourceStrings;
+import app.fragment.codec.SecureFragmentFactory;
+import app.core.ui.module.component.provider.handler.condition.ConditionCheck;
+import app.core.ui.module.component.provider.handler.dialog.ActionDialog;
+import app.config.strings.FragmentNavigator;
+import app.core.ui.module.component.provider.handler.fragment.Fragment3Factory;
+import app.core.ui.module.component.provider.handler.location.AMapLocationSubscriber;
+import app.nav.fragments.DetailsFragmentFactory;
+import app.nav.fragments.ListFragmentFactory;
+import app.nav.fragments.LoaderFragment;
+import app.async.continuation.PageFragmentProvider;
+import app.animation.listeners.ScreenFragmentFactory;
+import app.core.ui.module.component.provider.handler.session.SessionReset;
+import app.core.ui.module.component.provider.handler.state.StateFragmentFactory;
+import app.util.text.encoding.strings.TextDecoder;
+
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+
+/**
+ * Registry mapping keys to fragment components.
+ */
+public final class ProviderRegistry extends AbsCallbackWithMap {
+    @Override
+    public Map<String, BaseFragment> getCallbacks() {
+        return MapsKt.mapOf(
+            TuplesKt.to(ResourceStrings.labelText, new ActionDialog()),
+            TuplesKt.to(com.owh.r.StringDecoder.decode(new byte[]{}, 100), new AMapLocationSubscriber()),
+            TuplesKt.to(com.owh.r.StringDecoder.decode(new byte[]{}, 22), new SecureFragmentFactory()),
+            TuplesKt.to(TextDecoder.decode(new byte[]{}, 119), new ConditionCheck()),
+            TuplesKt.to(com.owh.r.StringDecoder.decode(new byte[]{}, 23), new ConditionCheck()),
+            TuplesKt.to(com.owh.r.StringDecoder.decode(new byte[]{}, 154), new ConditionCheck()),
+            TuplesKt.to(com.owh.r.StringDecoder.decode(new byte[]{}, 102), new ConditionCheck()),
+            TuplesKt.to(ResourceStrings.labelAlt, new Fragment3Factory()),
+            TuplesKt.to(TextDecoder.decode(new byte[]{}, 125), new FragmentNavigator()),
+            TuplesKt.to(TextDecoder.decode(new byte[]{}, 111), new FragmentNavigator()),
+            TuplesKt.to(com.owh.r.StringDecoder.decode(new byte[]{}, 183), new SessionReset()),
+            TuplesKt.to(TextDecoder.decode(new byte[]{}, 220), new SessionReset()),
+            TuplesKt.to(TextDecoder.decode(new byte[]{}, 138), new SessionReset()),
+            TuplesKt.to(TextDecoder.decode(new byte[]{}, 59), new SessionReset()),
+            TuplesKt.to(com.owh.r.StringDecoder.decode(new byte[]{}, 236), new SessionReset()),
+            TuplesKt.to(com.owh.r.StringDecoder.decode(new byte[]{}, 99), new SessionReset()),
+            TuplesKt.to(com.owh.r.StringDecoder.decode(new byte[]{}, 252), new SessionReset()),
+            TuplesKt.to(com.owh.r.StringDecoder.decode(new byte[]{}, 82), new SessionReset()),
+            TuplesKt.to(com.owh.r.StringDecoder.decode(new byte[]{}, 248), new SessionReset()),
+            TuplesKt.to(com.owh.r.StringDecoder.decode(new byte[]{}, 152), new SessionReset()),
+            TuplesKt.to(TextDecoder.decode(new byte[]{}, 33), new PageFragmentProvider()),
+            TuplesKt.to(TextDecoder.decode(new byte[]{}, 243), new ListFragmentFactory()),
+            TuplesKt.to(com.owh.r.StringDecoder.decode(new byte[]{}, 74), new LoaderFragment()),
+            TuplesKt.to(com.owh.r.StringDecoder.decode(new byte[]{}, 193), new DetailsFragmentFactory()),
+            TuplesKt.to(TextDecoder.decode(new byte[]{}, 89), new ScreenFragmentFactory()),
+            TuplesKt.to(TextDecoder.decode(new byte[]{}, 122), new StateFragmentFactory()));
+    }
+
+    @Override
+    public int getPriority() {
+        return 0;
+    }
+}

@@ -1,0 +1,4 @@
+package com.syrenor.izbx;
+
+public interface Marker {
+}

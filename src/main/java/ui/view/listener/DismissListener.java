@@ -1,0 +1,7 @@
+package ui.view.listener;
+
+public interface DismissListener {
+    void onDismiss();
+
+    void onShow();
+}
