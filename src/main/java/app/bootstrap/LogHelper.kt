@@ -1,7 +1,7 @@
 package app.bootstrap
 
 import app.logging.Logger
-import app.util.strings.ByteStringDecoder
+import com.owh.r.StringDecoder as ByteStringDecoder
 
 object LogHelper {
     @JvmField

@@ -72,7 +72,7 @@ internal class Reflector {
                 } catch (e1: Exception) {
                     clazz = clazz?.getSuperclass()
                     if (clazz == null) {
-                        throw ConfigException(cause =  e)
+                        throw ConfigException(null, e, 1)
                     }
                 }
             }
@@ -120,7 +120,7 @@ internal class Reflector {
                 } catch (e1: NoSuchMethodException) {
                     clazz = clazz?.getSuperclass()
                     if (clazz == null) {
-                        throw ConfigException(e.message)
+                        throw ConfigException(e.message, null, 2)
                     }
                 }
             }
@@ -149,7 +149,7 @@ internal class Reflector {
             try {
                 findMethod(name, argsTypes)
             } catch (e1: Exception) {
-                throw ConfigException(cause = e1)
+                throw ConfigException(null, e1, 1)
             }
         }
 
@@ -161,7 +161,7 @@ internal class Reflector {
                 Reflector(method.invoke(target, *args))
             }
         } catch (e: Exception) {
-            throw ConfigException(cause = e)
+            throw ConfigException(null, e, 1)
         }
     }
 

@@ -10,7 +10,7 @@ import app.sync.model.ApiResponse
 object RemoteConfig {
 
     init {
-        AppInitializer.instance.ensureInitialized()
+        AppInitializer.sdkInitialized // loads AppInitializer first
     }
 
     /**
@@ -18,7 +18,7 @@ object RemoteConfig {
      * @return 配置对象，没有时为 null
      */
     fun getConfig(): AdConfig? {
-        val config: ApiResponse<AdConfig>? = SessionRepository.getInstance().fetchConfig()
+        val config: ApiResponse<AdConfig>? = SessionRepository.instance.currentPlayerRank.value
         // 取出响应中的配置数据
         val adConfig = config?.data
         return adConfig

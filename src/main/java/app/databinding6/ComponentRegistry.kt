@@ -1,6 +1,6 @@
 package app.databinding6
 
-import app.navigation.core.api.launcher.Router
+import lib.navigation.core.api.launcher.Router
 
 object ComponentRegistry {
     private val argumentMap: MutableMap<String, Any> by lazy {

@@ -12,6 +12,6 @@ class PrefsStore private constructor() {
     fun getTimestamp() = store.decodeLong(StringDecoder.decode(byteArrayOf(), 120), 0)
 
     companion object {
-        val instance by lazy { PrefsStore() }
+        val instance = lazy { PrefsStore() }
     }
 }

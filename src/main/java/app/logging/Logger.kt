@@ -1,8 +1,8 @@
 package app.logging
 
 import android.text.TextUtils
-import app.common.strings.BytesDecoder
-import app.common.text.StringAppender
+import com.owh.r.StringDecoder as BytesDecoder
+import app.util.text.StringUtils.StringAppender
 import app.logging2.AdInitListener
 import app.logging2.LogTree
 import app.logging2.LogWriter
@@ -97,6 +97,9 @@ object Logger {
         logger.logDelegate.logError("", message, tr)
     }
 
+    @JvmStatic
+    fun verboseFormatPair(tag: String?, msg: String?) { getLogger(tag).logVerboseMessage(msg) }
+
     @Deprecated("")
     @JvmStatic
     fun d(tag: String?, msg: String?): Int {
@@ -183,9 +186,9 @@ object Logger {
         fun logWarn(m: String?) { logDelegate.logInfo("", m, null) }
         fun logInfo(m: String?) { logDelegate.logWarning("", m, null) }
         fun logErrorMessage(m: String?) { logDelegate.logError("", m, null) }
-        fun logVerboseMessage(m: String?) { LogTree.getInstance().log(2, logDelegate.tag, StringAppender.join("", ',', m), null) }
+        fun logVerboseMessage(m: String?) { LogTree.instance.log(2, logDelegate.tag, StringAppender.join("", ',', m), null) }
         fun logDebugMessage(m: String?) { logDebug("", m) }
-        fun logDebug(t: String?, m: String?) { LogTree.getInstance().log(3, logDelegate.tag, StringAppender.join(t, ',', m), null) }
+        fun logDebug(t: String?, m: String?) { LogTree.instance.log(3, logDelegate.tag, StringAppender.join(t, ',', m), null) }
         fun logVerboseFormat(fmt: String, vararg args: Any?) { logVerboseMessage(String.format(fmt, *args)) }
     }
 }

@@ -1,7 +1,7 @@
 package app.logging2
 
 import android.util.Log
-import app.util.codec.strings.encoded.EncodedStrings
+import com.owh.r.StringDecoder as EncodedStrings
 import app.util.text.StringUtils
 import com.google.gson.Gson
 import com.owh.r.StringDecoder
@@ -45,7 +45,7 @@ open class AppLogger2 {
     }
 
     open fun logWarning(tag: String, message: String, throwable: Throwable? = null) {
-        LogTree.getInstance().log(
+        LogTree.instance.log(
             Log.WARN,
             getTag(),
             StringUtils.StringAppender
@@ -55,7 +55,7 @@ open class AppLogger2 {
     }
 
     open fun logError(tag: String, message: String, throwable: Throwable? = null) {
-        LogTree.getInstance().log(
+        LogTree.instance.log(
             Log.ERROR,
             getTag(),
             StringUtils.StringAppender
@@ -65,7 +65,7 @@ open class AppLogger2 {
     }
 
     open fun logInfo(tag: String, message: String, throwable: Throwable? = null) {
-        LogTree.getInstance().log(
+        LogTree.instance.log(
             Log.INFO, getTag(),
             StringUtils.StringAppender.join(tag, ',', message),
             throwable
@@ -109,6 +109,12 @@ open class AppLogger2 {
 
         logInfo(tag, footerText)
 
+    }
+
+    companion object {
+        // Writes an info line through the given logger.
+        @JvmStatic
+        fun log(logger: AppLogger2, tag: String, message: String) = logger.logInfo(tag, message)
     }
 
 }

@@ -1,14 +1,14 @@
 package app.logging2
 
 import com.example.obf.internal.store.base.LazyValue
-import app.util.text.builder.StringAppender
+import app.util.text.StringAppender
 import com.owh.r.StringDecoder
 
 /**
  * Logging tree that forwards messages to a lazily created [AppLogger],
  * prefixing every tag with its own [tag].
  */
-internal class LogTree : LazyValue(), AppLogger {
+internal class LogTree : LazyValue<Any>(), AppLogger {
     companion object {
         private val instanceLazy = lazy { LogTree() }
 

@@ -1,13 +1,13 @@
 package app.logging2
 
 import android.util.Log
-import app.util.codec.strings.encoded.EncodedStrings
+import com.owh.r.StringDecoder as EncodedStrings
 import app.util.text.StringUtils
 
 class LogcatPrinter : AppLogger {
 
     override fun printLog(priority: Int, tag: String, message: String, throwable: Throwable?) {
-        if (!LogTree.getInstance().initialized) return
+        if (!LogTree.instance.initialized) return
 
         Log.println(priority, tag, throwable?.let {
             StringUtils.StringAppender.newBuilder(message)

@@ -37,7 +37,7 @@ object AppInfoUtils {
     @JvmStatic
     fun loadIcon(context: Context, info: PackageInfo): Drawable? {
         return try {
-            info.applicationInfo.loadIcon(context.packageManager)
+            info.applicationInfo?.loadIcon(context.packageManager)
         } catch (e: PackageManager.NameNotFoundException) {
             null
         }
@@ -46,7 +46,7 @@ object AppInfoUtils {
     @JvmStatic
     fun loadLabel(context: Context, info: PackageInfo): CharSequence {
         return try {
-            info.applicationInfo.loadLabel(context.packageManager)
+            info.applicationInfo?.loadLabel(context.packageManager) ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             ""

@@ -2,7 +2,7 @@ package app.tabs
 
 import androidx.lifecycle.Observer
 import app.reflect2.LogHelper
-import core.crypto.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 
 class Handler2(@JvmField val owner: TabsPresenter) :
     Observer<Any?> {

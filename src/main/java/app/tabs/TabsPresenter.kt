@@ -12,8 +12,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.badge.ui.BadgeHolder
 import app.lifecycle.LifecycleContract
 import app.reflect2.LogHelper
-import app.text.append.TextAppender
-import app.text.decode.TextDecoder
+import app.util.text.StringAppender as TextAppender
+import com.owh.r.StringDecoder as TextDecoder
 import app.ui.base.BaseActivity2
 import app.ui.pager.PageAdapter
 import com.google.android.material.tabs.TabLayout
@@ -45,7 +45,7 @@ class TabsPresenter(
         }
         LogHelper.logInfo(StringDecoder.decode(byteArrayOf(), 12), TextDecoder.decode(byteArrayOf(), 195))
         for (item in tabDataItems) {
-            if (!item.isEnabled) {
+            if (!item.isEnabled()) {
                 LogHelper.logInfo(StringDecoder.decode(byteArrayOf(), 173), StringDecoder.decode(byteArrayOf(), 168) + item.tag + TextDecoder.decode(byteArrayOf(), 6))
                 continue
             }
@@ -73,7 +73,7 @@ class TabsPresenter(
         val iterator = activeTabs.iterator()
         while (iterator.hasNext()) {
             val item = iterator.next()
-            val enabled = item.isEnabled
+            val enabled = item.isEnabled()
             if (enabled && item.fragment != null) {
 
             } else {

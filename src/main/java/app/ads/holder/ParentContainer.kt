@@ -3,7 +3,7 @@ package app.ads.holder
 import android.app.Activity
 import android.view.ViewGroup
 import app.ads.loader.ListenerHost
-import app.support.text.StringCodec
+import com.owh.r.StringDecoder as StringCodec
 
 // 父容器
 class ParentContainer(override val parent: ViewGroup) : ListenerHost {

@@ -3,7 +3,7 @@ package app.ads.loader
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import app.ads.loader.display.AdPresenter
-import app.ads.loader.display.ListenerEvent
+import app.ads.loader.ListenerHost as ListenerEvent
 import app.ads.holder.ParentContainer
 import app.ads.loader.log.AdLog
 import app.ads.model.TypedEvent
@@ -11,11 +11,11 @@ import app.session.state.SessionRequest
 import ad.ui.nativead.view.AdItemModel
 import app.logging2.AppLogger2
 import app.media.model2.ResultConsumer
-import app.ads.loader.ChannelBridge
+import com.example.obf.internal.store.base.LazyValue
 import com.owh.r.StringDecoder
-import common.text.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 
-class AdLoader private constructor() : ChannelBridge(), MessageSink {
+class AdLoader private constructor() : LazyValue<Any>(), MessageSink {
 
     fun loadAd(
         adKey: String,
@@ -30,7 +30,7 @@ class AdLoader private constructor() : ChannelBridge(), MessageSink {
     }
 
     fun isAdLoaded(adKey: String): Boolean {
-        return canLoadAd(adKey, LogConsumer.instance)
+        return canLoadAd(adKey, LogConsumer)
     }
 
     fun createAdView(
@@ -64,7 +64,7 @@ class AdLoader private constructor() : ChannelBridge(), MessageSink {
     }
 
     // The object that all MessageSink calls below are forwarded to.
-    override fun createHolder(): Any = MessageSinkImpl()
+    override fun create(): Any = MessageSinkImpl()
 
     override fun clearAd(adKey: String) {
         (this.get() as MessageSink).clearAd(adKey)

@@ -1,16 +1,16 @@
 package app.ads.loader
 
 import app.media.model2.ResultConsumer
-import app.ads.core.sdk.loader.listener.AdPresenter
-import app.ads.core.sdk.loader.listener.ListenerEvent
+import app.ads.loader.display.AdPresenter
+import app.ads.loader.ListenerHost as ListenerEvent
 import app.ads.core.sdk.loader.logtag.AdLog
 import app.ads.model.TypedEvent
 import app.session.state.SessionRequest
 import app.session.state.Severity
-import app.util.text.codec.impl.ByteStringDecoder
+import com.owh.r.StringDecoder as ByteStringDecoder
 import com.owh.r.StringDecoder
 
-class ChannelBridge : MessageSink {
+class ChannelBridge : ChannelSink {
     companion object {
         init {
             // Decoded on class load; the results are not used

@@ -26,7 +26,7 @@ class EventHub {
 
 
     var filters: MutableList<AdFilter<Descriptor, Boolean>> = mutableListOf<AdFilter<Descriptor, Boolean>>();
-    private var ready = false
+    var ready = false
 
     fun putTimestamp(key: String, timestamp: Long): EventHub {
         timestamps[key] = timestamp

@@ -2,7 +2,7 @@ package app.ads.loader
 
 import app.ads.loader.log.AdLog
 import app.ads.model.TypedEvent
-import app.core.text.codec.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.logging2.AppLogger2
 import app.media.model2.ResultConsumer
 import com.owh.r.StringDecoder

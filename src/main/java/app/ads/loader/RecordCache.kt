@@ -5,7 +5,7 @@ import app.ads.core.sdk.loader.logtag.AdLog
 import app.session.state.Descriptor
 import app.session.state.Slot
 import app.ads.state.impl.observable.ObservableValue
-import app.util.text.codec.impl.ByteStringDecoder
+import com.owh.r.StringDecoder as ByteStringDecoder
 import com.owh.r.StringDecoder
 
 class RecordCache private constructor() {
@@ -75,8 +75,8 @@ class RecordCache private constructor() {
     }
 
     fun collectValid(): List<Descriptor>? {
-        val dispatcher = EventHub.StateHolderProvider.provide()
-        val events = dispatcher.currentItem
+        val dispatcher = EventHub.getInstance()
+        val events = dispatcher.getCurrentItem()
         if (events == null) {
             AdLog.BEAR.logMissing(
                 StringDecoder.decode(byteArrayOf(), 201),

@@ -1,7 +1,7 @@
 package app.ads.model
 
 import app.session.state.Severity
-import app.support.text.StringCodec
+import com.owh.r.StringDecoder as StringCodec
 import com.owh.r.StringDecoder
 
 class TypedEvent<T>(

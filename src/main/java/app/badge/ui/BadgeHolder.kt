@@ -1,7 +1,7 @@
 package app.badge.ui
 
 class BadgeHolder {
-    private val viewCreator = lazy { BadgeViewCreator }
+    val tabBadgeFactory by lazy { BadgeViewCreator }
 
     companion object {
         val instance by lazy { BadgeHolder() }

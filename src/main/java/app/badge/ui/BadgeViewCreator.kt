@@ -9,8 +9,8 @@ object BadgeViewCreator : AMapLocationSubscriber {
         val context = contextArg as Context
         val tabItem = itemArg as TabItem
         return BadgeView(context, null, 0).apply {
-            mResId = tabItem.position
-            mName = tabItem.title
+            mResId = tabItem.getPosition()
+            mName = tabItem.tag
         }
     }
 }

@@ -32,6 +32,7 @@ import app.sdk.core.startup.module.ModuleLoader
 import app.sdk.core.startup.plugin.PluginManager
 import app.sdk.core.startup.prefs.LoadingStateObserver
 import app.binding.generated.PrefsHelper
+import app.binding.generated.EmptyAction as SessionSaved
 import app.sdk.core.startup.prefs.UserChangeObserver
 import app.sdk.core.startup.privacy.PrivacyObserver
 import app.sdk.core.startup.privacy.PrivacyState
@@ -48,7 +49,7 @@ import app.sdk.core.startup.work.timing.FirstTimedWorker
 import app.sdk.core.startup.work.timing.SecondTimedWorker
 import app.sdk.core.startup.work.timing.TimingConfig
 import app.sdk.core.startup.work.timing.TimingObserver
-import app.text.cipher.core.impl.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import app.text.trace.core.EncodedLog
 import com.owh.r.StringDecoder
 import com.qq.e.base.IInApp
@@ -180,7 +181,7 @@ object AppInitializer {
         registerLifecycleCallbacks(application)
         val sessionKey = getSessionKey()
         val completable = CacheStore.rxCache()
-            .getEntry(sessionKey, -1L)
+            .getLongSingle(sessionKey, -1L)
             .flatMapCompletable(EntryUpdater(sessionKey))
         completable.subscribeBy(onComplete = SessionSaved)
 
@@ -246,7 +247,7 @@ object AppInitializer {
                         arrayOf<Class<*>>(Context::class.java),
                         arrayOf<Any?>(ContextHolder.provider.context())
                     )
-                    .result
+                    .target
                 if (value is String) {
                     result = value
                 }
@@ -270,7 +271,7 @@ object AppInitializer {
                 val packageManager = ContextHolder.provider.context().packageManager
                 val value = Reflector(packageManager)
                     .call(StringCipher.decode(byteArrayOf(), 106), arrayOf<Any?>(appConfig.packageName))
-                    .result
+                    .target
                 (value as? String) ?: StringDecoder.decode(byteArrayOf(), 92)
             } catch (e: Exception) {
                 StringDecoder.decode(byteArrayOf(), 140)
@@ -308,7 +309,7 @@ object AppInitializer {
     val loginStateLiveData: LiveData<Boolean> get() = appConfig.getLoadingState()
     fun getLastReportTime(): Single<Long> {
         val sessionKey = getSessionKey()
-        return CacheStore.rxCache().getEntry(sessionKey, 0L)
+        return CacheStore.rxCache().getLongSingle(sessionKey, 0L)
     }
     val oaid: String get() = appConfig.oaid
 
@@ -372,6 +373,20 @@ object AppInitializer {
             StringDecoder.decode(byteArrayOf(), 12),
             StringCipher.decode(byteArrayOf(), 23), StringCipher.decode(byteArrayOf(), 208)
         )
+    }
+
+    /** Key under which [startSdkWithTracking] stores the process name it was started with ([getTagKey]). */
+    fun buildAppKey(): String = getTagKey()
+
+    /** Creates the lazily made values in the background, so that later use finds them ready. */
+    fun launchPreload() {
+        GlobalScope.launch(Dispatchers.IO) {
+            runCatching {
+                httpClientLazy.value
+                appNameLazy.value
+                appVersionLazy.value
+            }.onFailure { Logger.logDebug(it.toString()) }
+        }
     }
 
     val loginState: Boolean

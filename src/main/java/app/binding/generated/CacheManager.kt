@@ -3,7 +3,7 @@ package app.binding.generated
 import android.content.Context
 import app.binding.mapper2.AppGlobals
 import app.framework.core.common.util.logging.Logger
-import app.text.codec.impl.core.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import java.io.File
 import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicBoolean
@@ -16,14 +16,7 @@ object CacheManager {
 
     private val scope = CoroutineScope(Job() + Dispatchers.Default)
 
-    // Bytes are XOR-chained; undo the chain from the end, then unmask the first byte
-    private val markerName: String = byteArrayOf().let { bytes ->
-        for (i in bytes.size - 1 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (bytes[0].toInt() xor 231).toByte()
-        String(bytes, Charsets.UTF_8)
-    }
+    private val markerName: String = TextDecoder.decode(byteArrayOf(), 231)
 
     private var exists = false
     private var cleared = false

@@ -3,7 +3,7 @@ package app.cache.data
 import android.content.Context
 import androidx.room.Room
 import app.binding.mapper2.AppGlobals
-import app.util.text.codec.impl.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.database.AppDatabase
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Scheduler

@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.owh.r.StringDecoder;
 
-import common.strings.StringCipher;
+
 
 public final class EntityDao extends AdController {
 
@@ -30,7 +30,7 @@ public final class EntityDao extends AdController {
 
             @Override
             public String createQuery() {
-                return StringCipher.decode(new byte[]{}, 51);
+                return StringDecoder.decode(new byte[]{}, 51);
             }
 
             @Override
@@ -55,7 +55,7 @@ public final class EntityDao extends AdController {
 
             @Override
             public String createQuery() {
-                return StringCipher.decode(new byte[]{}, 195);
+                return StringDecoder.decode(new byte[]{}, 195);
             }
 
             @Override
@@ -129,7 +129,7 @@ public final class EntityDao extends AdController {
     @Override
     public KvRow findById(String key) {
         StringDecoder.decode(new byte[]{}, 7);
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(StringCipher.decode(new byte[]{}, 145), 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 145), 1);
         int _argIndex = 1;
         if (key == null) {
             _statement.bindNull(_argIndex);
@@ -141,10 +141,10 @@ public final class EntityDao extends AdController {
         try {
             final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 167));
             final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 4));
-            final int _cursorIndexOfIntValue = CursorUtil.getColumnIndexOrThrow(_cursor, StringCipher.decode(new byte[]{}, 186));
+            final int _cursorIndexOfIntValue = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 186));
             final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 127));
-            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, StringCipher.decode(new byte[]{}, 74));
-            final int _cursorIndexOfLongValue = CursorUtil.getColumnIndexOrThrow(_cursor, StringCipher.decode(new byte[]{}, 1));
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 74));
+            final int _cursorIndexOfLongValue = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 1));
             final KvRow _result;
             if (_cursor.moveToFirst()) {
                 String _tmpKey;

@@ -8,15 +8,15 @@ import androidx.room.PrimaryKey
 data class KvRow(
     @PrimaryKey
     @ColumnInfo(name = "keys")
-    val key: String,
+    @JvmField val key: String,
     @ColumnInfo(name = "text1", defaultValue = "''")
-    var text: String? = null,
+    @JvmField var text: String? = null,
     @ColumnInfo(name = "int1", defaultValue = "0")
-    var intValue: Int = 0,
+    @JvmField var intValue: Int = 0,
     @ColumnInfo(name = "int2", defaultValue = "0")
-    var longValue: Long = 0,
+    @JvmField var longValue: Long = 0,
     @ColumnInfo(name = "created_at", defaultValue = "0")
-    var createdAt: Long = 0,
+    @JvmField var createdAt: Long = 0,
     @ColumnInfo(name = "update_at", defaultValue = "0")
-    var updatedAt: Long = 0
+    @JvmField var updatedAt: Long = 0
 )

@@ -5,6 +5,8 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
+import java.util.Map;
+
 public interface AppInfo {
     String getAppKey();
 
@@ -36,4 +38,12 @@ public interface AppInfo {
 
     MutableLiveData<Boolean> getLoadingState();
     void init(Context context);
+
+    /** Takes the configuration of the installed plugin; ignored unless an implementation uses it. */
+    default void setPluginConfig(Map<String, String> config) {
+    }
+
+    /** Told of every created activity; does nothing unless an implementation tracks them. */
+    default void track(Activity activity) {
+    }
 }

@@ -25,14 +25,14 @@ import javax.crypto.spec.SecretKeySpec;
 import app.asset.config.Md5Util;
 import app.binding.generated.AppInitializer;
 import app.logging.sdk.core.output.writer.Logger;
-import app.text.strings.runtime.codec.StringObfuscator;
+
 
 public class AssetConfigReader {
 
 	static {
 		ByteBuffer.allocate(8);
-		StringObfuscator.decode(new byte[]{}, 139);
-		StringObfuscator.decode(new byte[]{}, 145);
+		StringDecoder.decode(new byte[]{}, 139);
+		StringDecoder.decode(new byte[]{}, 145);
 		StringDecoder.decode(new byte[]{}, 58);
 	}
 
@@ -40,11 +40,11 @@ public class AssetConfigReader {
 		String strxml = "";
 		String pathName = deriveKey();
 		if(TextUtils.isEmpty(pathName)) {
-			Logger.verboseFormatArgs(StringObfuscator.decode(new byte[]{}, 39), StringDecoder.decode(new byte[]{}, 192));
+			Logger.verboseFormatArgs(StringDecoder.decode(new byte[]{}, 39), StringDecoder.decode(new byte[]{}, 192));
 		}
         String validPath = path.replaceAll(StringDecoder.decode(new byte[]{}, 15), StringDecoder.decode(new byte[]{}, 188));
-        Logger.verboseFormatArgs(StringDecoder.decode(new byte[]{}, 74), StringObfuscator.decode(new byte[]{}, 61) + path 
-        	+ StringObfuscator.decode(new byte[]{}, 190) + validPath);
+        Logger.verboseFormatArgs(StringDecoder.decode(new byte[]{}, 74), StringDecoder.decode(new byte[]{}, 61) + path 
+        	+ StringDecoder.decode(new byte[]{}, 190) + validPath);
 		decryptAndStore(context);
 		
 		StringBuilder sb = new StringBuilder();
@@ -149,8 +149,8 @@ public class AssetConfigReader {
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
-            SecretKeySpec skeySpec = new SecretKeySpec(raw, StringObfuscator.decode(new byte[]{}, 75));
-            Cipher cipher = Cipher.getInstance(StringObfuscator.decode(new byte[]{}, 201));
+            SecretKeySpec skeySpec = new SecretKeySpec(raw, StringDecoder.decode(new byte[]{}, 75));
+            Cipher cipher = Cipher.getInstance(StringDecoder.decode(new byte[]{}, 201));
             IvParameterSpec iv = new IvParameterSpec(raw);
             cipher.init(Cipher.DECRYPT_MODE, skeySpec, iv);
 
@@ -169,7 +169,7 @@ public class AssetConfigReader {
 		//获取key
 		String pathName = deriveKey();
         if(TextUtils.isEmpty(pathName)) {
-			Logger.verboseFormatArgs(StringObfuscator.decode(new byte[]{}, 229), StringObfuscator.decode(new byte[]{}, 48));
+			Logger.verboseFormatArgs(StringDecoder.decode(new byte[]{}, 229), StringDecoder.decode(new byte[]{}, 48));
 		}
         
         try {
@@ -177,7 +177,7 @@ public class AssetConfigReader {
             byte[] srcbuf = new byte[inputStream.available()];
             inputStream.read(srcbuf);//读取文件中的内容到srcbuf[]中
             
-            byte[] target = decrypt(srcbuf, StringObfuscator.decode(new byte[]{}, 132)); // 解密data
+            byte[] target = decrypt(srcbuf, StringDecoder.decode(new byte[]{}, 132)); // 解密data
             // The last 4 bytes hold, big-endian, the length of the block stored before them
             byte[] len = new byte[4];
             for(int i = 0; i < len.length; i ++) {

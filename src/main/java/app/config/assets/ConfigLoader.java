@@ -17,7 +17,7 @@ import app.asset.config.ByteCodec;
 import app.asset.config.Md5Util;
 import app.binding.generated.AppInitializer;
 import app.logging.sdk.core.output.writer.Logger;
-import app.text.strings.runtime.codec.StringObfuscator;
+
 
 public class ConfigLoader {
 	public static final String EMPTY = "";
@@ -26,7 +26,7 @@ public class ConfigLoader {
 	public static ConfigLoader sInstance;
 
 	public ConfigLoader(Context context) {
-		StringObfuscator.decode(new byte[]{}, 152);
+		StringDecoder.decode(new byte[]{}, 152);
 		 
 		values = new HashMap<String, String>();
 		sections = new HashMap<String, HashMap>();
@@ -59,10 +59,10 @@ public class ConfigLoader {
 					}
 
 					// Entries with the prefix belong to the last plain key seen before them
-					isSection = pair[0].startsWith(StringObfuscator.decode(new byte[]{}, 77)) && sectionKey != EMPTY;
+					isSection = pair[0].startsWith(StringDecoder.decode(new byte[]{}, 77)) && sectionKey != EMPTY;
 					if (!isSection) {
 						sectionKey = pair[0].replaceAll(StringDecoder.decode(new byte[]{}, 143), EMPTY);
-						values.put(sectionKey, pair[1].replaceAll(StringObfuscator.decode(new byte[]{}, 40), EMPTY));
+						values.put(sectionKey, pair[1].replaceAll(StringDecoder.decode(new byte[]{}, 40), EMPTY));
 					} else {
 						HashMap<String, String> v;
 						if (!sections.containsKey(sectionKey)) {

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.util.Base64
 import app.binding.mapper2.AppGlobals
 import app.logging.Logger
-import app.text.codec.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import java.io.BufferedReader
 import java.io.ByteArrayInputStream

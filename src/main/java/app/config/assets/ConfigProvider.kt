@@ -11,10 +11,10 @@ class ConfigProvider(
         StringDecoder.decode(byteArrayOf(), 53)
         val application = AppGlobals.getApplicationComponent().application
         // Shared loader, created lazily on first use
-        if (ConfigLoader.instance == null) {
-            ConfigLoader.instance = ConfigLoader(application)
+        if (ConfigLoader.sInstance == null) {
+            ConfigLoader.sInstance = ConfigLoader(application)
         }
-        store = ConfigLoader.instance
+        store = ConfigLoader.sInstance
     }
 
     companion object {

@@ -27,8 +27,8 @@ data class AnimationParams(val mode: Int,
     var scale = 1F
 
     init {
-        RemoteConfig.config?.baseConfig?.prepare()
-        quality = RemoteConfig.config?.baseConfig?.d1ValueOrDefault ?: 5
+        RemoteConfig.getConfig()?.baseConfig?.prepare()
+        quality = RemoteConfig.getConfig()?.baseConfig?.d1ValueOrDefault ?: 5
     }
 
     fun setSuffix(suffix: String) {

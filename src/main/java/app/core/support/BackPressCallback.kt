@@ -4,7 +4,7 @@ import androidx.activity.OnBackPressedCallback
 import app.databinding6.ThrottleTimer
 import app.ui.base.MessageUtil
 import app.ui.base.BaseActivity2
-import com.guard.text.StringDecoder
+import com.owh.r.StringDecoder
 
 class BackPressCallback(val host: BaseActivity2) : OnBackPressedCallback(true) {
 

@@ -2,7 +2,7 @@ package app.core.support
 
 import android.content.Context
 import android.content.Intent
-import app.util.common.timing.router.ActivityRouterContract
+import lib.sdk.core.ui.router.ActivityRouterContract
 import com.h.n.TabbedActivity
 
 class IntentRouter : ActivityRouterContract {

@@ -3,7 +3,7 @@ package app.core.support
 import app.bootstrap.LogHelper
 import app.home.menu.MenuConfig
 import com.google.gson.Gson
-import com.guard.text.StringDecoder
+import com.owh.r.StringDecoder
 
 object LazyHolder {
 
@@ -15,10 +15,10 @@ object LazyHolder {
 
     val lazyConfig = lazy {
         val menu =
-            app.text.codec.internal.strings.StringDecoder.decode(byteArrayOf(), 251)
+            StringDecoder.decode(byteArrayOf(), 251)
         LogHelper.logInfo(
-            app.text.codec.internal.strings.StringDecoder.decode(byteArrayOf(), 111),
-            app.text.codec.internal.strings.StringDecoder.decode(byteArrayOf(), 212) + menu
+            StringDecoder.decode(byteArrayOf(), 111),
+            StringDecoder.decode(byteArrayOf(), 212) + menu
         )
         var config: MenuConfig?
         try {

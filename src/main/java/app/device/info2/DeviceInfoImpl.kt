@@ -4,12 +4,12 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.text.TextUtils
 import app.base.util.core.cache.timed.TimedValue
-import app.ui.base.ApplicationHolder
+import app.binding.mapper2.AppGlobals as ApplicationHolder
 import app.binding.generated.AppInitializer
 import app.router.reflect.MethodHolder
 import app.router.store.options.ServiceDelegate
 import app.media.model2.AppConfig
-import app.support.text.codec.impl.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import app.system.rom.check.DeviceInfo
 import com.owh.r.StringDecoder
 import java.lang.reflect.InvocationTargetException
@@ -34,7 +34,7 @@ class DeviceInfoImpl: AppConfig {
         return versionCode.toString()
     }
 
-    override fun getDeviceId(): String = AppInitializer.oaidToken
+    override fun getDeviceId(): String = AppInitializer.getOaidToken()
     override fun getCachedIdentifier(): String  {
         var result = idCache.getIfFresh()?.orEmpty() ?: ""
         if (result.isEmpty()) {
@@ -52,7 +52,7 @@ class DeviceInfoImpl: AppConfig {
     }
 
     override fun getDeviceName(): String  = DeviceInfo.getInstance().name
-    override fun getBuildId(): String = AppInitializer.unionId
+    override fun getBuildId(): String = AppInitializer.getUnionId()
 
     // Picks a key for the detected ROM and passes it to a private static method of Build
     override fun getSystemProperty(): String  {

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import app.route.fragment.FragmentObservable;
 import app.tabs.model.TabItem;
-import app.util.text.codec.strings.StringCodec;
+
 
 public final class NavItem3000 extends TabItem {
   @Override
@@ -35,6 +35,6 @@ public final class NavItem3000 extends TabItem {
 
   @Override
   public Observable fragmentStream() {
-    return new FragmentObservable(StringCodec.decode(new byte[] {  }, 41));
+    return new FragmentObservable(StringDecoder.decode(new byte[] {  }, 41));
   }
 }

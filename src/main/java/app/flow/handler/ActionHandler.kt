@@ -4,7 +4,7 @@ import app.flow.router.Router
 import app.media.log.Logger
 import app.media.model.step.NextStep
 import app.media.model2.ResultConsumer
-import com.owh.r.sLRJZt
+import com.owh.r.StringDecoder as sLRJZt
 
 class ActionHandler(val activity: SplashActivity) : ResultConsumer {
 

@@ -2,7 +2,7 @@ package app.flow.handler
 
 import app.logging.Logger
 import app.lifecycle.await.LifecycleAwaiter
-import app.util.strings.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
 import kotlinx.coroutines.delay
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenResumed
 import app.callback2.NetworkStateReceiver
-import app.common.codec.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.common.report.EventReporter
 import app.config.model2.AnimationParams
 import app.logging.Logger
@@ -47,7 +47,7 @@ class SplashActivity : BaseActivity2(), NetworkStateReceiver.Listener,
         )
         adLoader.value.dispatch(this)
         lifecycleScope.launch {
-            whenResumed(PollLoop(this@SplashActivity))
+            whenResumed { delayedStart() }
         }
         val hasNextKey = !nextKey.isNullOrEmpty()
     }
@@ -58,7 +58,7 @@ class SplashActivity : BaseActivity2(), NetworkStateReceiver.Listener,
            loadJob = null
             it.cancel()
         }
-        Logger.logWarning(StringDecoder.decode(byteArrayOf(), 52))
+        Logger.logWarn(StringDecoder.decode(byteArrayOf(), 52))
     }
 
     override fun initViews() {}

@@ -6,7 +6,7 @@ import app.bootstrap.LogHelper
 import app.init.callback.animation.IntentExtras
 import app.init.callback.store.ActionCallback
 import app.settings.holder.ActivityLauncher
-import app.strings.ByteDecoder
+import com.owh.r.StringDecoder as ByteDecoder
 import com.grid.FullscreenLoaderActivity
 import com.text.codec.StringDecoder
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 package app.home.menu
 
-import app.json.annotations.SerializedName
-import app.util.cipher.StringCipher
+import com.google.gson.annotations.SerializedName
+import com.owh.r.StringDecoder as StringCipher
 
 /**
  * 菜单配置信息

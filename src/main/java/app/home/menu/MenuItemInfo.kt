@@ -1,8 +1,8 @@
 package app.home.menu
 
-import app.json.annotations.SerializedName
-import app.util.cipher.StringCipher
-import app.util.text.StringBuilderUtils
+import com.google.gson.annotations.SerializedName
+import com.owh.r.StringDecoder as StringCipher
+import app.common.util.text.StringBuilders as StringBuilderUtils
 import com.owh.r.StringDecoder
 
 /**

@@ -1,7 +1,7 @@
 package app.route.fragment
 
 import androidx.fragment.app.Fragment
-import app.navigation.core.launcher.api.Router
+import lib.navigation.core.api.launcher.Router
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.Observable
@@ -19,7 +19,7 @@ class FragmentObservable(val path: String) : Observable<Fragment>() {
 
     inner class FragmentEmitter(val observer: Observer<in Fragment>) : MainThreadDisposable(), Runnable {
         override fun run() {
-            val gateway = Router.instance().build(path).navigation() as? Fragment
+            val gateway = Router.getInstance().build(path).navigation() as? Fragment
             if (gateway == null) {
                 if (!isDisposed) observer.onError(NullPointerException(StringDecoder.decode(byteArrayOf(), 122) + path + ')'))
                 return

@@ -15,7 +15,7 @@ import app.pkginfo.AppInfoUtils
 import app.pkginfo.MetaDataCache
 import app.ui.base.ApplicationHolder
 import app.strings.build.CipherStringBuilder
-import app.strings.cipher.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
 
 class AppInfoProvider : AppInfo {
@@ -36,7 +36,7 @@ class AppInfoProvider : AppInfo {
         val packageName = context.packageName
         return try {
             val packageInfo = context.packageManager.getPackageInfo(packageName, 0)
-            val versionName: String = packageInfo.versionName
+            val versionName: String = packageInfo.versionName ?: ""
             versionName
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
@@ -61,9 +61,9 @@ class AppInfoProvider : AppInfo {
 
     // 先按 key 读取，为空时改用 fallbackKey 和默认值
     fun getConfigWithFallback(key: String, fallbackKey: String, defaultValue: String): String {
-        var value = MetaDataCache.getString(ApplicationHolder.component.application, key, "")
+        var value = MetaDataCache.getMetaData(ApplicationHolder.component.application, key, "")
         if (value.isEmpty()) {
-            value = MetaDataCache.getString(ApplicationHolder.component.application, fallbackKey, defaultValue)
+            value = MetaDataCache.getMetaData(ApplicationHolder.component.application, fallbackKey, defaultValue)
         }
         return value
     }
@@ -77,7 +77,7 @@ class AppInfoProvider : AppInfo {
     }
 
     override fun getRequestCode(): Int {
-        return ConfigLoader2.code
+        return ConfigLoader2.parsedValue
     }
 
     override fun getAppKey(): String {

@@ -1,6 +1,6 @@
 package app.session.state
 
-import app.common.security.strings.codec.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.common.text.format.StringAppender
 
 data class Descriptor(val name: String, val type: String, val value: String) {

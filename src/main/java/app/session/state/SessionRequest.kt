@@ -1,7 +1,7 @@
 package app.session.state
 
 import androidx.lifecycle.LifecycleOwner
-import app.common.security.strings.codec.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.common.text.format.StringAppender
 import ad.ui.nativead.view.AdItemModel
 import app.ads.model.AdInfo
@@ -20,6 +20,7 @@ class SessionRequest(
     var slot: AdInfo? = null
     var errorCallback: AdItemModel? = null
     var priority: Int = 0
+    var timeoutMs: Int = 0
     var mode: Int = 0
     var tag: String = ""
 

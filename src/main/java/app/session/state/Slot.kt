@@ -1,6 +1,6 @@
 package app.session.state
 
-import app.common.security.strings.codec.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.media.model2.MutableValue
 import com.owh.r.StringDecoder
 

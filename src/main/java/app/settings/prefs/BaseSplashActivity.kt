@@ -26,6 +26,15 @@ abstract class BaseSplashActivity : BaseActivity2(), IStart {
         )
     }
 
+    override fun initViews() {
+    }
+
     override fun onStartup() {
+    }
+
+    /**
+     * 启动页内容结束时的回调
+     */
+    open fun onSplashFinished() {
     }
 }

@@ -3,7 +3,7 @@ package app.tabs.model
 import analytics.platform.AnalyticsPlatform
 import androidx.fragment.app.Fragment
 import com.owh.r.StringDecoder
-import core.crypto.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import core.util.StringUtils
 import io.reactivex.rxjava3.core.Observable
 
@@ -17,7 +17,7 @@ abstract class TabItem {
         return true
     }
     abstract fun getPosition(): Int
-    abstract fun getFragmentStream(): Observable<Fragment>
+    abstract fun fragmentStream(): Observable<Fragment>
 
     @JvmField
     var fragment: Fragment? = null

@@ -2,11 +2,12 @@ package app.ui.base
 
 import com.p.z.AppInitApplication
 import lib.appinit.api.module.callback.ModuleRegistry
+import lib.sdk.core.startup.launch.BaseStartupInitializer as AppLifecycleDelegate
 
 abstract class BaseApplication : android.app.Application() {
     
     private val componentLazy = lazy<AppLifecycleDelegate> {
-        (this as AppInitApplication).AppInitDelegate()
+        AppInitApplication.StartupInitializer(this)
     }
     
     val component by componentLazy

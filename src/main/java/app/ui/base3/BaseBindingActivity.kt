@@ -2,7 +2,7 @@ package app.ui.base3
 
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.support.text.codec.impl.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.ui.base.component.BaseActivity
 
 abstract class BaseBindingActivity<T : ViewDataBinding, VM : BaseViewModel> : BaseActivity() {

@@ -13,7 +13,7 @@ import app.shared.infra.util.prefs.getString5
 import app.shared.infra.util.prefs.setString
 import com.example.obf.internal.store.cache.headers.ReportSender
 import app.text.builder.util.StringUtil2
-import app.text.codec.impl.runtime.StringCodec
+import com.owh.r.StringDecoder as StringCodec
 
 object DailyQuota {
 
@@ -23,7 +23,10 @@ object DailyQuota {
     }
 
     private val context: Context
-        get() = ApplicationHolder.appHost.context()
+        get() = ApplicationHolder.getApplication()
+
+    /** Activities of the in-app ad SDK created so far (counted by the app's activity tracker). */
+    var count = 0
 
     fun tryConsume(key: String): Boolean {
         val raw = getString5(DayKeys.withPrefix(key), "")

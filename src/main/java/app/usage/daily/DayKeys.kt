@@ -1,7 +1,7 @@
 package app.usage.daily
 
 import com.owh.r.StringDecoder
-import app.text.codec.impl.runtime.StringCodec
+import com.owh.r.StringDecoder as StringCodec
 
 import java.text.SimpleDateFormat
 import java.util.Date

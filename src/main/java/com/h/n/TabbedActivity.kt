@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager
 import app.feature.common.log.LogProvider
 import app.binding.generated.AppInitializer
 import app.feature.tabs.privacy.state.PrivacyStateHolder
-import app.feature.tabs.ui.presenter.RefreshTabsAction
+import app.tabs.Handler2 as RefreshTabsAction
 import app.feature.tabs.ui.presenter.TabFinder
 import app.feature.tabs.ui.presenter.TabHost
 import app.tabs.TabsPresenter
@@ -34,7 +34,7 @@ import app.framework.ads.host.AdHost
 import app.bootstrap.LogHelper
 import app.ui.base3.BaseBindingActivity
 import app.task.AnalyticsTracker
-import app.main.core.lib.support.livedata.EventObserver
+import app.media.model2.SingleEventObserver as EventObserver
 import app.main.core.lib.support.logger.Logger
 import app.main.core.lib.tab.TabClickListener
 import app.core.support.BackPressCallback
@@ -70,7 +70,7 @@ import app.navigation.home.tabs.items.NavigationItem16025
 import app.navigation.home.tabs.items.NavigationItem16026
 import app.navigation.home.tabs.items.NavigationItem2002
 import app.navigation.home.tabs.items.NavigationItem2003
-import app.navigation.home.tabs.items.NavigationItem3000
+import app.drawer.items.NavItem3000 as NavigationItem3000
 import app.navigation.home.tabs.items.NavigationItem3001
 import app.navigation.home.tabs.items.NavigationItem3002
 import app.navigation.home.tabs.items.NavigationItem3003
@@ -82,19 +82,19 @@ import app.navigation.home.tabs.items.TabMenuItem
 import app.navigation.home.tabs.items.TechTabItem
 import app.navigation.home.tabs.items.WelcomeTabItem
 import app.support.lifecycle.ktx.observer.util.LifecycleBinder
-import app.util.strings.codec.StringAppender
-import app.util.text.codec.impl.StringDecrypter
+import app.util.text.StringAppender
+import com.owh.r.StringDecoder as StringDecrypter
 import com.google.android.material.tabs.TabLayout
 import com.owh.r.StringDecoder
 
 class TabbedActivity : BaseBindingActivity<ActivityTabbedBinding, TabsViewModel>(), TabHost, TabClickListener, AdHost {
 
-    override val layoutId: Int
+    override fun getLayoutId(): Int
         /**
          * Returns the layout resource of this activity.
          * @return The resource ID of the backing XML layout file.
          */
-        get() = R.layout.omp
+        = R.layout.omp
 
     override fun readArguments(parcel: Bundle?) {
         // No arguments expected
@@ -132,10 +132,10 @@ class TabbedActivity : BaseBindingActivity<ActivityTabbedBinding, TabsViewModel>
         return config.entries?.takeIf { it.isNotEmpty() }?.mapNotNull { mapping ->
             // Entries bound to the other privacy state are skipped
             when {
-                mapping.primarySlot == 1 && AppInitializer.isPrivacyGranted() -> null
-                mapping.primarySlot == 2 && !AppInitializer.isPrivacyGranted() -> null
+                mapping.amount == 1 && AppInitializer.isPrivacyGranted() -> null
+                mapping.amount == 2 && !AppInitializer.isPrivacyGranted() -> null
                 else -> TabRegistry.tabItems.value[mapping.type]?.let { tab ->
-                    tab.apply { title = mapping.title ?: defaultTitle() }
+                    tab.apply { tag = mapping.name ?: getEventName() }
                 }
             }
         } ?: run {
@@ -155,7 +155,7 @@ class TabbedActivity : BaseBindingActivity<ActivityTabbedBinding, TabsViewModel>
         }
 
         val presenter = mediator
-        TabFinder.findTab(presenter.host.tabLayout, presenter.adapter.items, index)?.select()
+        TabFinder.findTab(presenter.tabHost.tabLayout, presenter.getAdapter().items, index)?.select()
         binding.tabLayout.applyToViewGroups(ClipDisabler)
 
         val selectDefaultTab = { selectTab(StringDecoder.decode(byteArrayOf(), 71)) }
@@ -164,7 +164,7 @@ class TabbedActivity : BaseBindingActivity<ActivityTabbedBinding, TabsViewModel>
         }
         val tracker = AnalyticsTracker.instance!!
         val trackerResult = tracker.track(StringDecrypter.decode(byteArrayOf(), 179)).toString()
-        ResourceRegistry.getRegistry().logDebug(StringDecoder.decode(byteArrayOf(), 44) + trackerResult)
+        ResourceRegistry.registry.logDebugMessage(StringDecoder.decode(byteArrayOf(), 44) + trackerResult)
         if (trackerResult == StringDecoder.decode(byteArrayOf(), 234)) {
             selectDefaultTab()
         }
@@ -175,10 +175,10 @@ class TabbedActivity : BaseBindingActivity<ActivityTabbedBinding, TabsViewModel>
         LocalBroadcastManager.getInstance(this).unregisterReceiver(localReceiver)
         val names = RecordCache.instance.collectValid()?.map { it.name }
         names?.forEach { key ->
-            ResourceRegistry.getRegistry().logDebug(StringDecoder.decode(byteArrayOf(), 195) + key)
+            ResourceRegistry.registry.logDebugMessage(StringDecoder.decode(byteArrayOf(), 195) + key)
             AdCache.instance.findByName(key)?.type?.let { type ->
                 RecordCache.instance.findByType(type)?.let { descriptor ->
-                    AdLoader.instance.clearAd(descriptor.name)
+                    AdLoader.getInstance().clearAd(descriptor.name)
                 }
             }
         }
@@ -225,7 +225,7 @@ class TabbedActivity : BaseBindingActivity<ActivityTabbedBinding, TabsViewModel>
             NavigationItem15002(),
             AdditionalTabItem()
         )
-        classes.forEach { TabRegistry.tabItems.value[it.type] = it }
+        classes.forEach { TabRegistry.tabItems.value[it.getType()] = it }
 
         onBackPressedDispatcher.addCallback(this, backCallback)
 
@@ -238,14 +238,14 @@ class TabbedActivity : BaseBindingActivity<ActivityTabbedBinding, TabsViewModel>
         EventBus.instance.send(StringDecoder.decode(byteArrayOf(), 210))
 
         val presenter = mediator
-        presenter.host.tabLayout.addOnTabSelectedListener(presenter.tabSelectionListener)
-        presenter.host.tabLayout.setupWithViewPager(presenter.host.viewPager)
-        presenter.refreshTabs()
-        if (presenter.observePrivacy) {
+        presenter.tabHost.tabLayout.addOnTabSelectedListener(presenter.tabSelectionListener)
+        presenter.tabHost.tabLayout.setupWithViewPager(presenter.tabHost.pager)
+        presenter.loadTabs()
+        if (presenter.pendingLoad) {
             PrivacyStateHolder.privacyState()
-                .observe(presenter.lifecycleOwner, EventObserver(RefreshTabsAction(presenter)))
+                .observe(presenter.context, EventObserver(RefreshTabsAction(presenter)))
         }
-        val lifecycle: Lifecycle = presenter.lifecycleOwner.lifecycle
+        val lifecycle: Lifecycle = presenter.context.lifecycle
         LifecycleBinder.bind(lifecycle, presenter)
 
         binding.viewPager.offscreenPageLimit = 10
@@ -258,7 +258,7 @@ class TabbedActivity : BaseBindingActivity<ActivityTabbedBinding, TabsViewModel>
 
         val names = RecordCache.instance.collectValid()?.map { it.name }
         names?.forEach { key ->
-            ResourceRegistry.getRegistry().logDebug(StringDecrypter.decode(byteArrayOf(), 255) + key)
+            ResourceRegistry.registry.logDebugMessage(StringDecrypter.decode(byteArrayOf(), 255) + key)
             val resolvedType = AdCache.instance.findByName(key)?.type
             val descriptor = if (resolvedType == null) {
                 LogProvider.printer().output.write("", StringDecrypter.decode(byteArrayOf(), 12), null)
@@ -267,7 +267,7 @@ class TabbedActivity : BaseBindingActivity<ActivityTabbedBinding, TabsViewModel>
                 RecordCache.instance.findByType(resolvedType)
             }
             if (descriptor != null) {
-                val allowed = AdLoader.instance.preloadAd(descriptor.name)
+                val allowed = AdLoader.getInstance().isAdLoaded(descriptor.name)
                 val printer = LogProvider.printer()
                 val builder = StringBuilder()
                 StringAppender.appendDecoded(byteArrayOf(), 45, builder, allowed)
@@ -305,17 +305,17 @@ class TabbedActivity : BaseBindingActivity<ActivityTabbedBinding, TabsViewModel>
 
     override fun onItemClicked(position: Int, item: TabItem?) {
         item?.let { clicked ->
-            TabRegistry.tabItems.value[clicked.type]?.onSelected()
+            TabRegistry.tabItems.value[clicked.getType()]?.track()
             val layout = binding.rootLayout
             val container = binding.contentContainer
 
             val slots = RecordCache.instance.listByType(StringDecrypter.decode(byteArrayOf(), 76))
 
-            ResourceRegistry.getRegistry().logDebug(StringDecoder.decode(byteArrayOf(), 239) + slots)
+            ResourceRegistry.registry.logDebugMessage(StringDecoder.decode(byteArrayOf(), 239) + slots)
 
             if (slots.isNotEmpty()) {
                 val slotName = slots[0].descriptor.name
-                AdLoader.instance.loadBanner(slotName, container, this, ActionTarget(layout, slots))
+                AdLoader.getInstance().loadAdInto(slotName, container, this, ActionTarget(layout, slots))
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.work.WorkManager
 import androidx.work.impl.utils.WorkTaskExecutor
 import com.owh.r.StringDecoder
 import com.tencent.mmkv.MMKV
-import lib.base.core.common.app.application.BaseApplication
+import app.ui.base.BaseApplication
 import lib.base.core.common.data.store.KeyValueReader
 import lib.base.core.common.util.log.AppLog
 import lib.base.core.common.util.net.NetworkGate
@@ -25,14 +25,14 @@ import app.device.info2.LazyHolder
 import app.common.info.AppInfo
 import app.lifecycle3.ActivityTracker
 import lib.sdk.core.startup.launch.BaseStartupInitializer
-import lib.sdk.core.startup.launch.PrefsStore
+import app.lifecycle3.PrefsStore
 import app.databinding6.ComponentRegistry
 import app.router.store.options.DefaultProviderQueryTask
 import app.router.store.options.IntPair
 import app.router.store.options.LookupConfig
 import lib.sdk.core.ui.router.ActivityRouterContract
-import lib.text.builder.impl.BuilderHelper
-import lib.text.codec.impl.strings.StringCodec
+import app.util.text.StringAppender as BuilderHelper
+import com.owh.r.StringDecoder as StringCodec
 
 class AppInitApplication : BaseApplication() {
 
@@ -58,7 +58,7 @@ class AppInitApplication : BaseApplication() {
             super.attachToContext(context)
         }
 
-        override fun onProcessStart(name: String, isMainProcess: Boolean) {
+        override fun onProcessInit(name: String, isMainProcess: Boolean) {
             val loggerSync = RouterCore::class.java
             val debugSync = Router::class.java
 
@@ -153,12 +153,12 @@ class AppInitApplication : BaseApplication() {
                         store.setTimestamp(System.currentTimeMillis())
                     }
 
-                    ComponentRegistry.navigate(StringDecoder.decode(byteArrayOf(), 165))
+                    ComponentRegistry.navigate<Any?>(StringDecoder.decode(byteArrayOf(), 165))
                     StringDecoder.decode(byteArrayOf(), 81)
                     AppInitializer.launchPreload()
                 }
 
-                ActivityTracker.getInstance().register(application)
+                ActivityTracker.instance.register(application)
             }
         }
 
@@ -172,11 +172,11 @@ class AppInitApplication : BaseApplication() {
 
         override fun getConfig(): LookupConfig {
             return LookupConfig(
-                useTencent = false,
-                dynamicBackground = IntPair(R.drawable.dynamic_background_start, R.drawable.dynamic_background_end),
-                progressBackButton = ProgressBackButton,
-                useComposeActivityHolder = false,
-                providerQueryTask = DefaultProviderQueryTask(application = application)
+                greenChannel = false,
+                interceptor = IntPair(R.drawable.dynamic_background_start, R.drawable.dynamic_background_end),
+                destinationClass = ProgressBackButton,
+                forceLogin = false,
+                routePath = DefaultProviderQueryTask(context = application)
             )
         }
 

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.ui.base.BaseActivity2
 import core.ui.view.listener.SplashFinishListener
-import core.util.text.codec.strings.StringDecoder
+import com.owh.r.StringDecoder
 
 open class SplashActivity : BaseActivity2() {
     companion object {
@@ -26,7 +26,7 @@ open class SplashActivity : BaseActivity2() {
         super.onCreate(savedInstanceState)
         window?.setBackgroundDrawable(getDrawable(R.drawable.window_background))
         setContentView(R.layout.activity_splash)
-        findViewById<RelativeLayout>(R.id.root_layout).setOnClickListener(SplashFinishListener(this))
+        findViewById<RelativeLayout>(R.id.root_layout)!!.setOnClickListener(SplashFinishListener(this))
         val textView = findViewById<TextView>(R.id.message_text)
         val string = getString(R.string.splash_message)
         val highlight: String? = getString(R.string.splash_highlight)
@@ -56,7 +56,7 @@ open class SplashActivity : BaseActivity2() {
                 )
             }
         }
-        textView.text = spannable
+        textView!!.text = spannable
     }
 
     override fun initViews() {

@@ -1,7 +1,7 @@
 package app.devicecheck.common.util
 
-import app.logging.LoggerFactory
-import app.security.strings.runtime.codec.StringCodec
+import app.logging.Logger as LoggerFactory
+import com.owh.r.StringDecoder as StringCodec
 
 object AppLog2 {
     @JvmField

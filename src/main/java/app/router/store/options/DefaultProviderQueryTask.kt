@@ -1,7 +1,7 @@
 package app.router.store.options
 
 import android.content.Context
-import app.util.text.codec.strings.ByteStringDecoder
+import com.owh.r.StringDecoder as ByteStringDecoder
 
 /**
  * 查询提供者

@@ -2,7 +2,7 @@ package app.router.store.options;
 
 import com.owh.r.StringDecoder;
 
-import app.common.text.codec.internal.TextDecoder;
+
 import app.common.util.text.StringBuilders;
 
 public final class IntPair {
@@ -27,7 +27,7 @@ public final class IntPair {
     public String toString() {
         return StringBuilders.appendAndBuild(new StringBuilder()
                 .append(StringDecoder.decode(new byte[]{}, 239)).append(this.first)
-                .append(TextDecoder.decode(new byte[]{}, 38)), this.second, ')');
+                .append(StringDecoder.decode(new byte[]{}, 38)), this.second, ')');
     }
 
     @Override

@@ -7,8 +7,8 @@ data class LookupConfig(
     val greenChannel: Boolean = false,
     val interceptor: IntPair,
     val destinationClass: Callable<Class<*>>,
-    val provider: Callable<Logger.TaggedLogger> = Callable { Logger.getInstance() },
+    val provider: Callable<Logger.TaggedLogger> = Callable { Logger.instance },
     val forceLogin: Boolean = false,
     val skipInterceptors: Boolean = false,
-    val routePath: Callable<String> = StringCallable,
+    val routePath: Callable<String> = StringCallable.INSTANCE,
 )

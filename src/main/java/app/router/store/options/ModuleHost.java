@@ -28,11 +28,11 @@ public interface ModuleHost {
 
 	void clear();
 
-	void close();
+	void isClosed();
 
 	void removeListener(StringIntConsumer consumer);
 
 	String getVersion();
 
-	void release();
+	void refresh();
 }

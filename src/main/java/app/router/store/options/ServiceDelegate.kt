@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.databinding6.ComponentRegistry
-import app.util.text.codec.strings.ByteStringDecoder
+import com.owh.r.StringDecoder as ByteStringDecoder
 
 object ServiceDelegate : ModuleHost {
     fun getDelegate(): ModuleHost? {
@@ -17,14 +17,13 @@ object ServiceDelegate : ModuleHost {
         return r
     }
 
-    override val routeInfo: ProviderHolder
-        get() {
+    override fun getRouteInfo(): ProviderHolder {
             val routeInfo: ProviderHolder
             val delegate = getDelegate()
             var routeInfo1: ProviderHolder? =
                 delegate?.routeInfo
             if (routeInfo1 == null) {
-                routeInfo1 = ProviderHolder.DEFAULT
+                routeInfo1 = ProviderHolder.Singletons.DEFAULT
             }
 
             routeInfo = routeInfo1
@@ -43,15 +42,15 @@ object ServiceDelegate : ModuleHost {
         return getDelegate()?.getSessionName() ?: ""
     }
 
-    override val version: String
-        get() = getDelegate()?.version ?: ""
+    override fun getVersion(): String =
+        getDelegate()?.version ?: ""
 
     override fun initialize(context: Context) {
         getDelegate()?.initialize(context)
     }
 
-    override val isDebug: Boolean
-        get() = getDelegate()?.isDebug ?: false
+    override fun isDebug(): Boolean =
+        getDelegate()?.isDebug ?: false
 
     override fun isClosed() {
         getDelegate()?.isClosed()
@@ -65,8 +64,8 @@ object ServiceDelegate : ModuleHost {
         return getDelegate()?.isAvailable(activity) ?: false
     }
 
-    override val isLoggedIn: Boolean
-        get() = getDelegate()?.isLoggedIn ?: false
+    override fun isLoggedIn(): Boolean =
+        getDelegate()?.isLoggedIn ?: false
 
     override fun launchService(context: Context, intent: Intent) {
         val delegate = getDelegate()

@@ -2,7 +2,7 @@ package app.router.store.options;
 
 import com.owh.r.StringDecoder;
 
-import app.common.text.codec.internal.TextDecoder;
+
 import io.reactivex.rxjava3.functions.BiConsumer;
 
 public interface StringIntConsumer extends BiConsumer<String, Integer> {
@@ -11,10 +11,10 @@ public interface StringIntConsumer extends BiConsumer<String, Integer> {
 	// Runs the decoders once when the interface is initialized; results are discarded.
 	static boolean initialize() {
 		Companion companion = Companion.INSTANCE;
-		TextDecoder.decode(new byte[]{}, 232);
+		StringDecoder.decode(new byte[]{}, 232);
 		StringDecoder.decode(new byte[]{}, 3);
 		StringDecoder.decode(new byte[]{}, 150);
-		TextDecoder.decode(new byte[]{}, 153);
+		StringDecoder.decode(new byte[]{}, 153);
 		return true;
 	}
 
@@ -22,7 +22,7 @@ public interface StringIntConsumer extends BiConsumer<String, Integer> {
 		public static final Companion INSTANCE = new Companion();
 
 		static {
-			TextDecoder.decode(new byte[]{}, 141);
+			StringDecoder.decode(new byte[]{}, 141);
 			StringDecoder.decode(new byte[]{}, 35);
 			StringDecoder.decode(new byte[]{}, 191);
 			StringDecoder.decode(new byte[]{}, 137);

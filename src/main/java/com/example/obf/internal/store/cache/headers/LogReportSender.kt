@@ -1,7 +1,7 @@
 package com.example.obf.internal.store.cache.headers
 
-import app.internal.store.cache.headers.log.AppLogger
-import com.owh.r.sLRJZt
+import app.devicecheck.common.util.AppLog2 as AppLogger
+import com.owh.r.StringDecoder as sLRJZt
 
 class LogReportSender : EventSender{
     companion object {
@@ -13,11 +13,11 @@ class LogReportSender : EventSender{
 
     override fun report(event: String, action: Map<String, String>) {
         AppLogger.log(
-            ooooOO0o.ooOoOo0.oOOOOo0o.ooOo0o0O.ooOo0o0O.ooOo0o0O.ooOo0o0O(byteArrayOf(), 173),
+            sLRJZt.ooOo0o0O(byteArrayOf(), 173),
             StringBuilder()
-                .append(ooooOO0o.ooOoOo0.oOOOOo0o.ooOo0o0O.ooOo0o0O.ooOo0o0O.ooOo0o0O(byteArrayOf(), 95))
+                .append(sLRJZt.ooOo0o0O(byteArrayOf(), 95))
                 .append(event)
-                .append(ooooOO0o.ooOoOo0.oOOOOo0o.ooOo0o0O.ooOo0o0O.ooOo0o0O.ooOo0o0O(byteArrayOf(), 95))
+                .append(sLRJZt.ooOo0o0O(byteArrayOf(), 95))
                 .append(action)
                 .toString()
         )
@@ -25,7 +25,7 @@ class LogReportSender : EventSender{
 
     override fun send(message: String) {
         AppLogger.log(
-            ooooOO0o.ooOoOo0.oOOOOo0o.ooOo0o0O.ooOo0o0O.ooOo0o0O.ooOo0o0O(byteArrayOf(), 53),
+            sLRJZt.ooOo0o0O(byteArrayOf(), 53),
             sLRJZt.ooOo0o0O(byteArrayOf(), 222) + message
         )
     }

@@ -1,9 +1,9 @@
 package com.example.obf.internal.store.cache.headers
 
 import com.example.obf.internal.store.base.LazyValue
-import com.owh.r.sLRJZt
+import com.owh.r.StringDecoder as sLRJZt
 
-class ReportSender :LazyValue(),EventSender{
+class ReportSender :LazyValue<Any>(),EventSender{
     companion object{
         private val instance= lazy { ReportSender() }
 
@@ -16,7 +16,7 @@ class ReportSender :LazyValue(),EventSender{
         fun getInstance() = instance.value
     }
 
-    override fun createDelegate(): Any {
+    override fun create(): Any {
         return LogReportSender()
     }
     override fun report(event: String, action: Map<String, String>) {

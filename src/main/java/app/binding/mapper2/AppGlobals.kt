@@ -1,0 +1,24 @@
+package app.binding.mapper2
+
+import android.content.Context
+import app.binding.mapper.component.AppComponent
+import app.ui.base.ApplicationHolder
+
+/**
+ * Global access to the application component kept by [ApplicationHolder].
+ */
+object AppGlobals {
+
+    fun interface ContextProvider {
+        fun appContext(): Context
+    }
+
+    val component: AppComponent
+        get() = ApplicationHolder.component
+
+    @JvmStatic
+    fun getApplicationComponent(): AppComponent = ApplicationHolder.component
+
+    @JvmStatic
+    val contextProvider: ContextProvider = ContextProvider { ApplicationHolder.component.application }
+}

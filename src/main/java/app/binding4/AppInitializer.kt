@@ -1,0 +1,23 @@
+package app.binding4
+
+import app.media.model2.AppConfig
+
+/**
+ * Holds the [AppConfig] the app was initialized with.
+ */
+class AppInitializer private constructor() {
+
+    var appConfig: AppConfig? = null
+        private set
+
+    fun initialize(config: AppConfig) {
+        appConfig = config
+    }
+
+    companion object {
+        private val holder: AppInitializer by lazy { AppInitializer() }
+
+        @JvmStatic
+        fun getInstance(): AppInitializer = holder
+    }
+}

@@ -1,0 +1,3 @@
+package app.navigation.home.tabs.items
+
+class AdditionalTabItem : BaseTabItem(-17)

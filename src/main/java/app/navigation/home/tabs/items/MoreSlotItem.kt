@@ -1,0 +1,3 @@
+package app.navigation.home.tabs.items
+
+class MoreSlotItem : BaseTabItem(-6)

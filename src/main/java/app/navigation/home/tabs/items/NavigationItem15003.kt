@@ -1,0 +1,3 @@
+package app.navigation.home.tabs.items
+
+class NavigationItem15003 : BaseTabItem(15003)

@@ -1,0 +1,3 @@
+package app.navigation.home.tabs.items
+
+class NavigationItem15012 : BaseTabItem(15012)

@@ -1,0 +1,3 @@
+package app.navigation.home.tabs.items
+
+class NavigationItem16022 : BaseTabItem(16022)

@@ -1,0 +1,3 @@
+package app.navigation.home.tabs.items
+
+class NavigationItem16023 : BaseTabItem(16023)

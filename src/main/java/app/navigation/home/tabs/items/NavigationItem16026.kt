@@ -1,0 +1,3 @@
+package app.navigation.home.tabs.items
+
+class NavigationItem16026 : BaseTabItem(16026)

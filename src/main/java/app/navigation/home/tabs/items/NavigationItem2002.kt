@@ -1,0 +1,3 @@
+package app.navigation.home.tabs.items
+
+class NavigationItem2002 : BaseTabItem(2002)

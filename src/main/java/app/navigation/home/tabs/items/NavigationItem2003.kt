@@ -1,0 +1,3 @@
+package app.navigation.home.tabs.items
+
+class NavigationItem2003 : BaseTabItem(2003)

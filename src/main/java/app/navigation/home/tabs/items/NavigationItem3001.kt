@@ -1,0 +1,3 @@
+package app.navigation.home.tabs.items
+
+class NavigationItem3001 : BaseTabItem(3001)

@@ -1,0 +1,22 @@
+package app.store2
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+
+object FragmentSwitcher {
+
+    /**
+     * Shows [targetFragment] when it is already added, otherwise puts it into [containerId]
+     * in place of what is there, under [tag].
+     */
+    @JvmStatic
+    fun showOrReplaceFragment(fragmentManager: FragmentManager, targetFragment: Fragment, containerId: Int, tag: String) {
+        val transaction = fragmentManager.beginTransaction()
+        if (targetFragment.isAdded) {
+            transaction.show(targetFragment)
+        } else {
+            transaction.replace(containerId, targetFragment, tag)
+        }
+        transaction.commitAllowingStateLoss()
+    }
+}

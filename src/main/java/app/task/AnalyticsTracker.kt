@@ -1,0 +1,30 @@
+package app.task
+
+/**
+ * Values shared between screens by key, starting from [initial].
+ */
+class AnalyticsTracker(initial: Map<String, Any?>?) {
+
+    private val values = HashMap<String, Any?>()
+
+    init {
+        if (initial != null) values.putAll(initial)
+    }
+
+    /** @return the value kept under [key], or null */
+    fun track(key: String): Any? = synchronized(values) { values[key] }
+
+    /** Keeps [value] under [key]. */
+    fun track(key: String, value: Any?) {
+        synchronized(values) { values[key] = value }
+    }
+
+    /** @return the value kept under [key], removing it */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> consume(key: String): T? = synchronized(values) { values.remove(key) as T? }
+
+    companion object {
+        @JvmStatic
+        var instance: AnalyticsTracker? = null
+    }
+}

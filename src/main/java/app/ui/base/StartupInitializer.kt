@@ -1,0 +1,8 @@
+package app.ui.base
+
+import android.app.Application
+
+/**
+ * Start-up module of the application component: gives it the [Application] ([module]).
+ */
+class StartupInitializer(@JvmField val module: Application)

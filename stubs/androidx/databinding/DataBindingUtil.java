@@ -1,0 +1,155 @@
+// Stand-in for the data-binding runtime (androidx.databinding): inflates a layout and asks the app's own
+// mappers (those of the first commit) for its binding.
+package androidx.databinding;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+public final class DataBindingUtil {
+
+    /** The app's mappers; each brings the ones it depends on. */
+    private static final String[] APP_MAPPERS = {
+            "app.binding.lib.mapper.base.ByteDecoder",
+            "app.databinding2.GeneratedDataBinderMapper",
+            "app.databinding3.LayoutDataBinderMapper",
+            "app.ui.databinding.LayoutBinderMapper",
+            "app.binding.generated.LayoutBinderMapper",
+            "app.databinding.generated.LayoutBinderMapper",
+            "app.databinding.generated3.AppDataBinderMapper",
+            "app.databinding.main.mapper.LayoutBinderMapper",
+            "app.databinding.mapper.LayoutBinderMapper",
+            "app.main.binding.AppDataBinderMapper",
+            "app.ads.loader2.AppDataBinderMapper",
+            "com.grid.LayoutBinderMapper",
+            "ui.view.binder.ViewDataBinderMapper",
+    };
+
+    private static DataBindingComponent defaultComponent;
+
+    private static List<DataBinderMapper> mappers;
+
+    private DataBindingUtil() {
+    }
+
+    private static synchronized List<DataBinderMapper> mappers() {
+        if (mappers == null) {
+            List<DataBinderMapper> list = new ArrayList<>();
+            Set<Class<?>> seen = new HashSet<>();
+            for (String name : APP_MAPPERS) {
+                try {
+                    add((DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance(), list, seen);
+                } catch (ReflectiveOperationException | LinkageError e) {
+                    // That part of the app is not in this build.
+                }
+            }
+            mappers = list;
+        }
+        return mappers;
+    }
+
+    private static void add(DataBinderMapper mapper, List<DataBinderMapper> list, Set<Class<?>> seen) {
+        if (!seen.add(mapper.getClass())) {
+            return;
+        }
+        list.add(mapper);
+        for (DataBinderMapper dependency : mapper.collectDependencies()) {
+            add(dependency, list, seen);
+        }
+    }
+
+    public static DataBindingComponent getDefaultComponent() {
+        return defaultComponent;
+    }
+
+    public static void setDefaultComponent(DataBindingComponent component) {
+        defaultComponent = component;
+    }
+
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
+                                                        boolean attachToParent) {
+        return inflate(inflater, layoutId, parent, attachToParent, defaultComponent);
+    }
+
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
+                                                        boolean attachToParent, DataBindingComponent component) {
+        boolean useChildren = parent != null && attachToParent;
+        int start = useChildren ? parent.getChildCount() : 0;
+        View view = inflater.inflate(layoutId, parent, attachToParent);
+        if (useChildren) {
+            return bindToAddedViews(component, parent, start, layoutId);
+        }
+        return bind(component, view, layoutId);
+    }
+
+    public static <T extends ViewDataBinding> T bind(View root) {
+        return bind(root, defaultComponent);
+    }
+
+    public static <T extends ViewDataBinding> T bind(View root, DataBindingComponent component) {
+        @SuppressWarnings("unchecked")
+        T existing = (T) ViewDataBinding.getBinding(root);
+        if (existing != null) {
+            return existing;
+        }
+        Object tag = root.getTag();
+        if (!(tag instanceof String)) {
+            throw new IllegalArgumentException("View is not a binding layout");
+        }
+        for (DataBinderMapper mapper : mappers()) {
+            int layoutId = mapper.getLayoutId((String) tag);
+            if (layoutId != 0) {
+                return bind(component, root, layoutId);
+            }
+        }
+        throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
+    }
+
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
+        return setContentView(activity, layoutId, defaultComponent);
+    }
+
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId,
+                                                               DataBindingComponent component) {
+        activity.setContentView(layoutId);
+        ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        return bindToAddedViews(component, content, 0, layoutId);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends ViewDataBinding> T bind(DataBindingComponent component, View root, int layoutId) {
+        for (DataBinderMapper mapper : mappers()) {
+            ViewDataBinding binding = mapper.getDataBinder(component, root, layoutId);
+            if (binding != null) {
+                return (T) binding;
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends ViewDataBinding> T bindToAddedViews(DataBindingComponent component, ViewGroup parent,
+                                                                  int startChildren, int layoutId) {
+        int count = parent.getChildCount() - startChildren;
+        if (count == 1) {
+            return bind(component, parent.getChildAt(startChildren), layoutId);
+        }
+        View[] views = new View[count];
+        for (int i = 0; i < count; i++) {
+            views[i] = parent.getChildAt(i + startChildren);
+        }
+        for (DataBinderMapper mapper : mappers()) {
+            ViewDataBinding binding = mapper.getDataBinder(component, views, layoutId);
+            if (binding != null) {
+                return (T) binding;
+            }
+        }
+        return null;
+    }
+}
