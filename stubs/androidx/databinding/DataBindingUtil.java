@@ -26,6 +26,7 @@ public final class DataBindingUtil {
             "app.databinding.main.mapper.LayoutBinderMapper",
             "app.databinding.mapper.LayoutBinderMapper",
             "app.main.binding.AppDataBinderMapper",
+            "app.main.ui.LayoutBinderMapper",
             "app.ads.loader2.AppDataBinderMapper",
             "com.grid.LayoutBinderMapper",
             "ui.view.binder.ViewDataBinderMapper",

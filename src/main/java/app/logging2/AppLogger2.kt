@@ -26,7 +26,7 @@ open class AppLogger2 {
     val lineSeparator: String
 
     init {
-        lineSeparator = System.getProperty(StringDecoder.decode(byteArrayOf(), 96))
+        lineSeparator = System.getProperties().getProperty(StringDecoder.decode(byteArrayOf(), 96))
             ?: StringDecoder.decode(byteArrayOf(), 232)
     }
 
@@ -112,6 +112,12 @@ open class AppLogger2 {
     }
 
     companion object {
+        @JvmStatic
+        fun logError(logger: AppLogger2, tag: String, message: String) = logger.logError(tag, message)
+
+        @JvmStatic
+        fun logInfo(logger: AppLogger2, tag: String, message: String) = logger.logInfo(tag, message)
+
         // Writes an info line through the given logger.
         @JvmStatic
         fun log(logger: AppLogger2, tag: String, message: String) = logger.logInfo(tag, message)

@@ -2,7 +2,7 @@ package app.pkginfo
 
 import java.io.File
 
-import app.strings.text.StringUtils
+import app.util.text.StringAppender as StringUtils
 import okio.Okio
 
 object ProcessNameReader {

@@ -1,11 +1,11 @@
 package app.store2;
 
 import app.logging2.AppLogger2;
-import app.util.strings.codec.impl.ByteStringDecoder;
+import com.owh.r.StringDecoder;
 
 public final class NameProvider extends AppLogger2 {
     public static final NameProvider INSTANCE = new NameProvider();
-    public static String name = ByteStringDecoder.decode(new byte[]{}, 44);
+    public static String name = StringDecoder.decode(new byte[]{}, 44);
 
     @Override
     public String getTag() {

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.rfvacoy.attvwjuz.R
 import app.logging2.AppLogger2
 import app.store2.NameProvider
-import com.owh.r.sLRJZt
+import com.owh.r.StringDecoder as sLRJZt
 
 /**
  * meta数据读取类
@@ -15,7 +15,7 @@ class MetaDataReader {
     /**
      * 读取值与R.string.zvm相同的meta-data键列表
      */
-    fun findChannels(context: Context): List<String>? {
+    fun readProviderClassNames(context: Context): List<String>? {
         var channels: List<String>? = null
         try {
             val appInfo = context.packageManager.getApplicationInfo(
@@ -24,7 +24,7 @@ class MetaDataReader {
             val err = sLRJZt.ooOo0o0O(byteArrayOf(), 26)
             val bundle = appInfo.metaData
             if (bundle == null) {
-                AppLogger2.logError(NameProvider, err, sLRJZt.ooOo0o0O(byteArrayOf(), 16))
+                AppLogger2.logError(NameProvider.INSTANCE, err, sLRJZt.ooOo0o0O(byteArrayOf(), 16))
             } else {
                 val shpv = context.getString(R.string.zvm)
                 channels = ArrayList<String>()
@@ -44,7 +44,7 @@ class MetaDataReader {
     }
 
     @JvmField
-    var items: List<PriorityProvider>? = null
+    var providers: List<PriorityProvider>? = null
 
     companion object {
         private val lazyInstance = lazy { MetaDataReader() }

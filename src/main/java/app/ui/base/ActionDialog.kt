@@ -5,7 +5,8 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import app.binding.mapper.component.AppComponentImpl
-import app.ui.base.BindingFrameCallback
+import app.ui.base.Marker as ConditionCheck
+import app.binding.mapper.component.ProviderBundle as BindingFrameCallback
 import app.cache.reader.MetaDataReader
 import app.cache.reader.PriorityComparator
 import app.cache.reader.PriorityProvider
@@ -14,12 +15,12 @@ import app.channel.ChannelPolicy
 import app.device.AppLog
 import app.device.EnvironmentChecker
 import app.pkginfo.ProcessNameReader
-import app.text.append.StringAppender
-import app.text.codec.StringCodec
+import app.util.text.StringAppender
+import com.owh.r.StringDecoder as StringCodec
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
-abstract class ActionDialog(val application: Application) {
+abstract class ActionDialog(val application: Application) : StartupInitializer(application) {
 
     var ioProcessed: ConditionCheck? = null
 
@@ -43,7 +44,7 @@ abstract class ActionDialog(val application: Application) {
                     tag,
                     builder.append(StringCodec.decode(byteArrayOf(), 229)).append(provider).toString()
                 )
-                provider.onCreate(application, checkPassed)
+                provider.onAppForeground(application, checkPassed)
             }
         }
         if (!isSeparateProcess) {
@@ -73,9 +74,9 @@ abstract class ActionDialog(val application: Application) {
                 this, tracker
             )
         ).build()
-        if (ApplicationHolder.component == null) {
+        if (!ApplicationHolder.isInitialized) {
             synchronized(ApplicationHolder) {
-                if (ApplicationHolder.component == null) {
+                if (!ApplicationHolder.isInitialized) {
                     ApplicationHolder.component = appComponent
                 }
             }
@@ -135,7 +136,7 @@ abstract class ActionDialog(val application: Application) {
                     }
                     list.add(provider)
                 }
-                if (list.isNotEmpty()) list.sortedWith(PriorityComparator()) else list
+                if (list.isNotEmpty()) list.sortedWith(PriorityComparator<PriorityProvider>()) else list
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -154,7 +155,7 @@ abstract class ActionDialog(val application: Application) {
                     tag,
                     builder.append(StringCodec.decode(byteArrayOf(), 117)).append(provider).toString()
                 )
-                provider.attachBaseContext(application, context, checkPassed)
+                provider.onAppCreateWithContext(application, context, checkPassed)
             }
         }
     }

@@ -16,6 +16,9 @@ object ApplicationHolder {
 
     lateinit var component: AppComponent
 
+    val isInitialized: Boolean
+        get() = ::component.isInitialized
+
 
     fun getApplication(): Application {
         return component.application

@@ -4,7 +4,7 @@ import app.logging.Logger;
 
 import com.owh.r.StringDecoder;
 
-import common.strings.StringCipher;
+
 
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
 import io.reactivex.rxjava3.exceptions.UndeliverableException;
@@ -16,7 +16,7 @@ public class ErrorConsumer implements Consumer<Throwable> {
     public void accept(Throwable e) {
 
         if (e instanceof UndeliverableException) {
-            Logger.logFormatted(((UndeliverableException) e).getCause(), StringCipher.decode(new byte[]{}, 107));
+            Logger.logErrorFormat(((UndeliverableException) e).getCause(), StringDecoder.decode(new byte[]{}, 107));
             return;
         }
 
@@ -25,9 +25,9 @@ public class ErrorConsumer implements Consumer<Throwable> {
             if (ex == null) {
                 ex = e;
             }
-            Logger.logFormatted(ex, StringCipher.decode(new byte[]{}, 121));
+            Logger.logErrorFormat(ex, StringDecoder.decode(new byte[]{}, 121));
             return;
         }
-        Logger.logFormatted(e, StringDecoder.decode(new byte[]{}, 118));
+        Logger.logErrorFormat(e, StringDecoder.decode(new byte[]{}, 118));
     }
 }

@@ -5,4 +5,4 @@ import android.app.Application
 /**
  * Start-up module of the application component: gives it the [Application] ([module]).
  */
-class StartupInitializer(@JvmField val module: Application)
+open class StartupInitializer(@JvmField val module: Application)

@@ -3,7 +3,8 @@ package app.util.text;
 import com.owh.r.StringDecoder;
 
 /**
- * The one helper for the hidden strings of the form {@code appendDecoded(bytes, index, builder, values...)}:
+ * The one helper for the hidden strings that are appended to a builder ({@code appendDecoded(bytes, index, builder, values...)}
+ * and its other spellings):
  * appends the text of the bytes, then each value, to the builder and gives the builder's text.
  */
 public final class StringAppender {
@@ -17,5 +18,17 @@ public final class StringAppender {
             builder.append(value);
         }
         return builder.toString();
+    }
+
+    public static String append(byte[] bytes, int index, StringBuilder builder, Object... values) {
+        return appendDecoded(bytes, index, builder, values);
+    }
+
+    public static String appendDecodedInt(byte[] bytes, int index, StringBuilder builder, int value) {
+        return appendDecoded(bytes, index, builder, value);
+    }
+
+    public static String buildDecoded(byte[] bytes, int index, StringBuilder builder) {
+        return appendDecoded(bytes, index, builder);
     }
 }

@@ -54,7 +54,7 @@ class AppInitApplication : BaseApplication() {
 
     class StartupInitializer(application: Application) : BaseStartupInitializer(application) {
 
-        override fun attachToContext(context: Context) {
+        override fun attachToContext(context: Context?) {
             super.attachToContext(context)
         }
 

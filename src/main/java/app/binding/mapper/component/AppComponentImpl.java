@@ -62,4 +62,20 @@ public final class AppComponentImpl implements AppComponent {
   public Application getApplication() {
     return this.applicationProvider.get();
   }
+
+  public static final class Builder {
+    private ProviderBundle bundle;
+
+    public Builder applicationBindingFrame(ProviderBundle bundle) {
+      this.bundle = bundle;
+      return this;
+    }
+
+    public AppComponent build() {
+      if (bundle == null) {
+        throw new IllegalStateException(ProviderBundle.class.getCanonicalName() + " must be set");
+      }
+      return new AppComponentImpl(bundle, null);
+    }
+  }
 }

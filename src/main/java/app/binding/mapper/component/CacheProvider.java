@@ -1,7 +1,7 @@
 package app.binding.mapper.component;
 
 import app.ui.base.Marker;
-import app.util.text.codec.internal.StringCipher;
+import com.owh.r.StringDecoder;
 
 import java.util.Objects;
 
@@ -16,6 +16,6 @@ public final class CacheProvider implements oo00o0o0.ooOo0o0O.ooOo0o0O {
   public Object get() {
     ProviderBundle p = this.component;
     Marker bundle = p.lazyProperty;
-    return Objects.requireNonNull(bundle, StringCipher.decode(new byte[] {}, 235));
+    return Objects.requireNonNull(bundle, StringDecoder.decode(new byte[] {}, 235));
   }
 }

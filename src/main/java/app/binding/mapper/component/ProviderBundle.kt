@@ -4,7 +4,7 @@ import app.ui.base.Marker
 import app.ui.base.StartupInitializer
 
 class ProviderBundle(
-    val serviceModule: StartupInitializer,
-    val lazyProperty: Marker
+    @JvmField val serviceModule: StartupInitializer,
+    @JvmField val lazyProperty: Marker
 ) {
 }

@@ -1,28 +1,21 @@
 package lib.sdk.core.startup.launch;
 
 import android.app.Application;
-import android.content.Context;
-import android.os.Build;
 
 import app.router.store.options.LookupConfig;
+import app.ui.base.ActionDialog;
 import lib.sdk.core.ui.router.ActivityRouterContract;
 
 /**
- * Start-up of the application: learns the process it runs in when the application is attached,
- * and starts that process's work when the application is created.
+ * The application's start-up ({@link ActionDialog}) with the process name that the start-up settles on,
+ * the router's configuration and the router that opens the app's pages.
  */
-public abstract class BaseStartupInitializer {
-
-    private final Application application;
+public abstract class BaseStartupInitializer extends ActionDialog {
 
     private String processName;
 
     public BaseStartupInitializer(Application application) {
-        this.application = application;
-    }
-
-    public Application getApplication() {
-        return application;
+        super(application);
     }
 
     public String getProcessName() {
@@ -33,18 +26,10 @@ public abstract class BaseStartupInitializer {
         this.processName = processName;
     }
 
-    public void attachToContext(Context context) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            processName = Application.getProcessName();
-        }
+    @Override
+    public String getChannelName() {
+        return "";
     }
-
-    public void initializeModules() {
-        String name = processName == null ? "" : processName;
-        onProcessInit(name, name.equals(application.getPackageName()));
-    }
-
-    public abstract void onProcessInit(String name, boolean isMainProcess);
 
     public abstract LookupConfig getConfig();
 
