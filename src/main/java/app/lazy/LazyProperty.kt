@@ -5,15 +5,15 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 /**
- * Caching delegate: a read asks [initializer] first and [fallbackInitializer] only while the value is still null.
+ * Caching delegate: a read asks [valueProvider] first and [defaultProvider] only while the value is still null.
  */
-class LazyProperty<T>(val fallbackInitializer: Callable<T>, val initializer: Callable<T>):
+open class LazyProperty<T>(val defaultProvider: Callable<T>, val valueProvider: Callable<T?>):
     ReadWriteProperty<Any?, T> {
 
     var cachedValue: T? = null
     override fun getValue(thisRef: Any?, property: KProperty<*>): T {
-        if (cachedValue == null) cachedValue = initializer.call()
-        if (cachedValue == null) cachedValue = fallbackInitializer.call()
+        if (cachedValue == null) cachedValue = valueProvider.call()
+        if (cachedValue == null) cachedValue = defaultProvider.call()
         return cachedValue!!
     }
 

@@ -14,6 +14,9 @@ class AnalyticsTracker(initial: Map<String, Any?>?) {
     /** @return the value kept under [key], or null */
     fun track(key: String): Any? = synchronized(values) { values[key] }
 
+    /** @return the value kept under [key], or null */
+    fun read(key: String): Any? = track(key)
+
     /** Keeps [value] under [key]. */
     fun track(key: String, value: Any?) {
         synchronized(values) { values[key] = value }

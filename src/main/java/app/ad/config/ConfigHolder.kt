@@ -1,10 +1,11 @@
 package app.ad.config
 
 import app.lazy.LazyProperty
-import app.text.builder.BuilderDecoder
-import app.text.cipher.StringCipher
+import app.strings.build.CipherStringBuilder as BuilderDecoder
+import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
-import ooooOO0o.ooO00O00.ooOoOo0.ooOo0o0O.oOOOOo0o
+import com.google.gson.annotations.SerializedName as oOOOOo0o
+import app.ad.config.ConfigKey as Alias
 import java.util.concurrent.Callable
 
 class ConfigHolder {
@@ -282,6 +283,12 @@ class ConfigHolder {
 
     val d1ValueOrDefault: Int
         get() = d1Value.toIntOrNull() ?: 3
+
+    // Works out the derived delays up front, so later reads do not parse.
+    fun prepare() {
+        delayMsA
+        retryDelayB
+    }
 
     class SceneItem {
         @oOOOOo0o("path")

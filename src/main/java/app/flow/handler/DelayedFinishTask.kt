@@ -1,7 +1,7 @@
 package app.flow.handler
 
 import app.bootstrap.LogHelper
-import app.util.text.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import kotlinx.coroutines.delay
 

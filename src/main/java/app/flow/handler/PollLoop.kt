@@ -8,8 +8,8 @@ import kotlinx.coroutines.delay
 
 // Logs, waits half a second, then hands a StartupTask to this activity's lifecycle node.
 suspend fun SplashActivity.delayedStart() {
-    Logger.verbose(StringCipher.decode(byteArrayOf(), 223), StringDecoder.decode(byteArrayOf(), 65))
+    Logger.verboseFormatPair(StringCipher.decode(byteArrayOf(), 223), StringDecoder.decode(byteArrayOf(), 65))
     delay(500)
-    Logger.verbose(StringDecoder.decode(byteArrayOf(), 140), StringCipher.decode(byteArrayOf(), 242))
-    LifecycleAwaiter.obtainNode(this).start(app.flow.handler.StartupTask(this))
+    Logger.verboseFormatPair(StringDecoder.decode(byteArrayOf(), 140), StringCipher.decode(byteArrayOf(), 242))
+    LifecycleAwaiter.obtainNode(this).post(app.flow.handler.StartupTask(this))
 }

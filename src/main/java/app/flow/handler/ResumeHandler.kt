@@ -1,10 +1,10 @@
 package app.flow.handler
 
-import app.ads.manager.internal.impl.hub.AdManagerHub
+import app.task.AnalyticsTracker as AdManagerHub
 import app.core.config.keys.ConfigKeys
 import app.core.plugin.ad.AdPlugin
 import app.ad.host.AdHostActivity
-import app.text.codec.string.internal.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
 import kotlin.math.abs
 

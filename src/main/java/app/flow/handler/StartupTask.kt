@@ -8,7 +8,7 @@ import app.init.callback.store.ActionCallback
 import app.settings.holder.ActivityLauncher
 import com.owh.r.StringDecoder as ByteDecoder
 import com.grid.FullscreenLoaderActivity
-import com.text.codec.StringDecoder
+import com.owh.r.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -39,7 +39,7 @@ class StartupTask(val activity: SplashActivity) : Runnable {
                 return
             }
 
-            val hasAds = AdLoader.instance().hasCachedAds(appKey)
+            val hasAds = AdLoader.getInstance().hasCachedAds(appKey)
             
             if (!hasAds) {
                 activity.finish()
@@ -54,10 +54,10 @@ class StartupTask(val activity: SplashActivity) : Runnable {
                 title = titleText
                 message = messageText
             } 
-            ActivityLauncher.instance.launchItem(
+            ActivityLauncher.launchItem(
                 context = activity,
-                params = params, 
-                isClearTop = false, 
+                launchParams = params, 
+                forceLaunch = false, 
                 callback = ActionCallback(ActionHandler(activity))
             )
 

@@ -30,7 +30,7 @@ object ActivityLauncher {
 
     // Without forceLaunch, the launch only happens when ads for the key are cached.
     fun launchItem(context: Context, launchParams: FullscreenLoaderActivity.LaunchParams, forceLaunch: Boolean, callback: ResultConsumer<TypedEvent<SessionRequest>>?): Boolean {
-        if (!forceLaunch && !AdLoader.get().hasCachedAds(launchParams.key)) {
+        if (!forceLaunch && !AdLoader.getInstance().hasCachedAds(launchParams.key)) {
             callback?.accept(TypedEvent(SessionRequest(launchParams.key), Severity.ERROR, StringDecoder.decode(byteArrayOf(), 55)))
             return false
         }
@@ -44,14 +44,14 @@ object ActivityLauncher {
 
     fun requestAction(key: String, callback: ResultConsumer<TypedEvent<SessionRequest>>?) {
         if (callback != null) {
-            AdLoader.get().canLoadAd(key, callback)
+            AdLoader.getInstance().canLoadAd(key, callback)
         } else {
-            AdLoader.get().isAdLoaded(key)
+            AdLoader.getInstance().isAdLoaded(key)
         }
     }
 
     fun isAllowed(key: String): Boolean {
-        return AdLoader.get().hasCachedAds(key)
+        return AdLoader.getInstance().hasCachedAds(key)
     }
 
     fun openByName(context: Context, name: String, enabled: Boolean, callback: ResultConsumer<Severity>?): Boolean {

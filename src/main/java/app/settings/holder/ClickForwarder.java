@@ -15,7 +15,7 @@ public final class ClickForwarder implements ResultConsumer {
         ResultConsumer listener = this.listener;
         TypedEvent event = (TypedEvent) e;
         if (listener != null) {
-            listener.accept(event.listener);
+            listener.accept(event.getListener());
         }
 
     }

@@ -45,5 +45,13 @@ class Router private constructor() {
 
         @JvmStatic
         fun getInstance(): Router = router
+
+        /** Goes to [path], handing each of [extras] to the destination as a string extra. */
+        @JvmStatic
+        fun open(path: String, extras: Map<String, String>): Any? {
+            val postcard = router.build(path)
+            for ((key, value) in extras) postcard.withString(key, value)
+            return postcard.navigation()
+        }
     }
 }
