@@ -1,9 +1,12 @@
 package com.p.z
 
 import android.app.Activity
+import android.rfvacoy.attvwjuz.R
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 import com.h.n.TabbedActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -41,6 +44,8 @@ class StartTest {
         val main = Robolectric.buildActivity(TabbedActivity::class.java, next).setup().get()
         println("Main screen: ${main.javaClass.name}")
         dump(main.window.decorView, "")
+        assertTrue(main.findViewById<View>(R.id.tab_layout) is TabLayout)
+        assertTrue(main.findViewById<View>(R.id.view_pager) is ViewPager)
     }
 
     private fun dump(view: View, indent: String) {
