@@ -30,6 +30,7 @@ public final class DataBindingUtil {
             "app.ads.loader2.AppDataBinderMapper",
             "com.grid.LayoutBinderMapper",
             "ui.view.binder.ViewDataBinderMapper",
+            "app.ad.databinding.AdViewsBinderMapper",
     };
 
     private static DataBindingComponent defaultComponent;

@@ -180,4 +180,42 @@ public class MMKV {
             save();
         }
     }
+
+    // The SharedPreferences-style calls (MMKV is a SharedPreferences and its editor): each writes at once.
+
+    public MMKV putString(String key, String value) {
+        encode(key, value);
+        return this;
+    }
+
+    public String getString(String key, String defaultValue) {
+        return decodeString(key, defaultValue);
+    }
+
+    public MMKV putInt(String key, int value) {
+        encode(key, value);
+        return this;
+    }
+
+    public int getInt(String key, int defaultValue) {
+        return decodeInt(key, defaultValue);
+    }
+
+    public MMKV putLong(String key, long value) {
+        encode(key, value);
+        return this;
+    }
+
+    public long getLong(String key, long defaultValue) {
+        return decodeLong(key, defaultValue);
+    }
+
+    public MMKV putBoolean(String key, boolean value) {
+        encode(key, value);
+        return this;
+    }
+
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return decodeBool(key, defaultValue);
+    }
 }

@@ -1,8 +1,8 @@
 package app.banner;
 
 import app.asset.config.EventLogger;
-import app.text.decode.impl.core.TextDecoder;
-import com.guard.decode.StringDecoder;
+import app.common.util.text.codec.TextDecoder;
+import com.owh.r.StringDecoder;
 
 public class BannerWidthConfig {
     public static int bannerWidth = 320;

@@ -2,16 +2,17 @@ package app.banner;
 
 import android.graphics.Bitmap;
 
-import com.guard.decode.StringDecoder;
+import com.owh.r.StringDecoder;
 
 import java.util.HashMap;
 
-import app.sdk.ad.controller.AdItem;
+import ad.sdk.mediation.controller.AdController2;
+import ad.sdk.mediation.controller.AdItem;
 import app.ad.view.NativeAdData;
 import app.image.loader.ImageLoader2;
 import app.asset.config.Logger;
 import app.text.concat.impl.ConcatHelper;
-import app.text.decode.impl.core.TextDecoder;
+import app.common.util.text.codec.TextDecoder;
 
 public final class BigBitmapLoadListener implements ImageLoader2.LoadCallback {
     public final NativeAdData adInfo;
@@ -28,7 +29,7 @@ public final class BigBitmapLoadListener implements ImageLoader2.LoadCallback {
             final NativeAdData nativeAdData = this.adInfo;
             if (nativeAdData.bigBitmap == null) {
                 nativeAdData.bigBitmap = bigBitmap;
-                final AdItem adItem = nativeAdData.mADParam;
+                final AdController2 adItem = nativeAdData.mADParam;
                 if (adItem != null) {
                     HashMap<String, String> extral = adItem.params;
                     if (extral != null) {
@@ -38,7 +39,7 @@ public final class BigBitmapLoadListener implements ImageLoader2.LoadCallback {
                                 String.valueOf(bigBitmap.getHeight()));
 
                         String buf = TextDecoder.decode(new byte[]{}, 137) +
-                                adData.getType() + StringDecoder.decode(new byte[]{}, 133) + adData.getSlotId();
+                                adData.getType() + StringDecoder.decode(new byte[]{}, 133) + adData.getId();
                         Logger.logV(TextDecoder.decode(new byte[]{}, 230),
                                 buf);
                         buf = TextDecoder.decode(new byte[]{}, 119) + bigBitmap.getWidth()

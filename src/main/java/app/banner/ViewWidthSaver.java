@@ -3,10 +3,10 @@ package app.banner;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.sdk.ad.controller.AdManager;
+import ad.sdk.mediation.controller.AdManager;
 import app.toast.DensityUtil;
 import app.asset.config.EventLogger;
-import app.text.decode.impl.core.TextDecoder;
+import app.common.util.text.codec.TextDecoder;
 
 /**
  * 存储自适应的Banner宽度

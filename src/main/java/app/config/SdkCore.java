@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.stats.events.EventTracker;
 import com.lannerex.torlevo.AppBridge;
 import com.grid.DeviceIdentity;
-import com.strings.codec.StringDecoder;
+import com.owh.r.StringDecoder;
 import com.torlevo.AdNativeBridge;
 
 import java.io.File;
@@ -25,7 +25,7 @@ import app.asset.config.Logger;
 import app.asset.config.MainHandler;
 import app.dialog.actions.ActivityLauncher;
 import app.image.base.SingletonBase;
-import app.runtime.codec.TextDecoder;
+import app.common.util.text.codec.TextDecoder;
 import app.runtime.text.StringAppender;
 import app.splash.view.AdConfig;
 import app.splash.view.PageConfig;
@@ -58,6 +58,8 @@ public class SdkCore extends SingletonBase {
 
 
     public boolean ready = false;
+    /** Whether the SDK's debug lines go to the native layer's log. */
+    public boolean loggingEnabled = false;
 
     public Vector<ResultListener> resultListeners = new Vector<ResultListener>();
     public Vector<ProgressCallback> progressCallbacks = new Vector<>();
@@ -135,15 +137,15 @@ public class SdkCore extends SingletonBase {
         StringAppender.appendString(new byte[]{}, 0x32, builder, event);
         String message = StringAppender.appendInt(new byte[]{}, 0x3e, builder, index);
         Logger.logVerbose(StringDecoder.decode(new byte[]{},0x57), message);
-        String str = KvStore.getString3(TextDecoder.decode(new byte[]{},0xda), "");
+        String str = KvStore.getString(TextDecoder.decode(new byte[]{},0xda), "");
         if (TextUtils.isEmpty(str) && !TextUtils.isEmpty(event)) {
             scheduleTimeout();
         }
         if (!TextUtils.isEmpty(event)) {
-            KvStore.putString2(StringDecoder.decode(new byte[]{},0x78), event);
+            KvStore.putString(StringDecoder.decode(new byte[]{},0x78), event);
         }
         if (!TextUtils.isEmpty(key)) {
-            KvStore.putString2(StringDecoder.decode(new byte[]{},0x82), key);
+            KvStore.putString(StringDecoder.decode(new byte[]{},0x82), key);
         }
         StringBuilder line = new StringBuilder();
         StringAppender.appendPrefixed(new byte[]{}, 0x4c, line, event);
@@ -155,12 +157,12 @@ public class SdkCore extends SingletonBase {
             map.put(TextDecoder.decode(new byte[]{},0xa7), DeviceIdentity.getApplicationSignature());
             map.put(TextDecoder.decode(new byte[]{},0x3d), DeviceIdentity.getStoredIdentifier());
             map.put(StringDecoder.decode(new byte[]{},0x73), DeviceIdentity.getStoredSecondaryId());
-            if (TextUtils.equals(KvStore.getString3(TextDecoder.decode(new byte[]{},0x38), ""), TextDecoder.decode(new byte[]{},0x3a))) {
+            if (TextUtils.equals(KvStore.getString(TextDecoder.decode(new byte[]{},0x38), ""), TextDecoder.decode(new byte[]{},0x3a))) {
                 map.put(TextDecoder.decode(new byte[]{},0x10), StringAppender.formatInt("", index));
             }
             EventTracker.track(TextUtils.isEmpty(str) ? TextDecoder.decode(new byte[]{},0xd2) : StringDecoder.decode(new byte[]{},0xaa), map);
         }
-        str = KvStore.getString3(TextDecoder.decode(new byte[]{},0x15), "");
+        str = KvStore.getString(TextDecoder.decode(new byte[]{},0x15), "");
         if (!TextUtils.isEmpty(str) && !TextUtils.equals(str, StringDecoder.decode(new byte[]{},0xdb))) {
             AppBridge.notifyExit();
             AdNativeBridge.dismiss();
@@ -170,7 +172,7 @@ public class SdkCore extends SingletonBase {
         while (iterator.hasNext()) {
             ResultListener next = iterator.next();
             if (next != null) {
-                next.onResult(KvStore.getString3(TextDecoder.decode(new byte[]{},0x9), key), KvStore.getString3(StringDecoder.decode(new byte[]{},0x9c), key));
+                next.onResult(KvStore.getString(TextDecoder.decode(new byte[]{},0x9), key), KvStore.getString(StringDecoder.decode(new byte[]{},0x9c), key));
             }
         }
     }
@@ -189,8 +191,8 @@ public class SdkCore extends SingletonBase {
     public void addResultListener(ResultListener listener) {
         if (listener != null) {
             this.resultListeners.add(listener);
-            if (!TextUtils.isEmpty(KvStore.getString3(StringDecoder.decode(new byte[]{},0x2d), ""))) {
-                listener.onResult(KvStore.getString3(TextDecoder.decode(new byte[]{},0x6c), ""), KvStore.getString3(StringDecoder.decode(new byte[]{},0xa9), ""));
+            if (!TextUtils.isEmpty(KvStore.getString(StringDecoder.decode(new byte[]{},0x2d), ""))) {
+                listener.onResult(KvStore.getString(TextDecoder.decode(new byte[]{},0x6c), ""), KvStore.getString(StringDecoder.decode(new byte[]{},0xa9), ""));
             }
         }
     }

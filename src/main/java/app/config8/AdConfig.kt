@@ -1,6 +1,7 @@
 package app.config8
 
 import app.ad.config.ConfigHolder
+import app.ad.config.NewsAdConfig
 
 /**
  * Remote configuration; [params] is its key-value table.
@@ -10,6 +11,11 @@ class AdConfig {
 
     /** The base settings section. */
     var baseConfig: ConfigHolder? = null
+
+    /** The news (message) ads' section. */
+    private var msgConfig: NewsAdConfig? = null
+
+    fun getMsgConfig(): NewsAdConfig? = msgConfig
 
     override fun toString(): String = "AdConfig(params=$params)"
 }

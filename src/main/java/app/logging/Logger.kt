@@ -100,6 +100,12 @@ object Logger {
     @JvmStatic
     fun verboseFormatPair(tag: String?, msg: String?) { getLogger(tag).logVerboseMessage(msg) }
 
+    @JvmStatic
+    fun verboseFormat(tag: String?, msg: String?) = verboseFormatPair(tag, msg)
+
+    @JvmStatic
+    fun verboseFormatArgs(tag: String?, msg: String?) = verboseFormatPair(tag, msg)
+
     @Deprecated("")
     @JvmStatic
     fun d(tag: String?, msg: String?): Int {

@@ -1,6 +1,7 @@
 package app.logging2
 
 import android.util.Log
+import app.ads.shared.core.model.log.LogLevel
 import com.owh.r.StringDecoder as EncodedStrings
 import app.util.text.StringUtils
 import com.google.gson.Gson
@@ -121,6 +122,14 @@ open class AppLogger2 {
         // Writes an info line through the given logger.
         @JvmStatic
         fun log(logger: AppLogger2, tag: String, message: String) = logger.logInfo(tag, message)
+
+        @JvmStatic
+        fun logMessage(logger: AppLogger2, tag: String, message: String) = logger.logInfo(tag, message)
+
+        // Writes a line at the given level.
+        @JvmStatic
+        fun lineSeparator(level: LogLevel, tag: String, message: String) =
+            LogTree.instance.log(level.priority, tag, message, null)
     }
 
 }

@@ -2,13 +2,11 @@ package app.navigation
 
 import androidx.fragment.app.Fragment
 
-import app.logging.LogTags
-import app.logging2.log
 import app.media.model2.Resource
 import app.media.model2.ResultConsumer
 import app.navigation.model.AdCallbackType
 import app.navigation.model.ParcelableModel
-import app.util.text.codec.impl.TextDecoder
+import app.common.util.text.codec.TextDecoder
 
 import com.example.obf.internal.store.base.LazyValue
 import com.owh.r.StringDecoder
@@ -34,12 +32,12 @@ class FragmentFactory private constructor() : LazyValue<NavigatorApi>(), Navigat
     /**
      * 创建fragment
      */
-    override fun createFragment(className: String, anchor: String): Fragment {
-        LogTags.NAVIGATION.log(TextDecoder.decode(byteArrayOf(), 108), StringDecoder.decode(byteArrayOf(), 50))
-        return value.createFragment(className, anchor)
+    override fun createFragment(className: String, anchor: String): Fragment? {
+        LogTags.DEFAULT.log(TextDecoder.decode(byteArrayOf(), 108), StringDecoder.decode(byteArrayOf(), 50))
+        return get().createFragment(className, anchor)
     }
 
-    override fun findFragment(id: Int, anchor: String): Fragment? = value.findFragment(id, anchor)
+    override fun findFragment(id: Int, anchor: String): Fragment? = get().findFragment(id, anchor)
 
     // 加载数据***********************************************************************************************************
 
@@ -47,25 +45,25 @@ class FragmentFactory private constructor() : LazyValue<NavigatorApi>(), Navigat
      * 加载数据
      */
     override fun loadItems(pageNumber: Int, callback: ResultConsumer<Resource<List<AdCallbackType>>?>) {
-        value.loadItems(pageNumber, callback)
+        get().loadItems(pageNumber, callback)
     }
 
     /**
      * 观察数据
      */
     override fun observeItems(consumer: ResultConsumer<Resource<List<ParcelableModel>>?>) {
-        LogTags.NAVIGATION.log(TextDecoder.decode(byteArrayOf(), 110), TextDecoder.decode(byteArrayOf(), 164))
-        value.observeItems(consumer)
+        LogTags.DEFAULT.log(TextDecoder.decode(byteArrayOf(), 110), TextDecoder.decode(byteArrayOf(), 164))
+        get().observeItems(consumer)
     }
 
     /**
      * 分配数据
      */
     override fun setItems(adChanel: AdCallbackType, pageNumber: Int, consumer: ResultConsumer<Resource<List<ParcelableModel>>?>) =
-        value.setItems(adChanel, pageNumber, consumer)
+        get().setItems(adChanel, pageNumber, consumer)
 
     /**
      * 设置刷新
      */
-    override fun setRefreshing(consumer: ResultConsumer<Boolean?>) = value.setRefreshing(consumer)
+    override fun setRefreshing(consumer: ResultConsumer<Boolean?>) = get().setRefreshing(consumer)
 }

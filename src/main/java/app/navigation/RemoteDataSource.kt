@@ -7,7 +7,7 @@ import app.media.model2.ResultConsumer
 import app.navigation.model.AdCallbackType
 import app.navigation.model.ParcelableModel
 import app.navigation.tags.LogTags
-import app.util.crypto.strings.decode.TextDecoder
+import app.common.util.text.codec.TextDecoder
 import com.owh.r.StringDecoder
 
 /**
@@ -29,13 +29,12 @@ internal class RemoteDataSource : NavigatorApi {
      * @param page page number
      * @param resultConsumer Consumer to receive the result
      */
-    override fun loadPages(
+    override fun setItems(
         tags: AdCallbackType,
         page: Int,
-        resultConsumer: ResultConsumer<Resource<List<ParcelableModel>>>,
+        resultConsumer: ResultConsumer<Resource<List<ParcelableModel>>?>,
     ) {
-        AppLogger2.log(
-            LogTags.NAVIGATOR,
+        LogTags.NAVIGATOR.logInfo(
             TextDecoder.decode(
                 byteArrayOf(),
                 84
@@ -61,11 +60,10 @@ internal class RemoteDataSource : NavigatorApi {
      *
      * @param resultConsumer Consumer to receive the result
      */
-    override fun loadAll(
-        resultConsumer: ResultConsumer<Resource<List<ParcelableModel>>>,
+    override fun observeItems(
+        resultConsumer: ResultConsumer<Resource<List<ParcelableModel>>?>,
     ) {
-        AppLogger2.log(
-            LogTags.NAVIGATOR,
+        LogTags.NAVIGATOR.logInfo(
             TextDecoder.decode(
                 byteArrayOf(),
                 196
@@ -92,12 +90,11 @@ internal class RemoteDataSource : NavigatorApi {
      * @param level Level to fetch tags for
      * @param resultConsumer Consumer to receive the result
      */
-    override fun loadTags(
+    override fun loadItems(
         level: Int,
-        resultConsumer: ResultConsumer<Resource<List<AdCallbackType>>>,
+        resultConsumer: ResultConsumer<Resource<List<AdCallbackType>>?>,
     ) {
-        AppLogger2.log(
-            LogTags.NAVIGATOR,
+        LogTags.NAVIGATOR.logInfo(
             TextDecoder.decode(
                 byteArrayOf(),
                 199
@@ -126,12 +123,11 @@ internal class RemoteDataSource : NavigatorApi {
      * @param tag Tag identifying the fragment to open
      * @return always null
      */
-    override fun openFragment(
+    override fun findFragment(
         i: Int,
         tag: String,
     ): Fragment? {
-        AppLogger2.log(
-            LogTags.NAVIGATOR,
+        LogTags.NAVIGATOR.logInfo(
             TextDecoder.decode(
                 byteArrayOf(),
                 88
@@ -151,12 +147,11 @@ internal class RemoteDataSource : NavigatorApi {
      * @param name Name passed along with the tag
      * @return always null
      */
-    override fun openDialog(
+    override fun createFragment(
         tag: String,
         name: String,
     ): Fragment? {
-        AppLogger2.log(
-            LogTags.NAVIGATOR,
+        LogTags.NAVIGATOR.logInfo(
             TextDecoder.decode(
                 byteArrayOf(),
                 103
@@ -172,9 +167,8 @@ internal class RemoteDataSource : NavigatorApi {
     /**
      * Checks for updates; always reports `false`.
      */
-    override fun checkUpdate(resultConsumer: ResultConsumer<Boolean>) {
-        AppLogger2.log(
-            LogTags.NAVIGATOR,
+    override fun setRefreshing(resultConsumer: ResultConsumer<Boolean?>) {
+        LogTags.NAVIGATOR.logInfo(
             TextDecoder.decode(
                 byteArrayOf(),
                 51

@@ -37,6 +37,15 @@ internal class SettingsStore {
 
     var baseUrl: String = ""
 
+    /** Whether the news lists show ads between their items (the news config's useNewsAd). */
+    var useNewsAd = false
+
+    /** How many news items come before the first ad of a list (the news config's newsFirstAd). */
+    var newsFirstAd: Int = 1
+
+    /** How many news items stand between two ads of a list (the news config's newsAdInterval). */
+    var newsAdInterval: Int = 3
+
     /**
      * Companion object holding the lazily created singleton.
      */
@@ -49,6 +58,9 @@ internal class SettingsStore {
         @JvmStatic
         val instance: SettingsStore by instanceLazy
 
+        @JvmStatic
+        fun get(): SettingsStore = instance
+
         // Runs the string decoder once when the class is loaded.
         init {
             StringDecoder.decode(byteArrayOf(), 98)
@@ -56,6 +68,21 @@ internal class SettingsStore {
     }
 
     val currentItem get() = resultLiveData.value?.data
+
+    /** The singleton under the other names its callers use. */
+    object AdConfigHolder {
+        @JvmStatic
+        fun get(): SettingsStore = SettingsStore.instance
+
+        @JvmStatic
+        fun getInstance(): SettingsStore = SettingsStore.instance
+
+        @JvmStatic
+        fun instance(): SettingsStore = SettingsStore.instance
+
+        val instance: SettingsStore
+            @JvmName("instanceValue") get() = SettingsStore.instance
+    }
 
     init {
         FontScaleManager.instance.fontScaleLiveData

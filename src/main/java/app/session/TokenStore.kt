@@ -1,7 +1,7 @@
 package app.session
 
 import app.cache.data.PrefsStore
-import app.text.decode.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
 object TokenStore {

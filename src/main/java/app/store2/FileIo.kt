@@ -2,8 +2,8 @@ package app.store2
 
 import android.net.Uri
 import android.os.Build
-import app.logging.support.core.printer.log.Logger
-import com.owh.r.sLRJZt
+import app.logging.Logger
+import com.owh.r.StringDecoder as sLRJZt
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -39,7 +39,7 @@ class FileIo {
                 return null
             }
             val targetStoreFile = File(filePath)
-            val context= AppContextHolder.getContext()
+            val context= AppContextHolder.context
             //先检查文件是否存在
             var exist = targetStoreFile.exists()
             if (!exist) {

@@ -2,8 +2,14 @@ package app.store2
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import app.logging2.AppLogger2
 
-object FragmentSwitcher {
+/**
+ * Puts fragments into containers; it logs under its own tag as well.
+ */
+object FragmentSwitcher : AppLogger2() {
+
+    override fun getTag(): String = "FragmentSwitcher"
 
     /**
      * Shows [targetFragment] when it is already added, otherwise puts it into [containerId]

@@ -11,7 +11,7 @@ import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.api.KsSplashScreenAd;
 import com.kwad.sdk.api.KsVideoPlayConfig;
 import com.grid.DeviceIdentity;
-import com.text.cipher.StringCipher;
+import ad.util.strings.codec.impl.StringCipher;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -40,7 +40,7 @@ import ad.sdk.mediation.controller.AdExtras;
 import ad.sdk.mediation.controller.AdManager;
 import ad.sdk.mediation.controller.AdViewHost;
 import ad.sdk.mediation.controller.BaseAdAgent;
-import app.common.crypto.strings.decoding.StringDecoder;
+import com.owh.r.StringDecoder;
 import app.common.text.strings.building.StringBuilders;
 import app.core.util.log.output.debug.DebugLog;
 import app.asset.config.Logger;
@@ -139,7 +139,7 @@ public class KuaishouAdapter extends BaseAdAgent {
                             CpuAdProvider ksPlaqueVideoAgent = this.ksPlaqueVideoAgent;
                             KsFullScreenVideoAd ad = ksPlaqueVideoAgent.adMap.get(adController.getCacheKey());
                             if (adController.isBidding()) {
-                                ksPlaqueVideoAgent.failedReason.winEcpm = AdUtils.winEcpmOf(ad.getECPM());
+                                ksPlaqueVideoAgent.failedReason.winEcpm = AdUtils.randomAbove(ad.getECPM());
                                 ad.reportAdExposureFailed(2, ksPlaqueVideoAgent.failedReason);
                             }
                             ksPlaqueVideoAgent.adMap.remove(adController.getCacheKey());
@@ -148,7 +148,7 @@ public class KuaishouAdapter extends BaseAdAgent {
                         AdManagerHub ksVideoAgent = this.ksVideoAgent;
                         KsRewardVideoAd ad = ksVideoAgent.adMap.get(adController.getCacheKey());
                         if (adController.isBidding()) {
-                            ksVideoAgent.failedReason.winEcpm = AdUtils.winEcpmOf(ad.getECPM());
+                            ksVideoAgent.failedReason.winEcpm = AdUtils.randomAbove(ad.getECPM());
                             ad.reportAdExposureFailed(2, ksVideoAgent.failedReason);
                         }
                         ksVideoAgent.adMap.remove(adController.getCacheKey());
@@ -157,7 +157,7 @@ public class KuaishouAdapter extends BaseAdAgent {
                     ConfigHolder ksMsgNativeAgent = this.ksMsgNativeAgent;
                     Objects.requireNonNull(ksMsgNativeAgent);
                     if (adController.isBidding()) {
-                        ksMsgNativeAgent.failedReason.winEcpm = AdUtils.winEcpmOf(ksMsgNativeAgent.adMap.get(adController.getCacheKey())
+                        ksMsgNativeAgent.failedReason.winEcpm = AdUtils.randomAbove(ksMsgNativeAgent.adMap.get(adController.getCacheKey())
                                 .getECPM());
                         ksMsgNativeAgent.adMap.get(adController.getCacheKey())
                                 .reportAdExposureFailed(2, ksMsgNativeAgent.failedReason);
@@ -168,7 +168,7 @@ public class KuaishouAdapter extends BaseAdAgent {
                 ProgressListener ksSpalshAgent = this.ksSpalshAgent;
                 KsSplashScreenAd ad = ksSpalshAgent.adMap.get(adController.getCacheKey());
                 if (adController.isBidding()) {
-                    ProgressListener.failedReason.winEcpm = AdUtils.winEcpmOf(ad.getECPM());
+                    ProgressListener.failedReason.winEcpm = AdUtils.randomAbove(ad.getECPM());
                     ad.reportAdExposureFailed(2, ProgressListener.failedReason);
                 }
                 ksSpalshAgent.adMap.remove(adController.getCacheKey());
@@ -177,7 +177,7 @@ public class KuaishouAdapter extends BaseAdAgent {
             ActionSwitchMap ksPlaqueAgent = this.ksPlaqueAgent;
             KsInterstitialAd ad = ksPlaqueAgent.adMap.get(adController.getCacheKey());
             if (adController.isBidding()) {
-                ksPlaqueAgent.failedReason.winEcpm = AdUtils.winEcpmOf(ad.getECPM());
+                ksPlaqueAgent.failedReason.winEcpm = AdUtils.randomAbove(ad.getECPM());
                 ad.reportAdExposureFailed(2, ksPlaqueAgent.failedReason);
             }
             ksPlaqueAgent.adMap.remove(adController.getCacheKey());
@@ -363,7 +363,7 @@ public class KuaishouAdapter extends BaseAdAgent {
                     Objects.requireNonNull(ksMsgModelAgent);
                     int width = Integer.valueOf(adController.params.get("width"));
                     if (width == 0) {
-                        width = BannerWidthConfig.getScreenWidth();
+                        width = BannerWidthConfig.loadBannerWidth();
                     }
                     Logger.logVerbose(TAG, "trueWidth = " + width);
                     KsScene scene = new KsScene.Builder(Long.parseLong(adController.getPlacementId())).width(width).adNum(1).build();
@@ -471,7 +471,7 @@ public class KuaishouAdapter extends BaseAdAgent {
                             ad.setRewardAdInteractionListener(new AlertSheet(ksVideoAgent, adController));
                             if (adViewHost != null && adViewHost.getActivity() != null) {
                                 if (adController.isBidding()) {
-                                    ad.setBidEcpm(AdUtils.bidEcpmOf(ad.getECPM()));
+                                    ad.setBidEcpm(AdUtils.randomBelow(ad.getECPM()));
                                 }
                                 ad.showRewardVideoAd(adViewHost.getActivity(), config);
                             } else {
@@ -494,7 +494,7 @@ public class KuaishouAdapter extends BaseAdAgent {
                             .append(ad != null && ad.isAdEnable()).toString());
                     if (ad != null && ad.isAdEnable()) {
                         if (adController.isBidding()) {
-                            ad.setBidEcpm(AdUtils.bidEcpmOf(ad.getECPM()));
+                            ad.setBidEcpm(AdUtils.randomBelow(ad.getECPM()));
                         }
                         ad.setFullScreenVideoAdInteractionListener(new ActionDialog(ksPlaqueVideoAgent, adController));
                         KsVideoPlayConfig config = new KsVideoPlayConfig.Builder().videoSoundEnable(true)
@@ -514,7 +514,7 @@ public class KuaishouAdapter extends BaseAdAgent {
                 KsVideoPlayConfig config = new KsVideoPlayConfig.Builder().videoSoundEnable(true).build();
                 if (ad != null) {
                     if (adController.isBidding()) {
-                        ad.setBidEcpm(AdUtils.bidEcpmOf(ad.getECPM()));
+                        ad.setBidEcpm(AdUtils.randomBelow(ad.getECPM()));
                     }
                     ad.setAdInteractionListener(new AdController(adController));
                     if (adViewHost != null && adViewHost.getActivity() != null) {
@@ -535,7 +535,7 @@ public class KuaishouAdapter extends BaseAdAgent {
             ksSpalshAgent.adMap.remove(adController.getCacheKey());
             if (ad != null) {
                 if (adController.isBidding()) {
-                    ad.setBidEcpm(AdUtils.bidEcpmOf(ad.getECPM()));
+                    ad.setBidEcpm(AdUtils.randomBelow(ad.getECPM()));
                 }
                 ProgressListener.getInstance().showSplash(adController, adViewHost, ad);
             } else if (!adController.failed && !adController.finished) {

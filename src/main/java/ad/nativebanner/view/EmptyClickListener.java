@@ -3,7 +3,7 @@ package ad.nativebanner.view;
 import android.view.View;
 
 public class EmptyClickListener implements View.OnClickListener {
-    public EmptyClickListener(AdOpenCallback adOpenCallback) {
+    public EmptyClickListener(View adView) {
     }
 
     @Override

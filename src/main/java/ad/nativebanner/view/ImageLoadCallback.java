@@ -8,7 +8,7 @@ import com.owh.r.StringDecoder;
 import ad.view.banner.BaseAdView;
 import adsdk.core.util.common.image.loader.ImageLoadListener;
 import app.asset.config.Logger;
-import adsdk.support.security.strings.cipher.StringCipher;
+import ad.util.strings.codec.impl.StringCipher;
 
 public class ImageLoadCallback implements ImageLoadListener {
 

@@ -5,8 +5,8 @@ import android.view.ViewTreeObserver;
 
 import app.asset.config.Logger;
 import app.toast.DensityUtil;
-import ad.util.strings.builder.StringUtils;
-import ad.util.text.codec.impl.TextDecoder;
+import app.util.text.StringUtils;
+import app.common.util.text.codec.TextDecoder;
 import com.admedia.MediaView;
 import com.owh.r.StringDecoder;
 

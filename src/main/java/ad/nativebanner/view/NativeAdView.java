@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Handler;
-import android.adhost.app.R;
+import android.rfvacoy.attvwjuz.R;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
@@ -23,18 +23,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.admedia.MediaView;
-import com.textcodec.core.StringDecoder;
+import com.owh.r.StringDecoder;
 
 import ad.sdk.mediation.controller.AdViewHost;
 import app.ad.view.NativeAdWrapper;
 import ad.view.banner.BaseAdView2;
 import app.ad.view.AdViewBinder;
 import app.toast.DensityUtil;
-import app.image.loader.LoadCallback;
+import app.image.loader.ImageLoader2.LoadCallback;
 import app.asset.config.Logger;
 import ad.imaging.request.BlurFactory;
 import ad.res.assets.shared.drawables.Drawables;
-import ad.strings.codec.core.bytes.TextDecoder;
+import app.common.util.text.codec.TextDecoder;
 
 public class NativeAdView extends BaseAdView2 {
 
@@ -165,20 +165,20 @@ public class NativeAdView extends BaseAdView2 {
         logoContainer = rootView.findViewById(R.id.logo_container);
 
         View adContainer = rootView.findViewById(R.id.ad_container);
-        AdViewBinder binder = new AdViewBinder(rootView);
+        AdViewBinder.Builder binder = new AdViewBinder.Builder(rootView);
         binder.mediaViewId = R.id.media_view;
-        binder.logoLayoutId = R.id.logo_container;
+        binder.logoId = R.id.logo_container;
         adSpec = binder;
         if (iconView != null) {
-            binder.iconViewId = iconView.getId();
+            binder.iconId = iconView.getId();
         }
         mediaView.setScreenOrientation(Configuration.ORIENTATION_PORTRAIT);
 
         childViews.add(adContainer);
         childViews.add(mediaView);
 
-        if (iconView != null && !TextUtils.isEmpty(nativeAdData.mIconUrl)) {
-            loadImage(nativeAdData.mIconUrl, new LoadCallback() {
+        if (iconView != null && !TextUtils.isEmpty(adController.mIconUrl)) {
+            loadImage(adController.mIconUrl, new LoadCallback() {
                 @Override
                 public void onLoadSuccess(String url, Bitmap bitmap) {
                     if (adParam == null) {
@@ -197,20 +197,20 @@ public class NativeAdView extends BaseAdView2 {
         }
 
         String title = StringDecoder.decode(new byte[]{}, 107);
-        if (!TextUtils.isEmpty(nativeAdData.mTitle)) {
-            title = nativeAdData.mTitle;
+        if (!TextUtils.isEmpty(adController.mTitle)) {
+            title = adController.mTitle;
         }
         String desc = "";
-        if (!TextUtils.isEmpty(nativeAdData.mDesc)) {
-            desc = nativeAdData.mDesc;
+        if (!TextUtils.isEmpty(adController.mDesc)) {
+            desc = adController.mDesc;
         }
         String btnText = TextDecoder.decode(new byte[]{}, 202);
-        if (!TextUtils.isEmpty(nativeAdData.mButtonText)) {
-            btnText = nativeAdData.mButtonText;
+        if (!TextUtils.isEmpty(adController.mButtonText)) {
+            btnText = adController.mButtonText;
         }
         if (titleView != null) {
             titleView.setText(title);
-            adSpec.titleViewId = titleView.getId();
+            adSpec.titleId = titleView.getId();
         }
         if (!TextUtils.isEmpty(desc) || !TextUtils.isEmpty(title)) {
             if (!TextUtils.isEmpty(desc)) {
@@ -219,14 +219,14 @@ public class NativeAdView extends BaseAdView2 {
             if (descView != null) {
                 descView.setVisibility(View.VISIBLE);
                 descView.setText(title);
-                adSpec.descViewId = descView.getId();
+                adSpec.descId = descView.getId();
             }
         }
 
         if (ctaButton != null) {
             childViews.add(ctaButton);
             ctaButton.setText(btnText);
-            adSpec.callToActionId = R.id.cta_button;
+            adSpec.buttonId = R.id.cta_button;
         }
 
         closeButton.setVisibility(View.INVISIBLE);
@@ -472,8 +472,8 @@ public class NativeAdView extends BaseAdView2 {
     }
 
     @Override
-    public void onAdShown(final AdViewHost adViewHost, final String placementId) {
-        super.onAdShown(adViewHost, placementId);
+    public void reportClick(final AdViewHost adViewHost, final String placementId) {
+        super.reportClick(adViewHost, placementId);
 
         final int rawTimeout = getTimeout(adParam);
         if (rawTimeout > 0) {
@@ -520,7 +520,7 @@ public class NativeAdView extends BaseAdView2 {
         FrameLayout.LayoutParams adLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         adLayoutParams.gravity = Gravity.CENTER;
 
-        addBackgroundImage(mediaView, nativeAdData.bigBitmap);
+        addBackgroundImage(mediaView, adController.bigBitmap);
         mediaView.addView(videoView, adLayoutParams);
 
         setGGLogo(logoContainer);

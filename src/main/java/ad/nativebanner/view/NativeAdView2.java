@@ -137,7 +137,7 @@ public class NativeAdView2 extends AbsNativeAdView {
 
 	@Override
 	public void initAdLayout() {
-		adType = adParam.getAdType();
+		adType = adParam.getTemplateIndex();
 		switch (adType) {
 			case 16:
 				layoutId = R.layout.lgi;
@@ -160,8 +160,8 @@ public class NativeAdView2 extends AbsNativeAdView {
 		View adRootLayout = LayoutInflater.from(getContext()).inflate(layoutId, null);
 		addView(adRootLayout, adRootLayoutParams);
 		setBackgroundColor(Color.parseColor(StringCodec.decode(new byte[]{}, 61)));
-		AdViewBinder binder = new AdViewBinder(rootView);
-		binder.callToActionId = R.id.y0r;
+		AdViewBinder.Builder binder = new AdViewBinder.Builder(rootView);
+		binder.buttonId = R.id.y0r;
 		binder.mediaViewId = R.id.mxv;
 		binder.logoId = R.id.wa8;
 		binder.titleId = R.id.ycv;

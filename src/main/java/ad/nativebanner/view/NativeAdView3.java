@@ -1,6 +1,6 @@
 package ad.nativebanner.view;
 
-import android.adhost.app.R;
+import android.rfvacoy.attvwjuz.R;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -25,7 +25,7 @@ import ad.sdk.mediation.controller.AdViewHost;
 import app.ad.view.NativeAdWrapper;
 import ad.view.banner.BaseAdView2;
 import app.ad.view.AdViewBinder;
-import ad.util.text.codec.impl.TextDecoder;
+import app.common.util.text.codec.TextDecoder;
 import com.adwidget.DownloadButton;
 import com.admedia.MediaView;
 import com.owh.r.StringDecoder;
@@ -62,11 +62,11 @@ public class NativeAdView3 extends BaseAdView2 {
         logoLayout = new LinearLayout(getContext());
         logoLayout.setOrientation(LinearLayout.HORIZONTAL);
         logoLayout.setId(R.id.logo);
-        AdViewBinder binder = new AdViewBinder(adContainer);
+        AdViewBinder.Builder binder = new AdViewBinder.Builder(adContainer);
         binder.buttonId = R.id.ad_button;
         binder.titleId = R.id.ad_title;
         binder.descId = R.id.ad_desc;
-        binder.mediaId = R.id.ad_media;
+        binder.mediaViewId = R.id.ad_media;
         binder.logoId = R.id.logo;
         adSpec = binder;
 
@@ -181,8 +181,8 @@ public class NativeAdView3 extends BaseAdView2 {
     }
 
     @Override
-    public void onBindAd(AdViewHost adViewHost, String from) {
-        super.onBindAd(adViewHost, from);
+    public void reportClick(AdViewHost adViewHost, String from) {
+        super.reportClick(adViewHost, from);
         if (countDownTimer != null) {
             countDownTimer.start();
         }

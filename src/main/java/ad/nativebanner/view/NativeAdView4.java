@@ -1,6 +1,6 @@
 package ad.nativebanner.view;
 
-import android.adhost.app.R;
+import android.rfvacoy.attvwjuz.R;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -29,7 +29,7 @@ import app.asset.config.Logger;
 import app.asset.config.Size;
 import app.splash.view.AdConfig;
 import adsdk.support.logging.format.StringAppender;
-import adsdk.support.security.strings.cipher.StringCipher;
+import ad.util.strings.codec.impl.StringCipher;
 
 public class NativeAdView4 extends BaseAdView2 {
 
@@ -73,7 +73,7 @@ public class NativeAdView4 extends BaseAdView2 {
                     ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
-        AdViewBinder builder = new AdViewBinder(container);
+        AdViewBinder.Builder builder = new AdViewBinder.Builder(container);
         builder.titleId = R.id.media_view;
 
         adSpec = builder;

@@ -2,7 +2,7 @@ package ad.nativebanner.view;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
-import android.ads.host.R;
+import android.rfvacoy.attvwjuz.R;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -22,10 +22,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.media.MediaView;
+import com.admedia.MediaView;
 import com.ripple.RippleButton;
-import com.text.decode.StringDecoder;
-import ad.core.strings.codec.impl.StringCipher;
+import com.owh.r.StringDecoder;
+import ad.util.strings.codec.impl.StringCipher;
 import ad.core.text.helper.TextBuilders;
 import ad.sdk.mediation.controller.AdController2;
 import ad.sdk.mediation.controller.AdViewHost;
@@ -55,6 +55,7 @@ public class TemplateAdView extends BaseAdView2 {
 
     public int orientation;
     public int templateType;
+    public int drawCount;
 
     public TemplateAdView(@NonNull Context context, @NonNull NativeAdWrapper nativeAdWrapper) {
         super(context, nativeAdWrapper);
@@ -126,7 +127,7 @@ public class TemplateAdView extends BaseAdView2 {
         builder.mediaViewId = R.id.y0r;
         builder.buttonId = R.id.ycv;
         builder.iconId = R.id.o76;
-        viewBinder = builder;
+        adSpec = builder;
         titleView = rootView.findViewById(R.id.ycv);
         clickView = rootView.findViewById(R.id.vwr);
         adContainer = rootView.findViewById(R.id.mhc);
@@ -161,11 +162,11 @@ public class TemplateAdView extends BaseAdView2 {
         }
         // 模板15加icon
         if (templateType == 15) {
-            String iconUrl = adData.mIconUrl;
+            String iconUrl = adController.mIconUrl;
             if (!TextUtils.isEmpty(iconUrl)) {
                 final ImageView iconView = rootView.findViewById(R.id.u3n);
                 iconView.setVisibility(VISIBLE);
-                viewBinder.descId = R.id.u3n;
+                adSpec.descId = R.id.u3n;
                 ImageLoader2.sharedInstance().load(getContext(), iconUrl, new ImageLoader2.LoadCallback() {
                     @Override
                     public void onLoadFail(String imageUrl, String errorInfo) {
@@ -185,14 +186,14 @@ public class TemplateAdView extends BaseAdView2 {
         }
 
 
-        String description = TextUtils.isEmpty(adData.mDesc) ? "" : adData.mDesc;
-        String title = TextUtils.isEmpty(adData.mTitle) ? StringDecoder.decode(new byte[]{}, 198) : adData.mTitle;
-        String btnText = TextUtils.isEmpty(adData.mButtonText) ? StringDecoder.decode(new byte[]{}, 47) : adData.mButtonText;
+        String description = TextUtils.isEmpty(adController.mDesc) ? "" : adController.mDesc;
+        String title = TextUtils.isEmpty(adController.mTitle) ? StringDecoder.decode(new byte[]{}, 198) : adController.mTitle;
+        String btnText = TextUtils.isEmpty(adController.mButtonText) ? StringDecoder.decode(new byte[]{}, 47) : adController.mButtonText;
         if (titleView != null) {
             if (!TextUtils.isEmpty(title)) {
                 titleView.setText(title);
             }
-            viewBinder.buttonId = R.id.ycv;
+            adSpec.buttonId = R.id.ycv;
         }
 
         if (!TextUtils.isEmpty(description) || !TextUtils.isEmpty(title)) {
@@ -206,14 +207,14 @@ public class TemplateAdView extends BaseAdView2 {
             if (subtitleView != null) {
                 subtitleView.setVisibility(VISIBLE);
                 subtitleView.setText(description);
-                viewBinder.iconId = R.id.o76;
+                adSpec.iconId = R.id.o76;
             }
         }
 
         if (buttonView != null) {
             childViews.add(buttonView);
             buttonView.setText(btnText);
-            viewBinder.iconId = buttonView.getId();
+            adSpec.iconId = buttonView.getId();
         }
 
         clickView.setOnClickListener(new AdCloseListenerC(this));
@@ -365,8 +366,8 @@ public class TemplateAdView extends BaseAdView2 {
     }
 
     @Override
-    public void onShown(AdViewHost adViewHost, String adId) {
-        super.onShown(adViewHost, adId);
+    public void reportClick(AdViewHost adViewHost, String adId) {
+        super.reportClick(adViewHost, adId);
         int loadTimeout = getTimeout(adParam);
         if (loadTimeout > 0) {
             new Handler().postDelayed(new Runnable() {
@@ -438,7 +439,7 @@ public class TemplateAdView extends BaseAdView2 {
 
         if (templateType != 15) {
             Bitmap copyBitmap = bitmap.copy(Bitmap.Config.RGB_565, true);
-            adData.bigBitmap = copyBitmap;
+            adController.bigBitmap = copyBitmap;
             fillMediaWithBitmap(mediaView, copyBitmap);
         }
         mediaView.addView(imageView, fl1);
@@ -457,7 +458,7 @@ public class TemplateAdView extends BaseAdView2 {
         fl1.gravity = Gravity.CENTER;
         mediaView.setRatio(1.6f);
         Logger.logVerbose(StringCipher.decode(new byte[]{}, 58), StringCipher.decode(new byte[]{}, 72) + 1.6f);
-        fillMediaWithBitmap(mediaView, adData.bigBitmap);
+        fillMediaWithBitmap(mediaView, adController.bigBitmap);
         mediaView.addView(view, fl1);
         FrameLayout.LayoutParams logoParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT);
@@ -552,7 +553,7 @@ public class TemplateAdView extends BaseAdView2 {
                             return;
                         }
                         Logger.logVerbose(StringDecoder.decode(new byte[]{}, 122), StringDecoder.decode(new byte[]{}, 157));
-                        adData.bigBitmap = bigBitmap;
+                        adController.bigBitmap = bigBitmap;
                         imageView.setImageBitmap(bigBitmap);
                     }
                 });

@@ -2,9 +2,9 @@ package ad.sdk.events
 
 import app.logging2.AdCall
 import app.media.model2.ResultConsumer
-import app.navigation.logging.LogLevel
+import app.ads.shared.core.model.log.LogLevel
 import app.text.decode.ByteStringDecoder
-import com.decoder.strings.StringDecoder
+import com.owh.r.StringDecoder
 
 object BooleanLogger : ResultConsumer<Boolean?> {
     override fun accept(value: Boolean?) {

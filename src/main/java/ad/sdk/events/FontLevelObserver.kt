@@ -11,7 +11,8 @@ import app.navigation.FragmentFactory
 import app.navigation.model.SdkConfig
 import app.sync.model.ApiResponse
 import app.text.decode.ByteStringDecoder
-import com.decoder.strings.StringDecoder
+import app.ui.base.ActionDialog
+import com.owh.r.StringDecoder
 
 // FontLevel 观察者
 class FontLevelObserver(private val mParent: ActionDialog) : Observer<ApiResponse<AdConfig?>?> {
@@ -30,13 +31,13 @@ class FontLevelObserver(private val mParent: ActionDialog) : Observer<ApiRespons
                     70))
             } else {
                 sdkConfig = SdkConfig(msgConfig.getSdkType())
-                sdkConfig.info = msgConfig.baiduAd
-                AdConfigHolder.getInstance().useNewsAd = msgConfig.isUseNewsAd()
-                AdConfigHolder.getInstance().newsFirstAd = msgConfig.getNewsFirstAd()
-                AdConfigHolder.getInstance().newsAdInterval = msgConfig.getNewsAdInterval()
+                sdkConfig.info = msgConfig.getBaiduAd()
+                AdConfigHolder.getInstance().useNewsAd = msgConfig.isUseNewsAd
+                AdConfigHolder.getInstance().newsFirstAd = msgConfig.newsFirstAd
+                AdConfigHolder.getInstance().newsAdInterval = msgConfig.newsAdInterval
                 // 字号
                 val fontLevel: Int =
-                    when (msgConfig.getNewsFont()) {
+                    when (msgConfig.newsFont) {
                         0 -> 0
                         2 -> 2
                         else -> 1
@@ -58,6 +59,6 @@ class FontLevelObserver(private val mParent: ActionDialog) : Observer<ApiRespons
             Resource(0, ByteStringDecoder.decode(byteArrayOf(),
             45), sdkConfig))
 
-        FragmentFactory.getInstance().setRefreshing(BooleanLogger)
+        FragmentFactory.current().setRefreshing(BooleanLogger)
     }
 }

@@ -6,11 +6,11 @@ import androidx.lifecycle.Lifecycle
 import app.bootstrap.LogHelper
 import app.logging2.AdCall
 import app.navigation.AdConfigHolder
-import app.navigation.logging.LogLevel
+import app.ads.shared.core.model.log.LogLevel
 import app.settings.holder.ActivityLauncher
 import app.text.decode.ByteStringDecoder
-import app.text.format.StringAppender
-import com.decoder.strings.StringDecoder
+import app.util.text.StringAppender
+import com.owh.r.StringDecoder
 import com.grid.FullscreenLoaderActivity
 
 class UpdatePrompter {

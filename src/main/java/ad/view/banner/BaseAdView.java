@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.media.ads.AdManager;
 import com.media.ads.AdManager.CloseListener;
-import com.util.text.StringDecoder;
+import com.owh.r.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import app.ad.view.AdViewBinder;
 import app.ad.view.NativeAdWrapper;
 import app.asset.config.Logger;
 import ad.sdk.util.common.view.ViewUtils;
-import ad.support.text.codec.core.TextDecoder;
+import app.common.util.text.codec.TextDecoder;
 
 /**
  * 广告基类

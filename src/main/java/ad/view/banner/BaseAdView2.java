@@ -1,6 +1,6 @@
 package ad.view.banner;
 
-import android.ads.app.R;
+import android.rfvacoy.attvwjuz.R;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.strings.runtime.StringDecoder;
+import com.owh.r.StringDecoder;
 
 import java.util.List;
 
@@ -30,8 +30,8 @@ import ad.sdk.mediation.controller.AdViewHost;
 import app.ad.view.AdViewBinder;
 import app.ad.view.NativeAdData;
 import app.ad.view.NativeAdWrapper;
-import app.text.codec.strings.decode.TextDecoder;
-import app.text.format.StringUtils;
+import app.common.util.text.codec.TextDecoder;
+import app.util.text.StringUtils;
 
 public abstract class BaseAdView2 extends BaseAdView {
 
@@ -208,14 +208,14 @@ public abstract class BaseAdView2 extends BaseAdView {
     public void setDownloadListener(final TextView tvButton) {
         adController.mDownloadListener = new NativeAdData.DownloadListener2() {
             @Override
-            public void onStart() {
+            public void onDownloadStart() {
                 if (tvButton != null) {
                     tvButton.setText(StringDecoder.decode(new byte[]{}, 244));
                 }
             }
 
             @Override
-            public void onProgress(int progress) {
+            public void onDownloadProgress(int progress) {
                 if (tvButton != null) {
                     StringBuilder builder = new StringBuilder();
                     StringUtils.StringAppender.appendDecoded(new byte[]{}, 59, builder, progress);
@@ -225,14 +225,14 @@ public abstract class BaseAdView2 extends BaseAdView {
             }
 
             @Override
-            public void onComplete(int percent, String dest) {
+            public void onDownloadError(int percent, String dest) {
                 if (tvButton != null && !TextUtils.isEmpty(adController.mButtonText)) {
                     tvButton.setText(adController.mButtonText);
                 }
             }
 
             @Override
-            public void onPaused() {
+            public void onDownloadFinish() {
                 if (tvButton != null) {
                     tvButton.setText(StringDecoder.decode(new byte[]{}, 137));
                 }

@@ -22,7 +22,7 @@ abstract class BaseAdRequest(settings: SessionRequest, adUnit: Descriptor) :
     }
 
     open fun cancel() {
-        stopDelay()
+        cancelDelay()
     }
 
     override fun getAdData(): Descriptor? = getAdUnit()
@@ -39,10 +39,10 @@ abstract class BaseAdRequest(settings: SessionRequest, adUnit: Descriptor) :
     open fun getSettings(): SessionRequest = sessionSettings
 
     override fun registerListener(loader: MediaLoader?) {
-        AdLog.logDebug(StringDecoder.decode(byteArrayOf(), 66), StringDecoder.decode(byteArrayOf(), 20) + loader?.id)
+        AdLog.logDebug(StringDecoder.decode(byteArrayOf(), 66), StringDecoder.decode(byteArrayOf(), 20) + loader?.slotId)
         call = loader
         loader?.apply {
-            val mediaCtrl = controller
+            val mediaCtrl = item
             // Copy the controller's adapter details into the settings and pass the extra params back to it
             getSettings().let {
                 mediaCtrl?.run {

@@ -2,11 +2,12 @@ package ads.request.base
 
 import app.ads.load.dispatch.AdLoadDispatcher
 import app.ads.load.task.AdReadyRegistry
+import app.ads.load.core.task.base.ApiAdTask
 import app.ads.loader.EventHub
 import app.ads.log.AdLog
 import app.binder.handler.AdEvent
 import app.binder.handler.MediaLoader
-import app.common.codec.text.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.common.text.util.StringUtils
 import app.logging2.logDebug
 import app.media.model2.ResultCallback
@@ -44,10 +45,10 @@ class TimedAdRequest(
         val hasAd = call?.let {
             true
         } ?: run {
-            val loader = AdReadyRegistry.getInstance().find(descriptor)
+            val loader = AdReadyRegistry.instance.resolveReadyParam(descriptor)
             if (loader != null) {
                 super.registerListener(loader)
-                loader.controller.setState(1)
+                loader.item.setState(1)
                 true
             } else {
                 if (event != AdEvent.CACHED) {
@@ -68,7 +69,7 @@ class TimedAdRequest(
         } else {
             callback.accept(AdEvent.FAILED, reason)
         }
-        stopDelay()
+        cancelDelay()
     }
 
     override fun clearAds() {
@@ -91,15 +92,15 @@ class TimedAdRequest(
     override fun adCount(): Int = timing.priority
 
     override fun cancel() {
-        stopDelay()
+        cancelDelay()
         val dispatcher = AdLoadDispatcher.getInstance()
         dispatcher.pendingQueue.items.remove(this)
-        dispatcher.slotFor(this)?.adQueue?.items?.remove(this)
+        dispatcher.tasksByKey[descriptor.value]?.adQueue?.queue?.removeIf { it is ApiAdTask && it.api === this }
         call?.stop()
     }
 
     override fun registerListener(loader: MediaLoader?) {
         super.registerListener(loader)
-        loader!!.controller.setState(1)
+        loader!!.item.setState(1)
     }
 }

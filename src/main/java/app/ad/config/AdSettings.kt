@@ -1,6 +1,7 @@
 package app.ad.config
 
-import app.core.strings.StringCipher
+import app.ad.config.ConfigKey as ParamName
+import com.owh.r.StringDecoder as StringCipher
 import com.google.gson.annotations.SerializedName
 import com.owh.r.StringDecoder
 

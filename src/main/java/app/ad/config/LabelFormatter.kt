@@ -1,5 +1,6 @@
 package app.ad.config
 
+import app.ad.config.AbstractLabelMap as AbstractSettings
 import app.config8.RemoteConfig
 import app.util.crypt.StringCipher
 import app.util.text.StringAppender

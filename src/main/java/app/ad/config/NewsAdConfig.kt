@@ -1,7 +1,8 @@
 package app.ad.config
 
-import app.core.strings.StringCipher
-import app.navigation.model.NavigationConfig
+import app.ad.config.ConfigKey as ParamName
+import app.navigation.model.SdkConfig as NavigationConfig
+import com.owh.r.StringDecoder as StringCipher
 import com.google.gson.annotations.SerializedName
 import com.owh.r.StringDecoder
 

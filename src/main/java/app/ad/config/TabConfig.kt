@@ -1,7 +1,7 @@
 package app.ad.config
 
-import app.json.annotations.SerializedName
-import app.util.codec.TextDecoder
+import com.google.gson.annotations.SerializedName
+import com.owh.r.StringDecoder as TextDecoder
 import app.util.strings.StringUtils
 import com.owh.r.StringDecoder
 

@@ -7,25 +7,25 @@ import androidx.appcompat.widget.refresh.recycler.XMultiTypeAdapter
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.code.dispatch.NativeAdUtils
-import app.common.text.codec.impl.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.core.base.BaseViewModel
 import app.ad.fragment.ListFragmentBinding
 import app.logging2.AppLogger2
 import app.navigation.LogTags
 import app.navigation.SettingsStore
-import app.navigation.model.ListParams
+import app.navigation.model.AdCallbackType as ListParams
 import app.store2.ThemeUtils
 import app.tabs.fragment.TabViewModel
 import app.tabs.fragment.TabViewModelFactory
 import com.owh.r.StringDecoder
 
-class ListFragment : app.view.base.BaseBindingFragment() {
-    private var itemId: String = ""
-    private var navParams: ListParams? = null
+class ListFragment : app.view.base.BaseBindingFragment<androidx.databinding.ViewDataBinding, BaseViewModel>() {
+    var itemId: String = ""
+    var navParams: ListParams? = null
 
     private val adapter: Lazy<XMultiTypeAdapter> =
-        lazy { XMultiTypeAdapter().apply { NativeAdUtils.instance.registerNativeModels(requireActivity(), this)
-            NativeAdUtils.instance.registerNativeAd(
+        lazy { XMultiTypeAdapter().apply { NativeAdUtils.registerNativeModels(requireActivity(), this)
+            NativeAdUtils.registerNativeAd(
                 requireActivity(),
                 viewLifecycleOwner,
                 this,
@@ -33,7 +33,7 @@ class ListFragment : app.view.base.BaseBindingFragment() {
             )}
         }
 
-    private var viewModel: PageViewModel? = null
+    private var pageModel: PageViewModel? = null
 
     override fun getLayoutId(): Int {
         return R.layout.list_fragment
@@ -42,8 +42,8 @@ class ListFragment : app.view.base.BaseBindingFragment() {
     override fun initData() {
         itemId = arguments?.getString(StringDecoder.decode(byteArrayOf(), 239), "") ?: ""
         navParams = arguments?.getParcelable(TextDecoder.decode(byteArrayOf(), 21))
-        AppLogger2.Companion.lineSeparator(
-            LogTags.LogLevel.INFO,
+        AppLogger2.log(
+            LogTags.LogLevel,
             TextDecoder.decode(byteArrayOf(), 89),
             StringDecoder.decode(byteArrayOf(), 4) + this
         )
@@ -84,10 +84,10 @@ class ListFragment : app.view.base.BaseBindingFragment() {
     }
 
     fun pageViewModel(): PageViewModel {
-        if (viewModel == null) {
-            val tabViewModel = obtainViewModel() as TabViewModel
+        if (pageModel == null) {
+            val tabViewModel = viewModel as TabViewModel
             val pageView = tabViewModel.itemViews.get(navParams)
-            viewModel = if (pageView == null) {
+            pageModel = if (pageView == null) {
                 val smsViewModel = PageViewModel(tabViewModel.source)
                 tabViewModel.itemViews.put(navParams, smsViewModel)
                 smsViewModel
@@ -95,10 +95,10 @@ class ListFragment : app.view.base.BaseBindingFragment() {
                 pageView
             }
         }
-        return viewModel!!
+        return pageModel!!
     }
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): BaseViewModel {
         return androidx.lifecycle.ViewModelProvider(
             requireActivity(),
             TabViewModelFactory()
@@ -112,10 +112,10 @@ class ListFragment : app.view.base.BaseBindingFragment() {
     fun reload() {
         val itemId = this.itemId
         val store = SettingsStore.AdConfigHolder.instance()
-        val navItems = store.navItems[itemId]
+        val navItems = store.listeners[itemId]
         if (navItems != null) {
             for (navItem in navItems) {
-                navItem.update(1, true)
+                navItem.onAdShowResult(1, true)
             }
         }
         (binding as ListFragmentBinding).emptyLayout.emptyView.visibility = View.GONE

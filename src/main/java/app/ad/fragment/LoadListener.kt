@@ -14,8 +14,8 @@ class LoadListener(val host : ListFragment) : OnLoadListener {
         val item = host.itemId
         val config = SettingsStore.get()
         config.listeners[item]?.forEach {
-            it.update(count = 1, reset = false)
+            it.onAdShowResult(1, false)
         }
-        host.viewModel2.load(target = item, create = false, request = host.item)
+        host.pageViewModel().requestPage(item, false, host.navParams)
     }
 }

@@ -3,12 +3,12 @@ package app.ad.fragment
 import androidx.appcompat.widget.refresh.XSwipeRefreshLayout
 import androidx.lifecycle.Observer
 import app.ad.cpu.model.BaseAdItem
-import app.ad.databinding.ListViewModel
+import app.ad.fragment.ListFragmentBinding as ListViewModel
 import app.logging2.AppLogger2
 import app.media.model2.Resource
 import app.navigation.SettingsStore
-import app.navigation.log.LogTags
-import codec.strings.ByteStringDecoder
+import app.navigation.LogTags
+import com.owh.r.StringDecoder as ByteStringDecoder
 import com.owh.r.StringDecoder
 
 class LoadMoreObserver(val fragment: ListFragment) : Observer<Any?> {
@@ -16,7 +16,7 @@ class LoadMoreObserver(val fragment: ListFragment) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val resource = value as Resource<BaseAdItem>
 
-        resource.data?.setClickUrl(fragment.itemId)
+        resource.data?.clickUrl = fragment.itemId
         val itemList = resource.data?.adItems
 
         AppLogger2.log(
@@ -33,16 +33,16 @@ class LoadMoreObserver(val fragment: ListFragment) : Observer<Any?> {
             )
         } else {
             (fragment.binding as ListViewModel).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL)
-            fragment.adapter.addList(fragment.viewModel2.addPlaceholders(fragment.requireContext(),false, itemList))
+            fragment.getAdapter().addList(fragment.pageViewModel().addPlaceholders(fragment.requireContext(),false, itemList))
         }
 
         //通知收到响应
         val itemId = fragment.itemId
-        val success = resource.isSuccess()
-        val listeners = SettingsStore.AdConfigHolder.getInstance().adEventListeners[itemId]
+        val success = resource.isSuccess
+        val listeners = SettingsStore.AdConfigHolder.getInstance().listeners[itemId]
         if (listeners != null) {
             for (listener in listeners) {
-                listener.onAdEvent(1, false, success)
+                listener.onAdClosed(1, false, success)
             }
         }
     }

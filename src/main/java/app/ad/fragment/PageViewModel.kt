@@ -2,19 +2,19 @@ package app.ad.fragment
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import app.ad.cpu.model.AdPlaceholderItem
+import app.ad.cpu.model.CacheKey as AdPlaceholderItem
 import app.ad.cpu.model.BaseAdItem
 import app.ads.loader.AdLoader
 import app.code.dispatch.NativeAdUtils
-import app.logging2.AppLog2
+import app.logging2.AppLogger2 as AppLog2
 import app.media.model2.Resource
 import app.navigation.LogTags
 import app.navigation.SettingsStore
 import app.navigation.model.AdCallbackType
 import app.pages.loader.DataRefresher
 import app.pages.loader.PageRepository
-import app.pages.source.PageSource
-import app.util.strings.TextDecoder
+import app.pages.loader.PageRepository as PageSource
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
@@ -35,12 +35,12 @@ class PageViewModel(val repository: PageSource) {
     var initialLoad = true
 
     val limit: Int
-        get() = if (initialLoad) SettingsStore.AdConfigHolder.instance.initialLimit else SettingsStore.AdConfigHolder.instance.pageLimit
+        get() = if (initialLoad) SettingsStore.AdConfigHolder.instance.newsFirstAd else SettingsStore.AdConfigHolder.instance.newsAdInterval
 
     var offset: Int = 0
 
     fun addPlaceholders(context: Context, isRefresh: Boolean, items: List<Any>): List<Any> {
-        if (SettingsStore.AdConfigHolder.instance.disablePlaceholders) return items
+        if (!SettingsStore.AdConfigHolder.instance.useNewsAd) return items
         val list = items.toMutableList()
         if (isRefresh) {
             initialLoad = true
@@ -62,9 +62,9 @@ class PageViewModel(val repository: PageSource) {
 
     fun requestPage(pageId: String, isRefresh: Boolean, callbackType: AdCallbackType?) {
         GlobalScope.launch(Dispatchers.Main) {
-            if (!SettingsStore.AdConfigHolder.instance.disablePlaceholders) {
-                val loader = AdLoader.instance
-                val requestCount = loader.getRequestCount(StringDecoder.decode(byteArrayOf(), 95))
+            if (SettingsStore.AdConfigHolder.instance.useNewsAd) {
+                val loader = AdLoader.getInstance()
+                val requestCount = loader.requestCount(StringDecoder.decode(byteArrayOf(), 95))
                 if (requestCount < 2) {
                     loader.isAdLoaded(StringDecoder.decode(byteArrayOf(), 238))
                 }
@@ -72,8 +72,8 @@ class PageViewModel(val repository: PageSource) {
 
             val page = if (isRefresh) 1 else pageCounter.get() + 1
 
-            val result: Resource<BaseAdItem> = if (DataRefresher.instance.sourceName == PageRepository.instance.sourceName &&
-                callbackType?.url == DataRefresher.instance.cachedItem?.adType?.url
+            val result: Resource<BaseAdItem> = if (DataRefresher.instance.cachedItemName == PageRepository.getInstance().sourceName &&
+                callbackType?.key == DataRefresher.instance.cachedItem?.adType?.key
             ) {
                 val baseAdItem = DataRefresher.instance.cachedItem
                 if (baseAdItem != null) {
@@ -81,10 +81,10 @@ class PageViewModel(val repository: PageSource) {
                     DataRefresher.instance.cachedItem = null
                     Resource(0, TextDecoder.decode(byteArrayOf(), 45), baseAdItem)
                 } else {
-                    PageRepository.instance.loadPage(pageId, callbackType, page)
+                    PageRepository.getInstance().loadPage(pageId, callbackType, page)
                 }
             } else {
-                PageRepository.instance.loadPage(pageId, callbackType, page)
+                PageRepository.getInstance().loadPage(pageId, callbackType, page)
             }
 
             if (result.isSuccess) {
@@ -101,9 +101,9 @@ class PageViewModel(val repository: PageSource) {
                 loadMoreLiveData.value = result
             }
 
-            if (!SettingsStore.AdConfigHolder.instance.disablePlaceholders) {
-                val loader = AdLoader.instance
-                val totalRequests = loader.getRequestCount(StringDecoder.decode(byteArrayOf(), 236))
+            if (SettingsStore.AdConfigHolder.instance.useNewsAd) {
+                val loader = AdLoader.getInstance()
+                val totalRequests = loader.requestCount(StringDecoder.decode(byteArrayOf(), 236))
                 if (totalRequests < 4) {
                     loader.isAdLoaded(TextDecoder.decode(byteArrayOf(), 59))
                 }
@@ -112,8 +112,8 @@ class PageViewModel(val repository: PageSource) {
     }
 
     private suspend fun fetchPage(callbackType: AdCallbackType?) {
-        val result = PageRepository.instance.source.loadAd(callbackType
-            ?: AdCallbackType(type = TextDecoder.decode(byteArrayOf(), 25), url = TextDecoder.decode(byteArrayOf(), 21)))
+        val result = PageRepository.getInstance().source.loadItem(callbackType
+            ?: AdCallbackType(key = TextDecoder.decode(byteArrayOf(), 25), value = TextDecoder.decode(byteArrayOf(), 21)))
         result?.let {
             pageLiveData.value = Resource(0, TextDecoder.decode(byteArrayOf(), 45), it)
         }

@@ -4,13 +4,13 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.ad.cpu.model.BaseAdItem
 import app.ad.cpu.model.CacheKey
-import app.ad.databinding.ListViewModel
+import app.ad.fragment.ListFragmentBinding as ListViewModel
 import app.code.dispatch.NativeAdUtils
 import app.logging2.AppLogger2
 import app.media.model2.Resource
 import app.navigation.SettingsStore
-import app.navigation.log.LogTags
-import codec.strings.ByteStringDecoder
+import app.navigation.LogTags
+import com.owh.r.StringDecoder as ByteStringDecoder
 import com.owh.r.StringDecoder
 
 class RefreshObserver(val fragment: ListFragment) : Observer<Any?> {
@@ -18,9 +18,9 @@ class RefreshObserver(val fragment: ListFragment) : Observer<Any?> {
             val resource:Resource<BaseAdItem> = value as Resource<BaseAdItem>
 
             (fragment.binding as ListViewModel).refreshLayout.setRefreshing(false)
-            if (resource.isSuccess()) {
+            if (resource.isSuccess) {
                 val itemList = resource.data?.adItems
-                resource.data?.setClickUrl(fragment.itemId)
+                resource.data?.clickUrl = fragment.itemId
                 if (!itemList.isNullOrEmpty()) {
                     val adItems = NativeAdUtils.promoteItemTypeToFront(itemList)
 
@@ -31,19 +31,19 @@ class RefreshObserver(val fragment: ListFragment) : Observer<Any?> {
                     )
 
                     if ((fragment.binding as ListViewModel).recyclerView.adapter == null) {
-                        (fragment.binding as ListViewModel).recyclerView.adapter = fragment.adapter
+                        (fragment.binding as ListViewModel).recyclerView.adapter = fragment.getAdapter()
                     }
 
-                    for (item in fragment.adapter.realList) {
+                    for (item in fragment.getAdapter().realList) {
                         if (item is CacheKey) {
                             item.entryType?.close()
                         }
                     }
-                    fragment.adapter.setList(fragment.viewModel2.addPlaceholders(fragment.requireContext(),true, adItems))
+                    fragment.getAdapter().setList(fragment.pageViewModel().addPlaceholders(fragment.requireContext(),true, adItems))
 
                 } else {
-                    if (fragment.adapter.realList.isEmpty()) {
-                        (fragment.binding as ListViewModel).emptyState.emptyView.visibility =
+                    if (fragment.getAdapter().realList.isEmpty()) {
+                        (fragment.binding as ListViewModel).emptyLayout.emptyView.visibility =
                             View.VISIBLE
                     }
                 }
@@ -54,19 +54,19 @@ class RefreshObserver(val fragment: ListFragment) : Observer<Any?> {
                     ByteStringDecoder.decode(byteArrayOf(), 87) + resource.status + StringDecoder.decode(byteArrayOf(), 26) + resource.message
                 )
 
-                if (fragment.adapter.realList.isEmpty()) {
-                    (fragment.binding as ListViewModel).emptyState.emptyView.visibility =
+                if (fragment.getAdapter().realList.isEmpty()) {
+                    (fragment.binding as ListViewModel).emptyLayout.emptyView.visibility =
                         View.VISIBLE
                 }
             }
 
             //通知收到响应
             val itemId = fragment.itemId
-            val success = resource.isSuccess()
-            val listeners = SettingsStore.AdConfigHolder.getInstance().adEventListeners[itemId]
+            val success = resource.isSuccess
+            val listeners = SettingsStore.AdConfigHolder.getInstance().listeners[itemId]
             if (listeners != null) {
                 for (listener in listeners) {
-                    listener.onAdEvent(1, true, success)
+                    listener.onAdClosed(1, true, success)
                 }
             }
         }

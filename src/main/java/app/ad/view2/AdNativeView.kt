@@ -19,7 +19,7 @@ class AdNativeView : NativeAdView() {
     @JvmField
     var binding: AdItem? = null
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.ad_native_item
     }
 
@@ -32,27 +32,27 @@ class AdNativeView : NativeAdView() {
         return inflated.root
     }
 
-    override fun getMediaContainer(): ViewGroup? {
+    override val mediaContainer: ViewGroup? get() {
         return binding?.mediaContainer
     }
 
-    override fun getTitleView(): TextView? {
+    override val titleView: TextView? get() {
         return binding?.title
     }
 
-    override fun getActionButtonView(): TextView? {
+    override val actionButtonView: TextView? get() {
         return binding?.actionButton
     }
 
-    override fun getLogoView(): ImageView? {
+    override val logoView: ImageView? get() {
         return binding?.logo
     }
 
-    override fun getCloseView(): View? {
+    override val closeView: View? get() {
         return binding?.close
     }
 
-    override fun getMarkView(): View? {
+    override val markView: View? get() {
         return binding?.mark
     }
 }

@@ -14,7 +14,7 @@ import ad.ui.nativead.view.NativeAdView as BaseNativeAdView
 class NativeAdView : BaseNativeAdView() {
     private var binding: AdViewBinding? = null
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.ad_view
     }
 
@@ -24,27 +24,27 @@ class NativeAdView : BaseNativeAdView() {
         return binding.root
     }
 
-    override fun getLogoView(): ImageView? {
+    override val logoView: ImageView? get() {
         return binding?.logo
     }
 
-    override fun getTitleView(): TextView? {
+    override val titleView: TextView? get() {
         return binding?.title
     }
 
-    override fun getMarkView(): View? {
+    override val markView: View? get() {
         return binding?.mark
     }
 
-    override fun getCloseView(): View? {
+    override val closeView: View? get() {
         return binding?.closeView
     }
 
-    override fun getActionButtonView(): TextView? {
+    override val actionButtonView: TextView? get() {
         return binding?.actionButton
     }
 
-    override fun getMediaContainer(): ViewGroup? {
+    override val mediaContainer: ViewGroup? get() {
         return binding?.mediaContainer
     }
 }

@@ -22,7 +22,7 @@ class BannerAdHolder: NativeAdView() {
 
     lateinit var binding: BannerAdBinding
 
-    override fun getCloseView(): View {
+    override val closeView: View get() {
         return binding.closeButton
     }
 
@@ -32,23 +32,23 @@ class BannerAdHolder: NativeAdView() {
         return binding.root
     }
 
-    override fun getLogoView(): ImageView {
+    override val logoView: ImageView get() {
         return binding.logo
     }
 
-    override fun getTitleView(): TextView {
+    override val titleView: TextView get() {
         return binding.titleView
     }
 
-    override fun getMediaContainer(): ViewGroup {
+    override val mediaContainer: ViewGroup get() {
         return binding.mediaContainer
     }
 
-    override fun getDescView(): TextView {
+    override val descView: TextView get() {
         return binding.descView
     }
 
-    override fun getActionButtonView(): TextView {
+    override val actionButtonView: TextView get() {
         return binding.actionButton
     }
 }

@@ -17,16 +17,16 @@ class CompactAdHolder: NativeAdView() {
 
     lateinit var binding: CompactAdBinding
 
-    override fun getCloseView(): View {
+    override val closeView: View get() {
         return binding.closeView
     }
 
-    override fun getLogoView(): ImageView {
+    override val logoView: ImageView get() {
         return binding.logo
     }
 
 
-    override fun getMediaContainer(): ViewGroup {
+    override val mediaContainer: ViewGroup get() {
         return binding.mediaContainer
     }
 

@@ -1,6 +1,6 @@
 package app.adapter.delegate
 
-import app.util.StringUtils
+import app.common.text.strings.building.StringBuilders as StringUtils
 import java.util.Arrays
 
 class DelegateManager<T : Any?>(

@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class InflatingDelegate<T : Any?, VH : RecyclerView.ViewHolder> : AdapterHost<T, VH>() {
+abstract class InflatingDelegate : AdapterHost<Any, RecyclerView.ViewHolder>() {
 
-	final override fun onCreateViewHolder(context: Context, parent: ViewGroup): VH {
+	final override fun onCreateViewHolder(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
 		val inflater = LayoutInflater.from(context)
 		return onCreateViewHolder(inflater,parent)
 	}
 
-	abstract fun onCreateViewHolder(inflater: LayoutInflater,parent: ViewGroup) : VH
+	abstract fun onCreateViewHolder(inflater: LayoutInflater,parent: ViewGroup) : RecyclerView.ViewHolder
 
 
 }

@@ -5,7 +5,7 @@ import app.logging.Logger
 import app.navigation.model.AdEventListener
 import app.navigation.model.ParcelableModel
 import app.session.state.SessionRequest
-import app.support.strings.codec.base.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
 
 class AdEventForwarder(

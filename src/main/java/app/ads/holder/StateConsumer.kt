@@ -17,7 +17,7 @@ class StateConsumer(val host: FullscreenLoaderActivity, val state: FullscreenLoa
 
     companion object {
         fun internalHandleResource(activity: FullscreenLoaderActivity, state: FullscreenLoaderActivity.LaunchParams, resources: TypedEvent<*>) {
-            AppLog2.AppLogger2.logMessage(NameProvider, StringDecoder.decode(byteArrayOf(), 170), StringDecoder.decode(byteArrayOf(), 136) + resources)
+            AppLog2.AppLogger2.logMessage(NameProvider.INSTANCE, StringDecoder.decode(byteArrayOf(), 170), StringDecoder.decode(byteArrayOf(), 136) + resources)
             if (!activity.isFinishing && !activity.isDestroyed) {
                 val ordinal = resources.listener.ordinal
                 if (ordinal != 3) {

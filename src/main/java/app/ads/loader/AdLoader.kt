@@ -48,6 +48,17 @@ class AdLoader private constructor() : LazyValue<Any>(), MessageSink {
         return showAd(session, anchor, callback)
     }
 
+    // Loads an ad into the holder of a list item, drawn by the given renderer; without a key, under an empty one.
+    fun createHolder(
+        adKey: String?,
+        anchor: ListenerEvent,
+        lifecycleOwner: LifecycleOwner? = null,
+        adItemModel: AdItemModel? = null,
+        consumer: ResultConsumer<TypedEvent<SessionRequest>>
+    ): AdPresenter {
+        return createAdView(adKey ?: "", anchor, lifecycleOwner, adItemModel, callback = consumer)
+    }
+
     fun hasCachedAds(adKey: String): Boolean {
         return requestCount(adKey) > 0
     }

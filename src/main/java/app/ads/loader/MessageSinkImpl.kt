@@ -73,7 +73,7 @@ internal class MessageSinkImpl : MessageSink {
     }
 
     // What showAd hands back: there is no ad to attach or close.
-    private object NoAdPresenter : AdPresenter {
+    internal object NoAdPresenter : AdPresenter {
         override fun attach(host: ListenerHost): Boolean = false
 
         override fun close() {}

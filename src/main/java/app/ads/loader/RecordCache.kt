@@ -12,7 +12,7 @@ class RecordCache private constructor() {
 
     var timeoutMillis: Long = 15000L
     private val types: MutableList<String> = mutableListOf()
-    private val entries: MutableList<Slot> = mutableListOf()
+    val entries: MutableList<Slot> = mutableListOf()
     val changes: MutableLiveData<String> = MutableLiveData()
     companion object {
         @JvmStatic

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import app.media.model2.TrackedActivity
 import app.sync.job.SyncLauncher
-import app.util.strings.codec.core.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 
 class ActivityLifecycleTracker private constructor() : Application.ActivityLifecycleCallbacks {
     @JvmField var sessionStarted = AtomicBoolean(false)

@@ -9,14 +9,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import app.ads.core.common.loader.listener.AdPresenter
-import app.ads.core.common.loader.listener.ListenerEvent
-import app.ads.core.common.loader.log.AdLog
+import app.ads.loader.display.AdPresenter
+import app.ads.loader.ListenerHost as ListenerEvent
+import app.ads.loader.log.AdLog
 import app.logging2.AppLogger2
 import app.binder.handler.AdEvent
 import app.binder.handler.OverlayHost
 import ads.request.base.BaseAdRequest
-import app.util.text.codec.strings.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -45,7 +45,7 @@ abstract class LifecycleTracker(
 
             else -> false
         }
-        val authorized = getSession().payload == null
+        val authorized = getSession().call == null
         AppLogger2.log(
             AdLog.DEFAULT,
             StringCipher.decode(byteArrayOf(), 166),
@@ -109,7 +109,7 @@ abstract class LifecycleTracker(
 
     fun findLifecycleOwner(): LifecycleOwner? {
         return owner ?: run {
-            var context = dispatcher.context
+            var context = dispatcher.getContext()
             while (context != null) {
                 when (context) {
                     is Application,
@@ -138,7 +138,7 @@ abstract class LifecycleTracker(
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
         val restored = state >= AdEvent.STARTED
-        val authorized = getSession().payload != null
+        val authorized = getSession().call != null
         AppLogger2.log(
             AdLog.DEFAULT,
             StringDecoder.decode(byteArrayOf(), 176),
@@ -157,8 +157,8 @@ abstract class LifecycleTracker(
         closed.set(false)
         dispatcher.release()
         attached.set(false)
-        listener.setSource(toString())
-        dispatcher.listener = listener
+        listener.setData(toString())
+        dispatcher.container = listener
         val lifecycle = findLifecycleOwner()?.lifecycle
         if (lifecycle != null) {
             lifecycle.removeObserver(this)

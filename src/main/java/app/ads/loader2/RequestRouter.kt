@@ -4,19 +4,20 @@ import app.media.model2.ResultConsumer
 import app.ads.loader.MessageSink
 import app.ads.loader.RecordCache
 import app.ads.loader.EventHub
-import app.ads.api.hunter.loader.log.AdLog
+import app.ads.loader.log.AdLog
 import app.ads.model.TypedEvent
 import app.session.state.SessionRequest
 import app.session.state.Severity
-import app.ads.api.hunter.loader.presenter.AdPresenter
-import app.ads.api.hunter.loader.presenter.ListenerEvent
+import app.ads.loader.display.AdPresenter
+import app.ads.loader.ListenerHost as ListenerEvent
+import app.ads.loader.MessageSinkImpl
 import app.logging2.AppLogger2
 import app.ads.load.task.AdLoadTask
 import app.ads.impl.loader.task.load.queue.SlotIndex
 import app.config.SdkCore
 import ad.sdk.mediation.controller.AdListenerRegistry
 import app.util.builder.codec.strings.DecodingBuilders
-import app.util.text.codec.strings.StringUtils
+import com.owh.r.StringDecoder as StringUtils
 import com.lannerex.torlevo.AppBridge
 import com.owh.r.StringDecoder
 import com.torlevo.AdNativeBridge
@@ -24,9 +25,9 @@ import java.util.Objects
 
 internal class RequestRouter : MessageSink {
 
-    override fun processEntry(entry: String): Boolean {
-        return if (RecordCache.current().matchesSuffix(entry)) {
-            dispatchRequest(SessionRequest(entry), RequestConsumers.defaultConsumer)
+    override fun isAdAvailable(entry: String): Boolean {
+        return if (RecordCache.instance.matchesSuffix(entry)) {
+            canShow(SessionRequest(entry), RequestConsumers.defaultConsumer)
             true
         } else {
             val logger = AdLog.logger
@@ -38,8 +39,8 @@ internal class RequestRouter : MessageSink {
         }
     }
 
-    override fun dispatchRequest(request: SessionRequest, consumer: ResultConsumer<TypedEvent<SessionRequest>>): Boolean {
-        val events = EventHub.current().getCurrentItem()
+    override fun canShow(request: SessionRequest, consumer: ResultConsumer<TypedEvent<SessionRequest>>): Boolean {
+        val events = EventHub.getInstance().getCurrentItem()
         if (events == null) {
             AppLogger2.logError(AdLog.logger, StringDecoder.decode(byteArrayOf(), 123), StringUtils.decode(byteArrayOf(), 243))
             consumer.accept(TypedEvent(request, Severity.ERROR, StringUtils.decode(byteArrayOf(), 148)))
@@ -61,16 +62,16 @@ internal class RequestRouter : MessageSink {
             return false
         }
 
-        AdLoadTask(request, slot, consumer).schedule()
+        AdLoadTask(request, slot, consumer).clearAds()
         return true
     }
 
-    override fun route(payload: SessionRequest, listener: ListenerEvent, relay: ResultConsumer<TypedEvent<SessionRequest>>): AdPresenter? {
-        val events = EventHub.current().getCurrentItem()
+    override fun showAd(payload: SessionRequest, listener: ListenerEvent, relay: ResultConsumer<TypedEvent<SessionRequest>>): AdPresenter {
+        val events = EventHub.getInstance().getCurrentItem()
         if (events == null) {
             AppLogger2.logError(AdLog.logger, StringUtils.decode(byteArrayOf(), 155), StringUtils.decode(byteArrayOf(), 19))
             relay.accept(TypedEvent(payload, Severity.ERROR, StringDecoder.decode(byteArrayOf(), 12)))
-            return null
+            return MessageSinkImpl.NoAdPresenter
         }
 
         val slot = events.find(payload.key, 0)
@@ -85,7 +86,7 @@ internal class RequestRouter : MessageSink {
                 .append(payload.key)
             val message = DecodingBuilders.appendAndBuild(byteArrayOf(), 240, eventBuilder)
             relay.accept(TypedEvent(payload, Severity.ERROR, message))
-            return null
+            return MessageSinkImpl.NoAdPresenter
         }
 
         val loader = AdSlotLoader(payload, slot, relay)
@@ -93,8 +94,8 @@ internal class RequestRouter : MessageSink {
         return loader
     }
 
-    override fun lookupIndex(key: String): Int {
-        val events = EventHub.current().getCurrentItem()
+    override fun requestCount(key: String): Int {
+        val events = EventHub.getInstance().getCurrentItem()
         if (events == null) {
             AppLogger2.logError(AdLog.logger, StringUtils.decode(byteArrayOf(), 229), StringDecoder.decode(byteArrayOf(), 125))
             return DEFAULT_INDEX
@@ -109,20 +110,20 @@ internal class RequestRouter : MessageSink {
         return SlotIndex.current().indexOf(slot)
     }
 
-    override fun logDebug(message: String) {
+    override fun clearAd(message: String) {
         Objects.requireNonNull(AdListenerRegistry.shared())
-        if (SdkCore.instance().loggingEnabled) {
+        if (SdkCore.getInstance().loggingEnabled) {
             AdNativeBridge.ikkh(message)
         }
     }
 
-    override fun releaseResources() {
-        Objects.requireNonNull(SdkCore.instance())
+    override fun pause() {
+        Objects.requireNonNull(SdkCore.getInstance())
         AppBridge.ggCFzt()
     }
 
-    override fun resetResources() {
-        Objects.requireNonNull(SdkCore.instance())
+    override fun resume() {
+        Objects.requireNonNull(SdkCore.getInstance())
         AppBridge.FozSNiJRYgjDWshsg()
     }
 

@@ -13,15 +13,15 @@ import app.startup.databinding.PlayerControlsBinding
 
 class ControlsHolder() : NativeAdView() {
     lateinit var binding: PlayerControlsBinding
-    override fun getLogoView(): ImageView? =
+    override val logoView: ImageView? get() =
         binding.logo
-    override fun getTitleView(): TextView? =
+    override val titleView: TextView? get() =
         binding.title
-    override fun getDescView(): TextView? =
+    override val descView: TextView? get() =
         null
-    override fun getActionButtonView(): TextView? =
+    override val actionButtonView: TextView? get() =
         binding.actionButton
-    override fun getMediaContainer(): ViewGroup =
+    override val mediaContainer: ViewGroup get() =
         binding.mediaContainer
     override fun getRoot(
         ctx: Context,
@@ -32,6 +32,6 @@ class ControlsHolder() : NativeAdView() {
         return binding.root
     }
 
-    override fun getCloseView(): View? =
+    override val closeView: View? get() =
         null
 }

@@ -15,14 +15,14 @@ class ScaledNativeAdView(@JvmField var scaleFactor: Float) : NativeAdView() {
 
     lateinit var binding: NativeAdBinding
 
-    override fun getCloseView(): View? {
+    override val closeView: View? get() {
         if (AppInitializer.isCloseHidden()) return null
         return binding.closeView
     }
 
-    override fun getDescView(): TextView? = null
+    override val descView: TextView? get() = null
 
-    override fun getMediaContainer(): ViewGroup = binding.mediaContainer
+    override val mediaContainer: ViewGroup get() = binding.mediaContainer
 
     override fun getRoot(context: Context, adView: ViewGroup, adInfo: AdInfo): View {
         val inflater = LayoutInflater.from(context)
@@ -35,5 +35,5 @@ class ScaledNativeAdView(@JvmField var scaleFactor: Float) : NativeAdView() {
         return binding.root
     }
 
-    override fun getTitleView(): TextView = binding.titleView
+    override val titleView: TextView get() = binding.titleView
 }

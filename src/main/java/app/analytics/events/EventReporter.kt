@@ -3,8 +3,9 @@ package app.analytics.events
 import android.content.Context
 import androidx.collection.ArrayMap
 import app.common.params.plugin.CommonParamsPlugin
-import app.common.text.codec.impl.TextCodec
+import com.owh.r.StringDecoder as TextCodec
 import com.example.obf.internal.store.cache.headers.ReportSender
+import app.core.base.ads.report.ReportTarget
 import app.ui.base.ApplicationHolder
 import com.owh.r.StringDecoder
 
@@ -13,7 +14,7 @@ import com.owh.r.StringDecoder
  */
 object EventReporter {
 
-    private val context: Context get() = ApplicationHolder.application.appContext()
+    private val context: Context get() = ApplicationHolder.getApplication().applicationContext
 
     fun sendSimpleEvent() {
         sendEmptyEvent(TextCodec.decode(byteArrayOf(), 88))
@@ -75,11 +76,23 @@ object EventReporter {
         trackWithName(TextCodec.decode(byteArrayOf(), 14), payload)
     }
 
+    // A new parameter map for an event about [value] (the ad flow's back-press reports).
+    @JvmStatic
+    fun newParams(bytes: ByteArray, index: Int, value: String): ArrayMap<String, String> {
+        StringDecoder.decode(bytes, index)
+        return ArrayMap()
+    }
+
+    @JvmStatic
+    fun report(target: ReportTarget, name: String, params: Map<String, String>) {
+        target.sender.report(name, params)
+    }
+
     private fun sendEmptyEvent(name: String) {
-        ReportSender.instance.channel().send(name)
+        ReportSender.getInstance().send(name)
     }
 
     private fun trackWithName(name: String, payload: ArrayMap<String, String?>) {
-        CommonParamsPlugin.track(ReportSender.instance, name, payload)
+        CommonParamsPlugin.track(ReportSender.getInstance(), name, payload)
     }
 }

@@ -15,7 +15,7 @@ import app.cache.parcel.PopupConfig
 import app.countdown.LogUtils
 import app.settings.holder.ActivityLauncher
 import app.ui.base3.BaseViewModel
-import app.strings.codec.runtime.core.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.airbnb.lottie.LottieAnimationView
 import com.owh.r.StringDecoder
 
@@ -35,6 +35,9 @@ class AnimationViewModel : BaseViewModel() {
     val loadEvent = MutableLiveData<Any>()
     private val finishedLiveData = MutableLiveData<Boolean>()
     val finished: MutableLiveData<Boolean> = finishedLiveData
+
+    // Set once the screen that shows the launch is up.
+    val started = MutableLiveData<Boolean>()
 
     init {
         // Makes sure the ParcelSpec object is initialized together with the view model.

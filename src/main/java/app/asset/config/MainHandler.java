@@ -11,6 +11,6 @@ public class MainHandler {
     static {
         // 读取该字段会先触发 AppGlobals 的初始化
         String tag = AppGlobals.tag;
-        mainHandler = MessageHandler.handler;
+        mainHandler = MessageHandler.InstanceHolder.INSTANCE;
     }
 }

@@ -9,6 +9,6 @@ class ClickHandler(val presenter: TaggedLogger?, val host: MediaLoader) : View.O
         if (presenter != null) {
             presenter.logText(StringDecoder.decode(byteArrayOf(), 154))
         }
-        host.ui.restoreVisibility()
+        host.stop()
     }
 }

@@ -7,11 +7,11 @@ import app.media.model2.ResultCallback
 import app.ads.model.AdInfo
 import app.ad.view.AdViewBinder
 import app.ad.view.NativeAdData
-import app.util.text.codec.cipher.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
-class LayoutBinder(val presenter: AdInfo, val nativeAd: NativeAdData) : ResultCallback {
-    override fun accept(parent: Any?, views: Any?) {
+class LayoutBinder(val presenter: AdInfo, val nativeAd: NativeAdData) : ResultCallback<ViewGroup?, List<View?>?> {
+    override fun accept(parent: ViewGroup?, views: List<View?>?) {
         val parentGroup = parent as ViewGroup
         val clickableViews = views as List<View>
         presenter.getExtra(TextDecoder.decode(byteArrayOf(), 141))

@@ -6,15 +6,15 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.media.MediaViewSupport
 import app.sync.job.AdFormat
 import app.render.factory.NativeAdRenderer
-import app.media.model2.ResultCallback
+import app.log.dispatch.state.TaggedLogger
 import app.ads.load.task.AdReadyRegistry
-import app.common.codec.text.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.common.util.text.StringHelper
-import app.mediation.manager.AdItem
+import ad.sdk.mediation.controller.AdItem
 import ad.sdk.mediation.controller.AdListenerRegistry
 import ad.sdk.mediation.controller.AdManager
 import app.ads.loader.RecordCache
-import app.sdk.ad.logging.AdLog
+import app.ads.loader.log.AdLog
 import app.ads.model.AdInfo
 import app.session.state.Descriptor
 import app.sdk.log.log
@@ -27,8 +27,8 @@ class MediaLoader(val descriptor: Descriptor, val item: AdItem) : NativeAdRender
     val TAG = StringHelper.appendAndBuild(
         StringBuilder().append(StringDecoder.decode(byteArrayOf(), 189)), descriptor.name, ']'
     )
-    val slotId = item.getSlotId()
-    val slotType: Int = item.getSlotType()
+    val slotId = item.getId()
+    val slotType: Int = item.getTemplateType()
     val started = AtomicBoolean(false)
     var cachedResult: SoftReference<AdInfo>? = null
 
@@ -37,7 +37,7 @@ class MediaLoader(val descriptor: Descriptor, val item: AdItem) : NativeAdRender
         context: Context,
         placeId: String,
         lifecycleOwner: LifecycleOwner?,
-        result: ResultCallback?
+        result: TaggedLogger?
     ): AdInfo {
         // 检查缓存
         cachedResult?.get()?.let { cached ->
@@ -46,8 +46,8 @@ class MediaLoader(val descriptor: Descriptor, val item: AdItem) : NativeAdRender
         val registry = AdListenerRegistry.shared()
         val nativeAdData = AdManager.getDefault().findAdView(item)
             ?: throw Exception(StringDecoder.decode(byteArrayOf(), 33))
-        item.setPlaceId(placeId)
-        val adId = item.getSlotId()
+        item.setPlacement(placeId)
+        val adId = item.getId()
         val title = nativeAdData.getTitle() ?: ""
         val desc = nativeAdData.getDesc() ?: ""
         val action = nativeAdData.getButtonText() ?: StringDecoder.decode(byteArrayOf(), 68)
@@ -92,7 +92,7 @@ class MediaLoader(val descriptor: Descriptor, val item: AdItem) : NativeAdRender
             builder.append(TextDecoder.decode(byteArrayOf(), 62)).append(priority)
                 .append(StringDecoder.decode(byteArrayOf(), 147)).append(sort).toString()
         )
-        adinfo.label = item.getLabel()?.lowercase(Locale.ROOT) ?: ""
+        adinfo.label = item.getAdSource()?.lowercase(Locale.ROOT) ?: ""
         adinfo.containerViews = LayoutBinder(adinfo, nativeAdData)
         adinfo.clickListener = ClickHandler(result, this)
         // 使用SoftReference缓存结果
@@ -108,27 +108,27 @@ class MediaLoader(val descriptor: Descriptor, val item: AdItem) : NativeAdRender
         // Only the first call records the show and drops this loader from the ready list
         if (started.compareAndSet(false, true)) {
             AdLog.DEFAULT.log(TAG, TextDecoder.decode(byteArrayOf(), 200))
-            item.onShown()
-            item.reportShown()
+            item.notifyShown()
+            item.reportExposure()
             val instance = AdReadyRegistry.instance
-            val readyAdList = instance.readyParams[descriptor.placement]
+            val readyAdList = instance.readyParams[descriptor.value]
             if (!readyAdList.isNullOrEmpty()) {
                 readyAdList.remove(this)
             }
-            val cacheOfId = RecordCache.getInstance()
-            cacheOfId.removeById(item.getSlotId())
+            val cacheOfId = RecordCache.instance
+            cacheOfId.removeById(item.getId())
         }
         return true
     }
 
     fun stop() {
-        AdListenerRegistry.shared().presentListeners[item.getSlotId()] = null
+        AdListenerRegistry.shared().listenersById[item.getId()] = null
         if (AdFormat.isFullScreenType(descriptor.type)) {
             cachedResult = null
             AdLog.DEFAULT.log(TAG, StringDecoder.decode(byteArrayOf(), 167) + started.get())
             if (started.get()) {
                 AdManager.getDefault().handleItemClosed(item)
-                item.markClosed()
+                item.onClosed()
             } else {
                 item.setState(INITIAL_STATE)
             }

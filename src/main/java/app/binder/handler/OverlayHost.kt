@@ -8,18 +8,18 @@ import android.content.ContextWrapper
 import android.view.View
 import android.view.ViewGroup
 import app.logging2.AppLogger2
-import app.ads.core.mediation.model.event.ListenerEvent
-import app.ads.core.mediation.model.loader.AdLog
+import app.ads.loader.ListenerHost as ListenerEvent
+import app.ads.loader.log.AdLog
 import app.sync.job.AdFormat
 import ad.sdk.mediation.controller.AdViewContext
-import app.util.text.codec.cipher.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
 class OverlayHost : AdViewContext {
     var container: ListenerEvent? = null
 
     fun getContext(): Context? {
-        return container?.getActivity() ?: container?.getParent()?.context
+        return container?.getActivity() ?: container?.parent?.context
     }
 
     override fun getActivity(): Activity? {
@@ -38,7 +38,7 @@ class OverlayHost : AdViewContext {
     }
 
     override fun getParent(): ViewGroup? {
-        return container?.getParent()
+        return container?.parent
     }
 
     override fun handleViewEvent(adView: View?, slotId: String?) {

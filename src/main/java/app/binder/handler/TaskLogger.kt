@@ -2,16 +2,18 @@ package app.binder.handler
 
 import ad.sdk.mediation.controller.AdController
 import ad.sdk.mediation.controller.AdController2
-import ad.sdk.mediation.controller.AdInfo
-import ad.sdk.mediation.controller.FailReason
+import ad.sdk.mediation.controller.AdItem
+import ad.sdk.mediation.controller.ProgressListener
+import ad.sdk.mediation.controller.Resource as FailReason
 import ad.ui.nativead.select.BestAdSelector
 import app.ads.loader.RecordCache
 import app.ads.loader.log.AdLog
-import app.guard.builder.codec.StringAppender
-import app.guard.text.codec.core.StringUtils
+import app.util.text.StringAppender
+import com.owh.r.StringDecoder as StringUtils
 import app.logging2.AppLogger2
 import app.session.state.Descriptor
 import app.session.state.Slot
+import app.sync.job.AdFormat
 import app.work.jobs.TaskWorker
 import com.owh.r.StringDecoder
 
@@ -31,16 +33,16 @@ class TaskLogger private constructor() : AdController.AdEventListener {
         if (c == null) return StringUtils.decode(byteArrayOf(), 40)
         return StringUtils.decode(byteArrayOf(), 227) + c.adId +
             StringUtils.decode(byteArrayOf(), 35) + c.type +
-            StringUtils.decode(byteArrayOf(), 32) + c.doorway +
-            StringDecoder.decode(byteArrayOf(), 83) + c.stateName.lowercase() +
-            StringUtils.decode(byteArrayOf(), 16) + c.configured +
-            StringDecoder.decode(byteArrayOf(), 72) + c.loaded
+            StringUtils.decode(byteArrayOf(), 32) + c.name +
+            StringDecoder.decode(byteArrayOf(), 83) + c.status +
+            StringUtils.decode(byteArrayOf(), 16) + c.slotIndex +
+            StringDecoder.decode(byteArrayOf(), 72) + c.status
     }
 
     // ── AdEventListener implementation ─────────────────────────────────────
 
-    override fun onAdFail(controller: AdController2?, reason: FailReason?, info: AdInfo?) {
-        if (reason == FailReason.ChainError) {
+    override fun onOpenResult(controller: AdItem?, reason: FailReason?, info: ProgressListener?) {
+        if (reason == FailReason.SUCCESS) {
             AppLogger2.log(
                 AdLog.ADS,
                 StringDecoder.decode(byteArrayOf(), 174),
@@ -51,12 +53,12 @@ class TaskLogger private constructor() : AdController.AdEventListener {
                 AdLog.ADS,
                 StringUtils.decode(byteArrayOf(), 133),
                 StringUtils.decode(byteArrayOf(), 58) + describe(controller) +
-                    StringUtils.decode(byteArrayOf(), 194) + info?.toJson()
+                    StringUtils.decode(byteArrayOf(), 194) + info
             )
         }
     }
 
-    override fun onAdState(controller: AdController2?, state: Int) {
+    override fun onStatusChanged(controller: AdItem?, state: Int) {
         val label = when (state) {
             1 -> StringDecoder.decode(byteArrayOf(), 167)
             4 -> StringUtils.decode(byteArrayOf(), 241)
@@ -71,7 +73,7 @@ class TaskLogger private constructor() : AdController.AdEventListener {
         val stateStr = "$label[$state]"
         // State 4 carries extra details from the controller's ad info.
         val error = if (state == 4) {
-            val info = controller?.adInfo
+            val info = controller?.toInfo()
             if (info != null) {
                 val sb = StringBuilder()
                 sb.append(StringUtils.decode(byteArrayOf(), 22))
@@ -104,26 +106,26 @@ class TaskLogger private constructor() : AdController.AdEventListener {
         )
 
         val adId = controller?.adId ?: return
-        val doorway = controller.doorway ?: return
+        val doorway = controller.name ?: return
         val type = controller.type ?: return
         if (state == 3) {
-            if (RecordCache.getInstance().matchesSuffix(doorway)) {
-                val configured = controller.configured
-                val loaded = controller.loaded
+            if (RecordCache.instance.matchesSuffix(doorway)) {
+                val configured = controller.slotIndex
+                val loaded = controller.status
                 val slot = Slot(configured, Descriptor(adId, type, doorway)).apply {
-                    this.loaded = loaded
+                    count = loaded
                     source = ConsumerWrapper(controller)
                 }
-                val cache = RecordCache.getInstance()
+                val cache = RecordCache.instance
                 AppLogger2.log(
                     AdLog.ADS,
                     StringUtils.decode(byteArrayOf(), 16),
                     StringUtils.decode(byteArrayOf(), 96) + slot
                 )
                 val slotType = slot.descriptor.type
-                if (cache.supportedTypes.contains(slotType)) {
+                if (AdFormat.supportedTypes.contains(slotType)) {
                     cache.entries.add(slot)
-                    TaskWorker.Operation.schedule(BestAdSelector::class.java, 0L)
+                    TaskWorker.enqueue(BestAdSelector::class.java, 0L)
                 } else {
                     AppLogger2.log(
                         AdLog.ADS,
@@ -135,7 +137,7 @@ class TaskLogger private constructor() : AdController.AdEventListener {
         }
     }
 
-    override fun onAdClicked(controller: AdController2?) {
+    override fun onAdClicked(controller: AdItem?) {
         AppLogger2.log(
             AdLog.ADS,
             StringDecoder.decode(byteArrayOf(), 234),
@@ -143,6 +145,6 @@ class TaskLogger private constructor() : AdController.AdEventListener {
         )
     }
 
-    override fun onNativeAdLoaded(controller: AdController2?) {
+    override fun onNativeLoaded(controller: AdItem?) {
     }
 }

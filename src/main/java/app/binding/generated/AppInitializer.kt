@@ -280,6 +280,12 @@ object AppInitializer {
 
     fun getActivityTracker() = activityTrackerLazy.value
 
+    /** Whether native ads are shown without their close button (a remote switch, off unless set). */
+    @JvmStatic
+    fun isCloseHidden(): Boolean = RemoteConfig.getBoolean(KEY_CLOSE_HIDDEN, false)
+
+    private const val KEY_CLOSE_HIDDEN = "native_ad_close_hidden"
+
     /** Accessors for basic configuration fields. */
     fun getAppKey() = appConfig.getSdkName()
 

@@ -108,6 +108,8 @@ object PrefsStore {
         ""
     ) ?: ""
 
+    fun getString(key: String): String = getString4(key)
+
     fun delete(key: String): Boolean {
         prefsEdit().remove(key).apply()
         return true

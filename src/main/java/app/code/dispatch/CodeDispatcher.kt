@@ -9,19 +9,19 @@ import app.session.state.SessionRequest
 object CodeDispatcher {
 
     fun dispatchStart(code: String, ctx: Context, model: ParcelableModel) {
-        getEntries(code)?.forEach { it.onStart(ctx, model) }
+        getEntries(code)?.forEach { it.onAdLoadFailed(ctx, model) }
     }
 
     fun dispatchStop(code: String, ctx: Context, model: ParcelableModel) {
-        getEntries(code)?.forEach { it.onStop(ctx, model) }
+        getEntries(code)?.forEach { it.onAdClicked(ctx, model) }
     }
 
     fun dispatchPayload(code: String, ctx: Context, req: SessionRequest) {
-        getEntries(code)?.forEach {it.onPayload(ctx, req)}
+        getEntries(code)?.forEach {it.onAdRequested(ctx, req)}
     }
 
     fun dispatchPayloadRetry(code: String, ctx: Context, req: SessionRequest) {
-        getEntries(code)?.forEach {it.onPayloadRetry(ctx, req)}
+        getEntries(code)?.forEach {it.onAdPrepared(ctx, req)}
     }
 
     fun getEntries(code: String): List<AdEventListener>? {

@@ -9,29 +9,29 @@ import app.session.state.SessionRequest
 class CodeEventHandler(
     val code: String,
     val activity: androidx.fragment.app.FragmentActivity
-) : ResultConsumer {
-    override fun accept(event: Any) {
-        val ev = event as TypedEvent
+) : ResultConsumer<TypedEvent<SessionRequest>> {
+    override fun accept(event: TypedEvent<SessionRequest>) {
+        val ev = event
         // Dispatch by the ordinal of the event's type.
         when (ev.listener.ordinal) {
             4 ->
                 CodeDispatcher.dispatchPayload(
                     code,
                     activity as android.content.Context,
-                    ev.value as SessionRequest
+                    ev.ignored
                 )
 
             3 ->
                 CodeDispatcher.dispatchPayloadRetry(
                     code,
                     activity as android.content.Context,
-                    ev.value as SessionRequest
+                    ev.ignored
                 )
 
             7 -> {
-                val request = ev.value as SessionRequest
+                val request = ev.ignored
                 SettingsStore.AdConfigHolder.getInstance().listeners[code]?.forEach { adListener ->
-                    adListener.processPayload(activity, request)
+                    adListener.onAdDismissed(activity, request)
                 }
             }
 

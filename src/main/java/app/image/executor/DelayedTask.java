@@ -1,7 +1,7 @@
 package app.image.executor;
 
 import app.asset.config.Logger;
-import app.text.TextDecoder;
+import app.common.util.text.codec.TextDecoder;
 
 public class DelayedTask extends ImageTask {
     public final long delayMillis;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import java.util.Set;
 
-import app.text.TextDecoder;
+import app.common.util.text.codec.TextDecoder;
 
 /**
  * <p>

@@ -10,7 +10,7 @@ import java.io.File;
 import app.asset.config.Logger;
 import app.asset.config.MainHandler;
 import app.image.executor.ImageTask;
-import app.text.TextDecoder;
+import app.common.util.text.codec.TextDecoder;
 
 /**
  * <p>
@@ -38,7 +38,7 @@ public class FileLoadTask extends ImageTask {
                 bitmap = BitmapFactory.decodeFile(loader.memoryCache.get(path));
 
                 Logger.logVerbose(TextDecoder.decode(new byte[]{}, 6), TextDecoder.decode(new byte[]{}, 15) + bitmap.getByteCount() + TextDecoder.decode(new byte[]{}, 27) + ImageLoader2.formatSize(bitmap.getByteCount()));
-                MainHandler.handler.post(new Runnable() {
+                MainHandler.mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         try {

@@ -29,7 +29,7 @@ import app.asset.config.Md5Util;
 import app.image.base.SingletonBase;
 import app.image.executor.ThreadPoolManager;
 import app.text.builder.TextBuilder;
-import app.text.cipher.TextCipher;
+import ad.text.cipher.core.impl.TextCipher;
 
 public class ImageLoader2 extends SingletonBase {
 
@@ -66,7 +66,7 @@ public class ImageLoader2 extends SingletonBase {
             Logger.logVerbose(StringDecoder.decode(new byte[]{}, 185), TextBuilder.decodeJoin(new byte[]{}, 231, new StringBuilder(), url));
             if (memoryCache != null && memoryCache.get(url) != null) {
                 // Read the cached file on the shared thread pool
-                ThreadPoolManager.Holder.INSTANCE.executor.execute(new FileLoadTask(this, url, callback));
+                ThreadPoolManager.Holder.instance.execute(new FileLoadTask(this, url, callback));
             } else {
                 callback.onLoadFail(url, TextCipher.decode(new byte[]{}, 181));
             }
@@ -134,7 +134,7 @@ public class ImageLoader2 extends SingletonBase {
                                 Logger.logVerbose(StringDecoder.decode(new byte[]{}, 239), TextCipher.decode(new byte[]{}, 91));
                                 compressAndSave(ImageLoader2.this, context, 90, url, bitmap);
                                 if (pendingCallbacks.containsKey(url)) {
-                                    MainHandler.handler.post(new BitmapDeliveryTask(ImageLoader2.this, url, bitmap));
+                                    MainHandler.mainHandler.post(new BitmapDeliveryTask(ImageLoader2.this, url, bitmap));
                                 }
                             } else {
                                 notifyFailure(ImageLoader2.this, url, TextCipher.decode(new byte[]{}, 70));
@@ -151,7 +151,7 @@ public class ImageLoader2 extends SingletonBase {
                             is.close();
                             if (bitmap != null) {
                                 if (pendingCallbacks.containsKey(url)) {
-                                    MainHandler.handler.post(new BitmapDeliveryTask(ImageLoader2.this, url, bitmap));
+                                    MainHandler.mainHandler.post(new BitmapDeliveryTask(ImageLoader2.this, url, bitmap));
                                 }
                             } else {
                                 notifyFailure(ImageLoader2.this, url, TextCipher.decode(new byte[]{}, 70));
@@ -196,7 +196,7 @@ public class ImageLoader2 extends SingletonBase {
 
     public static void notifyFailure(ImageLoader2 loader, final String url, final String errorMessage) {
         if (loader.pendingCallbacks.containsKey(url)) {
-            MainHandler.handler.post(new FailureDeliveryTask(loader, url, errorMessage));
+            MainHandler.mainHandler.post(new FailureDeliveryTask(loader, url, errorMessage));
         }
     }
 

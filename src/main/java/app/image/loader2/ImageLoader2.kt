@@ -2,7 +2,7 @@ package app.image.loader2
 
 import android.widget.ImageView
 import com.example.obf.internal.store.base.LazyValue
-import app.text.StringCipher
+import ad.util.strings.codec.impl.StringCipher
 
 class ImageLoader2 :
     LazyValue<ImageLoader>(), ImageLoader {

@@ -2,7 +2,7 @@ package app.image.loader2
 
 import android.widget.ImageView
 import app.logging2.headerText
-import app.text.StringCipher
+import ad.util.strings.codec.impl.StringCipher
 import com.owh.r.StringDecoder
 
 class NoOpImageLoader : ImageLoader {

@@ -11,7 +11,7 @@ import app.navigation.LogTags
 import app.logging2.printLog
 import app.ad.fragment.ListFragment
 import app.store2.FragmentSwitcher
-import app.text.codec.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import app.news.detail.NewsFragment
 import app.tabs.fragment.TabbedFragment
@@ -23,7 +23,7 @@ class ChildFragmentObserver(
     override fun onChanged(value: Any) {
         val resp = value as Resource<*>
         val childFragment: Fragment? = when {
-            resp.isSuccess() -> {
+            resp.isSuccess -> {
                 when (val data = resp.data as SdkConfig?) {
                     null -> {
                         LogTags.Category.DEFAULT.printLog(

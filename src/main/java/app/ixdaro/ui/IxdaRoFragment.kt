@@ -4,7 +4,7 @@ import android.cpuad.app.R
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.common.util.text.codec.EncodedStrings
+import com.owh.r.StringDecoder as EncodedStrings
 import app.databinding3.cpu.IxdaRoViewBinding
 import app.logging2.AppLogger2
 import app.navigation.SettingsStore
@@ -19,8 +19,7 @@ class IxdaRoFragment : BaseBindingFragment<IxdaRoViewBinding, IxdaRoViewModel>()
     
     var childFragment: Fragment? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_cpu_ad
+    override fun getLayoutId(): Int = R.layout.fragment_cpu_ad
 
     companion object {
         init {

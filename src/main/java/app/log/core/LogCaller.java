@@ -4,8 +4,8 @@ import android.util.Log;
 
 import app.platform.core.common.internal.logging.RuntimeLogger;
 import app.util.strings.builder.StringAppender;
-import app.util.text.codec.impl.TextDecoder;
-import com.text.codec.StringDecoder;
+import app.common.util.text.codec.TextDecoder;
+import com.owh.r.StringDecoder;
 
 public class LogCaller {
     public String prefix = TextDecoder.decode(new byte[] {} , 198) ;

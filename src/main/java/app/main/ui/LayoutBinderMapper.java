@@ -7,7 +7,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.main.ui.ad.databinding.AdsBinderMapper;
 import app.main.ui.tabs.databinding.ActivityTabbedBindingImpl;
+
+import java.util.Collections;
+import java.util.List;
 
 /**
  * The bindings of the main tabbed screen's layouts.
@@ -40,5 +44,11 @@ public class LayoutBinderMapper extends DataBinderMapper {
     @Override
     public String convertBrIdToString(int id) {
         return null;
+    }
+
+    // The ad layouts' bindings.
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        return Collections.singletonList(new AdsBinderMapper());
     }
 }

@@ -1,7 +1,7 @@
 package app.navigation.model
 
 import android.os.Parcelable
-import com.owh.r.sLRJZt
+import com.owh.r.StringDecoder as sLRJZt
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize

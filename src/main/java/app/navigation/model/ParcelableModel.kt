@@ -3,7 +3,7 @@ package app.navigation.model
 import android.os.Parcelable
 
 import app.media.model2.ResultConsumer
-import app.util.text.codec.impl.TextDecoder
+import app.common.util.text.codec.TextDecoder
 
 import com.owh.r.StringDecoder
 

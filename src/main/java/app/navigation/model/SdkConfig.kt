@@ -1,7 +1,7 @@
 package app.navigation.model
 
-import app.serialization.json.annotations.JsonField
-import app.util.text.codec.impl.TextDecoder
+import com.google.gson.annotations.SerializedName as JsonField
+import app.common.util.text.codec.TextDecoder
 import com.owh.r.StringDecoder
 
 class SdkConfig(val key: String) {

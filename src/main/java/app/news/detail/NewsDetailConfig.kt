@@ -1,9 +1,9 @@
 package app.news.detail
 
 import app.core.base.BaseViewModel
-import app.logging.tags.LogTags
+import app.navigation.LogTags
 import app.loader.DataLoader
-import app.strings.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.bytedance.sdk.dp.DPWidgetNewsParams
 import com.bytedance.sdk.dp.IDPNewsListener
 import com.owh.r.StringDecoder

@@ -5,19 +5,19 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.core.base.BaseViewModel
 import app.view.base.BaseBindingFragment
-import app.main.base.support.data.log.LogLevel
+import app.ads.shared.core.model.log.LogLevel
 import app.navigation.SettingsStore
 import app.logging2.AppLogger2
-import app.main.base.util.AppContextHolder
+import app.store2.AppContextHolder
 import app.code.dispatch.SdkInitializer
-import app.protect.text.codec.impl.TextDecoder
-import com.guard.text.StringDecoder
+import com.owh.r.StringDecoder as TextDecoder
+import com.owh.r.StringDecoder
 
 /**
  * PURPOSE: 新闻页
  * DESIGN: 通过传参创建不同的新闻列表
  */
-class NewsFragment : BaseBindingFragment() {
+class NewsFragment : BaseBindingFragment<FragmentNewsBinding, BaseViewModel>() {
 
     var tabType = 0
 

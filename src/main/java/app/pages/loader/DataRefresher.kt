@@ -1,16 +1,17 @@
 package app.pages.loader
 
-import app.StringUtils
+import com.owh.r.StringDecoder as StringUtils
+import app.ad.cpu.fetch.Fetcher as ApiService
 import app.ad.cpu.model.BaseAdItem
 import app.logging2.AppLogger2
 import app.media.model2.Resource
 import app.media.model2.ResultConsumer
 import app.navigation.LogTags
-import app.navigation.config.AdConfigManager
-import app.navigation.getLong
-import app.navigation.model.NavItem
-import app.navigation.setLong
-import app.text.StringBuilders
+import app.navigation.SettingsStore
+import app.base.kit.core.storage.local.Prefs.getLong
+import app.navigation.model.AdCallbackType as NavItem
+import app.base.kit.core.storage.local.Prefs.putLong as setLong
+import app.strings.build.CipherStringBuilder as StringBuilders
 import com.owh.r.StringDecoder
 import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean
@@ -25,15 +26,22 @@ import kotlinx.coroutines.launch
 class DataRefresher private constructor() {
 
     private val isRefreshing = AtomicBoolean(false)
-    private var cachedItem: BaseAdItem? = null
+    var cachedItem: BaseAdItem? = null
     private var cachedItems: List<NavItem>? = null
+
+    // The tabs of the last refresh, for the tabbed screen's first page; it clears them when it goes.
+    val cachedTabs: List<NavItem>? get() = cachedItems
+
+    fun setCachedItems(items: List<NavItem>?) {
+        cachedItems = items
+    }
 
     /**
      * 在主线程协程中刷新数据
      * @param callback 回调函数，返回刷新是否成功
      */
     fun refreshData(callback: ResultConsumer<Boolean>?) {
-        if (!AdConfigManager.getConfig().enabled) {
+        if (!SettingsStore.instance.isEnabled) {
             AppLogger2.log(LogTags.logLevel, StringDecoder.decode(byteArrayOf(), 231),
                 StringUtils.decode(byteArrayOf(), 250))
             return
@@ -59,9 +67,9 @@ class DataRefresher private constructor() {
 
         isRefreshing.set(true)
 
-        val currSource = PageRepository.instance.currentSourceName()
+        val currSource = PageRepository.getInstance().sourceName
         val lastCache = Date().time - getLong(StringDecoder.decode(byteArrayOf(), 204), 0L)
-        val timeOut = AdConfigManager.getConfig().timeoutMs
+        val timeOut = SettingsStore.instance.timeoutMillis
 
         if (currSource == cachedItemName && lastCache < timeOut) {
             val tag = StringDecoder.decode(byteArrayOf(), 140)
@@ -99,20 +107,20 @@ class DataRefresher private constructor() {
 
     private suspend fun loadItems(page:Int,currSource: String): List<NavItem>? {
         return (if (currSource == cachedItemName) cachedItems else null) ?:
-            (source.listPages(page) as Resource<List<NavItem>?>).data?.also {
+            (source.listTypes(page) as Resource<List<NavItem>?>).data?.also {
                 if (!it.isNullOrEmpty())cachedItems = it
             }
     }
 
     private suspend fun fetchItem(firstItem: NavItem): BaseAdItem? {
-        val itemsResource: Resource<BaseAdItem?> =
-            PageRepository.instance.loadPage("", firstItem, 1)
+        val itemsResource: Resource<BaseAdItem> =
+            PageRepository.getInstance().loadPage("", firstItem, 1)
         return (itemsResource as Resource<*>).data as BaseAdItem?
     }
 
-    private val cachedItemName: String
+    val cachedItemName: String
         get() {
-            return cachedItem?.xl ?: ""
+            return cachedItem?.itemName ?: ""
         }
 
     private val source: ApiService
@@ -120,7 +128,7 @@ class DataRefresher private constructor() {
          * 获取当前配置的数据源
          * @return 数据源实例
          */
-        get() = PageRepository.instance.source
+        get() = PageRepository.getInstance().source
 
     companion object {
         /**

@@ -2,14 +2,14 @@ package app.pages.loader
 
 import app.ad.cpu.loader.CachedSource
 import app.ad.cpu.fetch.Fetcher
-import app.ad.cpu.loader.PageCacheRepository
+import app.ad.cpu.loader.ContentRepository as PageCacheRepository
 import app.ad.cpu.model.BaseAdItem
 import app.logging2.AppLogger2
 import app.media.model2.Resource
 import app.navigation.LogTags
 import app.navigation.SettingsStore
 import app.navigation.model.AdCallbackType
-import app.support.text.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
 
 class PageRepository {
@@ -32,7 +32,7 @@ class PageRepository {
         }
 
     suspend fun listPages(type: Int): Resource<List<AdCallbackType>> {
-        return source.fetchChannels(type)
+        return source.listTypes(type)
     }
 
     suspend fun loadPage(
@@ -41,13 +41,13 @@ class PageRepository {
         page: Int
     ): Resource<BaseAdItem> {
         val result = if (pageId != null) {
-            source.fetchPage(channelName, pageId, page)
+            source.fetchByType(channelName, pageId, page)
         } else {
-            source.fetchPageDetail(channelName, page)
+            source.fetch(channelName, page)
         }
         result.isSuccess
         SettingsStore.AdConfigHolder.getInstance()
-        val item = result.getOrNull()
+        val item = result.data
         if (page == 1 && item != null) {
             val saved = source.saveItem(item)
             AppLogger2.log(

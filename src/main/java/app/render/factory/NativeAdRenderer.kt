@@ -6,11 +6,11 @@ import androidx.appcompat.widget.DefaultNativeDrawRender
 import androidx.appcompat.widget.DefaultNativeModelRender
 import androidx.appcompat.widget.DefaultNativeRender
 import ad.ui.nativead.view.AdItemModel
-import app.ads.loader.StateHolderProvider
+import app.ads.loader.EventHub as StateHolderProvider
 import app.ads.loader2.container.AdContainer
 import app.ads.model.AdInfo
 import app.session.state.SessionRequest
-import app.util.codec.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
 abstract class NativeAdRenderer {

@@ -7,6 +7,8 @@ import com.owh.r.StringDecoder
 data class Slot(val index: Int, val descriptor: Descriptor) {
     var count: Int = 0
     var enabled: MutableValue<Boolean>? = null
+    // What the slot was made from (the ad request it stands for).
+    var source: MutableValue<*>? = null
 
     override fun toString(): String =
         TextDecoder.decode(byteArrayOf(), 243) + index +

@@ -1,7 +1,7 @@
 package app.storage.scan
 
 import app.binding.generated.EventForwarder
-import app.common.text.codec.bytes.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.logging.Logger
 import com.example.obf.internal.store.cache.headers.ReportSender
 

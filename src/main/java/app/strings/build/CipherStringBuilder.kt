@@ -17,4 +17,9 @@ object CipherStringBuilder {
     @JvmStatic
     fun buildWithDecoded(bytes: ByteArray, index: Int, builder: StringBuilder): String =
         builder.append(StringDecoder.decode(bytes, index)).toString()
+
+    /** Appends the text of [bytes] to [builder] and gives the builder's text. */
+    @JvmStatic
+    fun decodeAndBuild(bytes: ByteArray, index: Int, builder: StringBuilder): String =
+        buildWithDecoded(bytes, index, builder)
 }

@@ -2,7 +2,7 @@ package app.tabs.fragment
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.main.feature.ui.source.TabSource
+import app.pages.loader.PageRepository as TabSource
 import com.owh.r.StringDecoder
 
 class TabViewModelFactory : ViewModelProvider.Factory

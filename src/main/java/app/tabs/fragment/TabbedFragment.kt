@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout
 import com.owh.r.StringDecoder
 import app.ad.callback.AdOpenCallback
 import app.ad.fragment.ListFragment
-import app.logging.LogLevel
+import app.ads.shared.core.model.log.LogLevel
 import app.logging2.log
 import app.media.model2.Resource
 import app.navigation.SettingsStore
@@ -20,17 +20,17 @@ import app.pages.loader.DataRefresher
 import app.pages.loader.PageRepository
 import app.view.base.BaseBindingFragment
 import app.core.base.BaseViewModel
-import strings.codec.ByteStringDecoder
+import com.owh.r.StringDecoder as ByteStringDecoder
 
-class TabbedFragment : BaseBindingFragment<AdOpenCallback>() {
+class TabbedFragment : BaseBindingFragment<AdOpenCallback, BaseViewModel>() {
 
-    class TabSelectedListener(private val viewPager: ViewPager) : TabLayout.ooOoOo0 {
-        override fun ooOo0o0O(tab: TabLayout.Tab?) {
+    class TabSelectedListener(private val viewPager: ViewPager) : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
             tab ?: return
             viewPager.currentItem = tab.position
         }
-        override fun oOOOOo0o(tab: TabLayout.Tab?) {}
-        override fun oOO0OO0O(tab: TabLayout.Tab?) {}
+        override fun onTabUnselected(tab: TabLayout.Tab?) {}
+        override fun onTabReselected(tab: TabLayout.Tab?) {}
     }
 
     val adapter by lazy { TabPagerAdapter(childFragmentManager) }
@@ -82,9 +82,7 @@ class TabbedFragment : BaseBindingFragment<AdOpenCallback>() {
 
         // Register the tab listener only once
         val listener = TabSelectedListener(viewPager)
-        if (!tabLayout.oo00O000.contains(listener)) {
-            tabLayout.oo00O000.add(listener)
-        }
+        tabLayout.addOnTabSelectedListener(listener)
         tabLayout.setupWithViewPager(viewPager)
 
         getBinding().errorState.errorView.setOnClickListener(ClickListener(this))
@@ -98,15 +96,15 @@ class TabbedFragment : BaseBindingFragment<AdOpenCallback>() {
         val tab = initialTab
         viewModel.launch {
             // The first tab reuses the cached items while they belong to the current source
-            val result = if (DataRefresher.getInstance().getCacheKey() == PageRepository.getInstance().getSourceKey() && tab == 0) {
-                val cachedTabs = DataRefresher.getInstance().cachedTabs
+            val result = if (DataRefresher.instance.cachedItemName == PageRepository.getInstance().sourceName && tab == 0) {
+                val cachedTabs = DataRefresher.instance.cachedTabs
                 if (!cachedTabs.isNullOrEmpty()) {
                     Resource(0, ByteStringDecoder.decode(byteArrayOf(), 45), cachedTabs)
                 } else {
-                    PageRepository.getInstance().getApi().fetchTabs(tab)
+                    PageRepository.getInstance().listPages(tab)
                 }
             } else {
-                PageRepository.getInstance().getApi().fetchTabs(tab)
+                PageRepository.getInstance().listPages(tab)
             }
             viewModel.tabs.value = result
         }
@@ -115,7 +113,7 @@ class TabbedFragment : BaseBindingFragment<AdOpenCallback>() {
     override fun onDestroyView() {
         super.onDestroyView()
         SettingsStore.AdConfigHolder.instance.listeners[groupKey]?.forEach { it.onDestroy() }
-        if (initialTab == 0) DataRefresher.getInstance().setCachedItems(null)
+        if (initialTab == 0) DataRefresher.instance.setCachedItems(null)
     }
 
     override fun onResume() {

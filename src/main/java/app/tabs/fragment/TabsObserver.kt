@@ -4,7 +4,7 @@ import android.sample.app.R
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import app.main.base.data.Resource
+import app.media.model2.Resource
 import app.navigation.model.AdCallbackType
 import app.ui.fontscale.FontScaleTextView2
 
@@ -31,11 +31,11 @@ class TabsObserver(val fragment: TabbedFragment) : Observer<Resource<List<AdCall
                     do {
                         fragment.binding.tabLayout.getTabAt(i++)?.let { tab ->
                             fragment.adapter.items?.get(i - 1)?.let {
-                                tab.setText(it.title)
+                                tab.setText(it.key)
 
                                 val context = fragment.requireContext()
                                 val ii = FontScaleTextView2(context)
-                                ii.text = it.title
+                                ii.text = it.key
                                 // unit 1 is TypedValue.COMPLEX_UNIT_DIP
                                 ii.textSizeHelper.setBaseTextSize(1, 18.0f)
                                 ii.setTextColor(ContextCompat.getColorStateList(context, R.color.srs))

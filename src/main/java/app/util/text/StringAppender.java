@@ -31,4 +31,14 @@ public final class StringAppender {
     public static String buildDecoded(byte[] bytes, int index, StringBuilder builder) {
         return appendDecoded(bytes, index, builder);
     }
+
+    /** Appends {@code value} and the closing {@code end} to {@code builder} and gives its text. */
+    public static String appendWrapped(StringBuilder builder, String value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    /** Joins a key and its value with {@code separator}. */
+    public static String appendPair(String key, char separator, String value) {
+        return key + separator + value;
+    }
 }

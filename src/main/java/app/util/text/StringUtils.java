@@ -8,6 +8,16 @@ public final class StringUtils {
     private StringUtils() {
     }
 
+    /** Appends the text of the bytes, then the values, to {@code builder} and gives its text. */
+    public static String appendDecoded(byte[] bytes, int index, StringBuilder builder, Object... values) {
+        return app.util.text.StringAppender.appendDecoded(bytes, index, builder, values);
+    }
+
+    /** Appends the text of the bytes, then the value, to {@code builder} and gives its text. */
+    public static String appendDecodedValue(byte[] bytes, int index, StringBuilder builder, Object value) {
+        return app.util.text.StringAppender.appendDecoded(bytes, index, builder, value);
+    }
+
     public static final class StringAppender {
 
         private StringAppender() {
@@ -21,6 +31,11 @@ public final class StringUtils {
                 return String.valueOf(second);
             }
             return first + separator + second;
+        }
+
+        /** Appends the text of the bytes, then the values, to {@code builder} and gives its text. */
+        public static String appendDecoded(byte[] bytes, int index, StringBuilder builder, Object... values) {
+            return app.util.text.StringAppender.appendDecoded(bytes, index, builder, values);
         }
 
         /** @return a new builder that starts with {@code text} */

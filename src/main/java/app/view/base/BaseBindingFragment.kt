@@ -20,6 +20,14 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Ba
 
     lateinit var binding: T
 
+    // The binding and the view model as the callers ask for them.
+    @JvmName("requireBinding")
+    fun getBinding(): T = binding
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("requireViewModel")
+    fun <M : BaseViewModel> getViewModel(): M = viewModel as M
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -6,17 +6,17 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.delegate.InflatingDelegate
 
-abstract class BindingListAdapter<T> : InflatingDelegate<T, RecyclerView.ViewHolder>() {
+abstract class BindingListAdapter<T> : InflatingDelegate() {
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         holder.let {
-            val bindingViewHolder = it as BindingViewHolder<T, *>
+            val bindingViewHolder = it as BindingViewHolder<*>
             bindingViewHolder.bindData(item)
             bindingViewHolder.binding.executePendingBindings()
         }
     }
 
-    abstract class BindingViewHolder<T, DB : ViewDataBinding> : RecyclerView.ViewHolder {
+    abstract class BindingViewHolder<DB : ViewDataBinding> : RecyclerView.ViewHolder {
 
         val binding: DB
 
@@ -24,6 +24,6 @@ abstract class BindingListAdapter<T> : InflatingDelegate<T, RecyclerView.ViewHol
             binding = DataBindingUtil.bind(view)!!
         }
 
-        abstract fun bindData(item: T)
+        abstract fun bindData(item: Any)
     }
 }

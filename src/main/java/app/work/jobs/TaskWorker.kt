@@ -14,7 +14,7 @@ import app.media.model2.ResultConsumer
 import app.navigation.LogTags
 import app.store2.AppContextHolder
 import app.store2.NameProvider
-import app.strings.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import java.util.concurrent.TimeUnit
 
@@ -38,7 +38,7 @@ class TaskWorker(context: Context, workerParams: WorkerParameters) :
             val clazz = Class.forName(taskClassName)
             if (!ProgressListener::class.java.isAssignableFrom(clazz)) {
                 AppLog2.AppLogger2.log(
-                    NameProvider,
+                    NameProvider.INSTANCE,
                     TextDecoder.decode(
                         byteArrayOf(),
                         199
@@ -65,9 +65,9 @@ class TaskWorker(context: Context, workerParams: WorkerParameters) :
                 )
                 return Result.failure()
             }
-            val ok: Boolean = listener.execute()
+            val ok: Boolean = listener.checkSuspended()
             AppLog2.AppLogger2.log(
-                NameProvider,
+                NameProvider.INSTANCE,
                 StringDecoder.decode(
                     byteArrayOf(),
                     117
@@ -77,15 +77,15 @@ class TaskWorker(context: Context, workerParams: WorkerParameters) :
                     189
                 ) + ok
             )
-            listener.onResult(ok)
+            listener.setEnabled(ok)
             if (ok) Result.success() else Result.failure()
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
             Result.failure()
         } finally {
             // Retryable tasks schedule themselves again after the delay they compute.
-            if (listener != null && listener.isRetryable()) {
-                val attempt: Int = listener.recordAttempt(true)
+            if (listener != null && listener.isActive()) {
+                val attempt: Int = listener.resolveMode(true)
                 val nextDelay: Long = listener.computeDelay(attempt) + 1
                 enqueue(listener.javaClass, nextDelay)
             }
@@ -140,7 +140,7 @@ class TaskWorker(context: Context, workerParams: WorkerParameters) :
                     )
                     .setInputData(inputData)
                     .build()
-            WorkManager.getInstance(AppContextHolder.getApplication())
+            WorkManager.getInstance(AppContextHolder.application)
                 .enqueueUniqueWork(uniqueWorkName, ExistingWorkPolicy.REPLACE, workRequest)
         }
 
@@ -157,7 +157,7 @@ class TaskWorker(context: Context, workerParams: WorkerParameters) :
                     115
                 ) + uniqueWorkName
             )
-            WorkManager.getInstance(AppContextHolder.getApplication()).cancelUniqueWork(uniqueWorkName)
+            WorkManager.getInstance(AppContextHolder.application).cancelUniqueWork(uniqueWorkName)
         }
     }
 }

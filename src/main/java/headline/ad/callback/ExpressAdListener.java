@@ -56,7 +56,7 @@ public class ExpressAdListener implements TTNativeExpressAd.ExpressAdInteraction
 		
 		Logger.logVerbose(AdSdk.TAG,"HeadlineExpress      bindAdListener   onRenderSuccess --- " + " v = " + width + height );
 
-		if(adController.state == 8) return;
+		if(adController.status == 8) return;
 		Activity activity = AdManager.getDefault().getCurrentActivity();
 		Logger.logVerbose(AdSdk.TAG,StringUtils.newBuilder("HeadlineExpress      getCurrentActivity = ").append(activity.toString()).append(" -- name:").append(activity.getClass().getName()).toString());
 		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);

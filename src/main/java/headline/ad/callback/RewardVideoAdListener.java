@@ -7,13 +7,13 @@ import android.widget.Toast;
 import com.adsdk.AdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.grid.DeviceIdentity;
-import com.decoder.runtime.StringDecoder;
+import com.owh.r.StringDecoder;
 import app.asset.config.Logger;
 import app.settings.ConfigLoader;
 import app.settings.MapLookup;
 import ad.sdk.mediation.controller.AdController2;
 import ad.sdk.mediation.controller.AdManager;
-import lib.common.crypto.codec.strings.StringCipher;
+import ad.util.strings.codec.impl.StringCipher;
 import lib.common.text.util.StringUtils;
 
 import java.io.File;

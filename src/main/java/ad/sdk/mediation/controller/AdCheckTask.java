@@ -1,7 +1,7 @@
 package ad.sdk.mediation.controller;
 
-import ad.sdk.core.base.log.Logger;
-import ad.util.strings.format.StringUtils;
+import app.asset.config.Logger;
+import app.util.text.StringUtils;
 
 import com.owh.r.StringDecoder;
 

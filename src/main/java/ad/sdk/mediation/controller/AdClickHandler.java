@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ad.util.text.codec.impl.TextDecoder;
+import app.common.util.text.codec.TextDecoder;
 
 // Supplies the activity and container for an ad unit and forwards its views to the manager,
 // marking the ad unit for certain types or positions

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.appshell.host.R;
+import android.rfvacoy.attvwjuz.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.msgad.nativead.AdManager;
 import com.grid.DeviceIdentity;
-import com.text.res.StringDecoder;
+import com.owh.r.StringDecoder;
 import com.torlevo.AdNativeBridge;
 
 import ad.sdk.core.app.config.AdConfig;
@@ -27,7 +27,7 @@ import ad.sdk.core.common.dialog.MessageDialog;
 import ad.sdk.core.common.image.ImageLoader;
 import app.asset.config.AssetUtils;
 import ad.sdk.core.common.util.ConfigDecoder;
-import ad.sdk.core.common.util.Logger;
+import app.asset.config.Logger;
 import app.asset.config.MainHandler;
 import ad.sdk.core.common.util.PluginConfigReader;
 import ad.sdk.mediation.nativead.NativeAd;
@@ -275,7 +275,7 @@ public class AdController extends SingletonBase {
   public AdItem getReadyParam(String type) {
     String adItemStr = AdNativeBridge.TKQVXz(type, 0, 0, 0, 0, 0);
     if (adItemStr != null && adItemStr.length() > 0) {
-      HashMap<String, String> map = AdUtils.parseParams(adItemStr);
+      HashMap<String, String> map = AdUtils.parseJsonToMap(adItemStr);
       AdManagerHub manager = AdManagerHub.getInstance();
       AdItem item = manager.parseAdItem(adItemStr);
       if (item != null) {
@@ -578,7 +578,7 @@ public class AdController extends SingletonBase {
           Logger.logVerbose(TextCipher.decode(new byte[]{}, 49) + item.getOfferId(),
               logBuilder.append(StringDecoder.decode(new byte[]{}, 4)).toString());
           closeAD(targetType);
-          OpenAdTask task = new OpenAdTask(this, item, fullType);
+          AdOpenTask task = new AdOpenTask(this, item, fullType);
           MainHandler.mainHandler.postDelayed(task, 1500L);
         } else {
           StringBuilder logBuilder = new StringBuilder();

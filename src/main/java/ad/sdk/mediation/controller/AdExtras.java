@@ -1,6 +1,6 @@
 package ad.sdk.mediation.controller;
 
-import ad.util.text.codec.impl.TextDecoder;
+import app.common.util.text.codec.TextDecoder;
 
 import java.util.HashMap;
 

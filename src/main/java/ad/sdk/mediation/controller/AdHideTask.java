@@ -3,8 +3,8 @@ package ad.sdk.mediation.controller;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import ad.debug.log.core.util.format.DebugLog;
-import ad.util.text.codec.impl.TextDecoder;
+import app.core.util.log.output.debug.DebugLog;
+import app.common.util.text.codec.TextDecoder;
 
 import com.owh.r.StringDecoder;
 

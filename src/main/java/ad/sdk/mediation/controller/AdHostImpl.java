@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.guard.decode.StringDecoder;
+import com.owh.r.StringDecoder;
 
 /**
  * 广告容器宿主
@@ -21,7 +21,7 @@ public class AdHostImpl implements AdViewContext {
     }
 
     @Override
-    public void addView(View view, String key) {
+    public void handleViewEvent(View view, String key) {
         AdManager.getDefault().addViewToContainer(view, key);
     }
 }

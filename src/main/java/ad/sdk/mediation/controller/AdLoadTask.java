@@ -1,10 +1,10 @@
 package ad.sdk.mediation.controller;
 
 import app.asset.config.Logger;
-import app.text.concat.impl.ConcatHelper;
-import app.text.decode.impl.core.TextDecoder;
+import ad.text.concat.helper.ConcatHelper;
+import app.common.util.text.codec.TextDecoder;
 import com.grid.DeviceIdentity;
-import com.guard.decode.StringDecoder;
+import com.owh.r.StringDecoder;
 
 /**
  * 请求广告

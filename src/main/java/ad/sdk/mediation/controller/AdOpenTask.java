@@ -1,8 +1,8 @@
 package ad.sdk.mediation.controller;
 
 import app.asset.config.Logger;
-import app.text.decode.impl.core.TextDecoder;
-import com.guard.decode.StringDecoder;
+import app.common.util.text.codec.TextDecoder;
+import com.owh.r.StringDecoder;
 
 /**
  * 广告任务开启

@@ -3,7 +3,7 @@ package ad.sdk.mediation.controller;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import ad.util.text.codec.impl.TextDecoder;
+import app.common.util.text.codec.TextDecoder;
 
 // Handles showing the ad container: makes it visible and requests layout
 public class AdShowTask implements Runnable {

@@ -3,15 +3,15 @@ package ad.sdk.mediation.controller;
 import com.torlevo.AdNativeBridge;
 
 public class AdSlotInitializer {
-    public AdController2 adUnit = null;
+    public AdItem adItem = null;
     public boolean loaded = false;
 
-    public void bindAdUnit(AdController2 unit) {
-        if (this.adUnit == null) {
-            this.adUnit = unit;
+    public void bindAdItem(AdItem unit) {
+        if (this.adItem == null) {
+            this.adItem = unit;
             unit.setAdId(AdNativeBridge.qWYwXpbstAC(""));
-            this.adUnit.setPackageName("");
-            this.adUnit.setStatus(1);
+            this.adItem.setPackageName("");
+            this.adItem.setStatus(1);
         }
 
     }

@@ -1,6 +1,6 @@
 package ad.sdk.mediation.controller;
 
-import ad.sdk.core.base.log.Logger;
+import app.asset.config.Logger;
 
 import com.owh.r.StringDecoder;
 

@@ -5,7 +5,7 @@ import android.util.ArrayMap;
 
 import app.image.base.SingletonBase;
 import app.config.StatsReporter;
-import ad.util.text.codec.impl.TextDecoder;
+import app.common.util.text.codec.TextDecoder;
 
 import com.owh.r.StringDecoder;
 import com.tracking.event.EventTracker;

@@ -1,6 +1,6 @@
 package ad.sdk.mediation.controller;
 
-import app.text.decode.impl.core.TextDecoder;
+import app.common.util.text.codec.TextDecoder;
 
 public class AdTypeCheckRunnable implements Runnable {
     public final AdItem adData;

@@ -26,7 +26,7 @@ public abstract class BaseAdAgent {
 
 	public abstract String getName();
 
-	public abstract void checkAD(AdController adHolder);
+	public abstract void checkAD(AdController2 adHolder);
 
 	private int delayLoadAdTime = 0;
 	
@@ -38,7 +38,7 @@ public abstract class BaseAdAgent {
 		this.delayLoadAdTime = delayLoadAdTime;
 	}
 
-	public void loadAD(AdController adHolder) {
+	public void loadAD(AdController2 adHolder) {
 		Logger.logVerbose(TAG,
 				StringDecoder.decode(new byte[] {}, 252) + adHolder.getType());
 		String stAD_TYPE_OR_REQUEST_ID = adHolder.getType();
@@ -50,7 +50,7 @@ public abstract class BaseAdAgent {
 	}
 
 	// Fails when the agent for the given ad type is already set; unknown types are reported to the holder.
-	private void validateAgentSlot(String stAD_TYPE_OR_REQUEST_ID, AdController adHolder) {
+	private void validateAgentSlot(String stAD_TYPE_OR_REQUEST_ID, AdController2 adHolder) {
 		if (stAD_TYPE_OR_REQUEST_ID.equals(StringCipher.decode(new byte[] {}, 198))) {
 			if (baseMsgAgent != null) {
 				throw null;
@@ -105,7 +105,7 @@ public abstract class BaseAdAgent {
 		return true;
 	}
 
-	public void loadAndShowAD(AdController adHolder) {
+	public void loadAndShowAD(AdController2 adHolder) {
 	}
 
 	public void loadAdSource(AdExtras ace) {
@@ -114,7 +114,7 @@ public abstract class BaseAdAgent {
 		}
 	}
 
-	public void openAD(AdController adHolder, AdViewHost adHost){
+	public void openAD(AdController2 adHolder, AdViewHost adHost){
 		Logger.logVerbose(TAG, StringCipher.decode(new byte[] {}, 76) + adHolder.getType());
 		String stAD_TYPE_OR_REQUEST_ID = adHolder.getType();
 		if (stAD_TYPE_OR_REQUEST_ID.equals(StringCipher.decode(new byte[] {}, 44))) {
@@ -145,7 +145,7 @@ public abstract class BaseAdAgent {
 		}
 	}
 
-	public NativeAdWrapper getNativeAd(AdController adHolder) {
+	public NativeAdWrapper getNativeAd(AdController2 adHolder) {
 		return null;
 	}
 
@@ -172,7 +172,7 @@ public abstract class BaseAdAgent {
 	public void applicationOnCreate(Application app) {
 	}
 	
-	public void closeAD(AdController adHolder){
+	public void closeAD(AdController2 adHolder){
 		Logger.logVerbose(TAG, StringCipher.decode(new byte[] {}, 163) + adHolder.getType());
 		String stAD_TYPE_OR_REQUEST_ID = adHolder.getType();
 		if (stAD_TYPE_OR_REQUEST_ID.equals(StringCipher.decode(new byte[] {}, 33))) {
@@ -201,7 +201,7 @@ public abstract class BaseAdAgent {
 		}
 	}
 	
-	public void clearTimeOutAd(AdController adHolder) {
+	public void clearTimeOutAd(AdController2 adHolder) {
 		Logger.logVerbose(TAG,
 				StringCipher.decode(new byte[] {}, 151) + adHolder.getType());
 		String stAD_TYPE_OR_REQUEST_ID = adHolder.getType();

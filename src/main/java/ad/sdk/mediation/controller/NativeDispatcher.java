@@ -1,7 +1,7 @@
 package ad.sdk.mediation.controller;
 
 import app.asset.config.Logger;
-import com.guard.decode.StringDecoder;
+import com.owh.r.StringDecoder;
 import com.nativead.bridge.NativeAdManager;
 
 public class NativeDispatcher {

@@ -3,7 +3,7 @@ package ad.ui.nativead.select
 import app.ads.loader.RecordCache
 import app.session.state.Slot
 import app.work.jobs.AbstractPolicy
-import ad.common.text.codec.strings.TextDecoder
+import app.common.util.text.codec.TextDecoder
 
 class BestAdSelector : AbstractPolicy() {
 
@@ -11,18 +11,17 @@ class BestAdSelector : AbstractPolicy() {
         private val TAG = TextDecoder.decode(byteArrayOf(), 102)
     }
 
-    override val isAvailable: Boolean
-        get() {
-            RecordCache.instance()
-            return false
-        }
-
-    override fun getDuration(type: Int): Long {
-        return RecordCache.instance().timeoutMillis
+    override fun isActive(): Boolean {
+        RecordCache.instance
+        return false
     }
 
-    override suspend fun selectBestAd(): Boolean {
-        val cache = RecordCache.instance()
+    override fun computeDelay(type: Int): Long {
+        return RecordCache.instance.timeoutMillis
+    }
+
+    override suspend fun checkSuspended(): Boolean {
+        val cache = RecordCache.instance
         var window: Slot? = null
         cache.expireOld()
         // keeps the first entry with the highest count
@@ -32,7 +31,7 @@ class BestAdSelector : AbstractPolicy() {
             }
         }
         if (window != null) {
-            RecordCache.instance().changes.postValue(window.descriptor.type)
+            RecordCache.instance.changes.postValue(window.descriptor.type)
         }
         return true
     }

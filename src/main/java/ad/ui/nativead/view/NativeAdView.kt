@@ -9,7 +9,7 @@ import androidx.core.view.ViewCompat
 import app.ads.model.AdInfo
 import app.image.loader2.ImageLoader2
 import app.media.model2.ResultConsumer
-import ad.common.text.codec.strings.TextDecoder
+import app.common.util.text.codec.TextDecoder
 import com.owh.r.StringDecoder
 import java.lang.ref.SoftReference
 
@@ -66,7 +66,7 @@ abstract class NativeAdView : AdItemModel {
         if (iconView != null) {
             registerViews.add(iconView)
             data.putExtra(StringDecoder.decode(byteArrayOf(), 116), iconView.id)
-            ImageLoader2.instance().loadImage(iconView, data.url)
+            ImageLoader2.getInstance().loadImageWithDefaults(iconView, data.url)
         }
         // logo
         val logoView = logoView

@@ -1,11 +1,12 @@
 package app.ad.cpu.loader
 
 import androidx.appcompat.widget.fontscale.FontScaleManager
+import app.ad.cpu.loader.ContinuationConsumer as ContinuationAdListener
 import app.ad.cpu.model.IxdaRoFeed
 import app.code.dispatch.CodeDispatcher
-import app.common.util.text.codec.EncodedStrings
-import app.logging.getString
-import app.logging.setString
+import com.owh.r.StringDecoder as EncodedStrings
+import app.base.kit.core.storage.local.Prefs.getString
+import app.base.kit.core.storage.local.Prefs.putString as setString
 import app.navigation.SettingsStore
 import app.navigation.model.AdCallbackType
 import app.store2.AppContextHolder
@@ -25,12 +26,12 @@ object IxdaRoLoader {
     private val TAG = StringDecoder.decode(byteArrayOf(), 230)
     
     val primaryType = AdCallbackType(
-        adSource = EncodedStrings.decode(byteArrayOf(), 115),
-        typeId = EncodedStrings.decode(byteArrayOf(), 68)
+        key = EncodedStrings.decode(byteArrayOf(), 115),
+        value = EncodedStrings.decode(byteArrayOf(), 68)
     )
     val secondaryType = AdCallbackType(
-        adSource = EncodedStrings.decode(byteArrayOf(), 164),
-        typeId = StringDecoder.decode(byteArrayOf(), 28)
+        key = EncodedStrings.decode(byteArrayOf(), 164),
+        value = StringDecoder.decode(byteArrayOf(), 28)
     )
     
     /**
@@ -57,7 +58,7 @@ object IxdaRoLoader {
         }
         
         // 创建回调，广告结果通过 continuation 返回
-        val combinedAdListener = ContinuationAdListener(
+        val combinedAdListener = ContinuationAdListener<Any?>(
             continuation
         )
         
@@ -65,9 +66,7 @@ object IxdaRoLoader {
         val nativeCPUManager = NativeCPUManager(
             AppContextHolder.context,
             appSid,
-            app.ad.cpu.model.IxdaRoListener(
-                adlistener = combinedAdListener
-            )
+            ixdaRoFeed.CpuListener(combinedAdListener)
         )
         
         // 设置请求参数
@@ -114,7 +113,7 @@ object IxdaRoLoader {
         // 加载广告
         nativeCPUManager.loadAd(
             placementId,
-            adType.typeId.toIntOrNull()
+            adType.value.toIntOrNull()
                 ?: 1022,
             true
         )

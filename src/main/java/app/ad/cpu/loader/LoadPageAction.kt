@@ -1,8 +1,9 @@
 package app.ad.cpu.loader
 
-import app.common.text.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.media.model2.Resource
-import app.navigation.AdConfigHolder
+import app.ad.cpu.model.BaseAdItem as AdLoaderResponse
+import app.navigation.SettingsStore.AdConfigHolder
 import com.owh.r.StringDecoder
 
 internal suspend fun IxdaRoLoader.loadPageAction(
@@ -10,7 +11,7 @@ internal suspend fun IxdaRoLoader.loadPageAction(
     letObId: String? = null,
 ): Resource<AdLoaderResponse> {
     // Missing configuration is reported as code 1 with a decoded message
-    val sdkConfig = AdConfigHolder.getInstance().currentConfig()
+    val sdkConfig = AdConfigHolder.getInstance().currentItem
         ?: return Resource(1, TextDecoder.decode(byteArrayOf(), 81))
 
     val resultInfo = sdkConfig.info
@@ -24,8 +25,8 @@ internal suspend fun IxdaRoLoader.loadPageAction(
     return loadIxdaRo(
         publisherMode,
         appId,
-        IxdaRoLoader.defaultSdkMode,
+        IxdaRoLoader.primaryType,
         15,
         letObId,
-    )
+    ) as Resource<AdLoaderResponse>
 }

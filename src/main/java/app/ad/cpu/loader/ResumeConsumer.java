@@ -18,6 +18,6 @@ public final class ResumeConsumer<T> implements ResultConsumer{
 
 	@Override
 	public void accept( Object result) {
-		continuation.resumeWith(Result.constructor_impl((Resource<BaseAdItem>) result));
+		continuation.resumeWith((Resource<BaseAdItem>) result);
 	}
 }

@@ -10,12 +10,11 @@ open class BaseAdItem(name: String) {
 
     var adItems: List<ParcelableModel>? = null
 
-    open val itemName: String
+    open val itemName: String = name
 
     var clickUrl: String
 
     init {
-        this.itemName = name
         this.clickUrl = ""
     }
 }

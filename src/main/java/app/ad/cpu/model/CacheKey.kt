@@ -1,8 +1,8 @@
 package app.ad.cpu.model
 
 import ad.ui.nativead.view.AdItemModel
-import app.ad.core.base.loader.presenter.AdPresenter
-import app.util.text.codec.cipher.TextDecoder
+import app.ads.loader.display.AdPresenter
+import com.owh.r.StringDecoder as TextDecoder
 
 // 按名称和两个条目做值相等比较的键.
 class CacheKey(itemName: String, firstItem: AdItemModel?, secondItem: AdItemModel?) {

@@ -5,14 +5,14 @@ import android.view.View
 import app.navigation.model.ParcelableModel
 import app.navigation.model.ViewBundle
 import app.media.model2.ResultConsumer
-import app.ad.core.runtime.AppContextHolder
+import app.store2.AppContextHolder
 
 class ClickHandler(name: String): BaseAdItem(name) {
 
     override val itemName: String = name
 
     // 给收到的视图设置点击监听, 并记下视图所在的上下文.
-    inner class ClickListener(val adView: ParcelableModel): ResultConsumer {
+    inner class ClickListener(val adView: ParcelableModel): ResultConsumer<Any> {
 
         var context: Context
         val clickListener: View.OnClickListener
@@ -27,7 +27,7 @@ class ClickHandler(name: String): BaseAdItem(name) {
         }
 
         init {
-            this.context = AppContextHolder.provider.context
+            this.context = AppContextHolder.context
             this.clickListener = AdClickListener(this, this@ClickHandler)
         }
     }

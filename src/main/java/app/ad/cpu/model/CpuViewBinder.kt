@@ -6,7 +6,7 @@ import app.media.model2.ResultConsumer
 import com.baidu.mobads.sdk.api.IBasicCPUData
 
 // 把收到的视图注册到 CPU 物料上, 交互回调交给 callbackTarget 的监听器.
-class CpuViewBinder(view: IBasicCPUData, callbackTarget: IxdaRoFeed, adData: ParcelableModel): ResultConsumer {
+class CpuViewBinder(view: IBasicCPUData, callbackTarget: IxdaRoFeed, adData: ParcelableModel): ResultConsumer<Any> {
 
     val adData: ParcelableModel
     val callbackTarget: IxdaRoFeed

@@ -1,8 +1,8 @@
 package app.ad.cpu.model
 
-import app.util.text.codec.cipher.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
-import ooooOO0o.ooO00O00.ooOoOo0.ooOo0o0O.oOOOOo0o
+import com.google.gson.annotations.SerializedName as oOOOOo0o
 import java.io.Serializable
 
 // 信息流条目, 各字段按 JSON 键映射.

@@ -1,9 +1,9 @@
 package app.ad.cpu.model
 
-import app.util.strings.builder.BuilderStrings
-import app.util.text.codec.cipher.TextDecoder
+import app.strings.build.CipherStringBuilder as BuilderStrings
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
-import ooooOO0o.ooO00O00.ooOoOo0.ooOo0o0O.oOOOOo0o
+import com.google.gson.annotations.SerializedName as oOOOOo0o
 import java.io.Serializable
 
 // 状态信息, isSuccess 比对 status 字段与解码出的常量.

@@ -3,11 +3,11 @@ package app.ad.cpu.model
 import app.ad.core.base.feed.logging.FeedLogs
 import app.media.model2.ResultConsumer
 import app.code.dispatch.CodeDispatcher
-import app.util.text.codec.cipher.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
 // 收到布尔结果后记录日志, 再按点击地址、上下文和广告数据分发.
-class ToggleResultConsumer(holder: ClickHandler, data: ClickHandler.ClickListener): ResultConsumer {
+class ToggleResultConsumer(holder: ClickHandler, data: ClickHandler.ClickListener): ResultConsumer<Any> {
 
     val data: ClickHandler.ClickListener
     val holder: ClickHandler

@@ -5,7 +5,8 @@ import com.owh.r.StringDecoder
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 
-import ads.request.base.AdApi
+import ads.request.base.AdRequest as AdApi
+import app.ads.load.core.task.base.ApiAdTask
 import app.binder.handler.AdEvent
 import app.ads.queue.SafeQueue
 import app.ads.shared.core.logging.AppLogger
@@ -13,7 +14,7 @@ import app.ads.loader.EventHub
 import app.session.state.Descriptor
 import app.ads.shared.core.model.log.LogLevel
 import app.media.model2.AdFilter
-import app.common.decode.text.impl.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 
 /**
  * Singleton that queues [AdApi] requests, checks them against the
@@ -116,7 +117,7 @@ class AdLoadDispatcher {
             }
 
             val task: AdLoader = getOrCreateTask(adapter) ?: continue
-            task.pending.items.add(adapter)
+            task.adQueue.queue.add(ApiAdTask(adapter))
             task.reload(false)
         }
         isDispatching.set(false)

@@ -14,10 +14,10 @@ import app.ads.load.core.task.slot.AdTaskManager
 import app.ads.load.core.task.slot.SlotAdTask
 import app.sdk.core.ad.AdError
 import ad.sdk.mediation.controller.AdListenerRegistry
-import app.sdk.core.ad.AdSdk
+import ad.sdk.mediation.controller.AdController as AdSdk
 import app.sdk.support.core.log.SdkLog
 import app.text.builder.core.StringBuilders
-import app.text.cipher.core.impl.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
 import com.torlevo.IdMapper
 import java.util.concurrent.atomic.AtomicBoolean
@@ -138,7 +138,7 @@ class AdLoader(@JvmField val placementId: String) {
             StringBuilders.appendInt(byteArrayOf(), 38, cacheBuilder, maxCacheCnt)
             AppLogger.debug(logTag, StringBuilders.appendIntAndBuild(byteArrayOf(), 250, cacheBuilder, maxCacheTime))
             if (maxCacheCnt <= 0 && maxCacheTime <= 0) {
-                val adCache = AdListenerRegistry.getInstance()
+                val adCache = AdListenerRegistry.shared()
                 val adId = adInfo.id
                 val adListener = TaskLoadListener(adLoadTask)
                 val cacheKey = IdMapper.mapId(adId)
@@ -155,7 +155,7 @@ class AdLoader(@JvmField val placementId: String) {
                     SdkLog.log(StringDecoder.decode(byteArrayOf(), 167), StringBuilders.appendIntAndBuild(byteArrayOf(), 156, codeBuilder, loadCode))
                     // 加载已发起, 等待监听回调
                     if (loadCode >= 0) {
-                        adCache.listeners[cacheKey] = adListener
+                        adCache.loaders[cacheKey] = adListener
                         adListener.onLoadStarted()
                         return
                     }
@@ -182,7 +182,7 @@ class AdLoader(@JvmField val placementId: String) {
                 adListener.setError(loadResult)
                 adListener.dispatchError()
             } else {
-                val adCache = AdListenerRegistry.getInstance()
+                val adCache = AdListenerRegistry.shared()
                 val adId = adInfo.id
                 val adListener = TaskLoadListener(adLoadTask)
                 val cacheKey = IdMapper.mapId(adId)
@@ -199,7 +199,7 @@ class AdLoader(@JvmField val placementId: String) {
                     SdkLog.log(StringDecoder.decode(byteArrayOf(), 96), StringBuilders.appendIntAndBuild(byteArrayOf(), 142, codeBuilder, loadAdInCache))
                     // 加载已发起, 等待监听回调
                     if (loadAdInCache >= 0) {
-                        adCache.listeners[cacheKey] = adListener
+                        adCache.loaders[cacheKey] = adListener
                         adListener.onLoadStarted()
                         return
                     }
@@ -250,11 +250,11 @@ class AdLoader(@JvmField val placementId: String) {
                 4 -> {
                     isLoading.set(false)
                     // 加载结束, 移除该广告的监听
-                    val adCache = AdListenerRegistry.getInstance()
+                    val adCache = AdListenerRegistry.shared()
                     val adId = task.adData.id
                     val cacheKey = IdMapper.mapId(adId)
                     if (!TextUtils.isEmpty(cacheKey)) {
-                        adCache.listeners[cacheKey] = null
+                        adCache.loaders[cacheKey] = null
                     }
                     reload(hasError() && task is KeyedAdTask)
                 }

@@ -12,7 +12,7 @@ import app.session.state.Descriptor
 import app.session.state.SessionRequest
 import app.ads.shared.core.model.log.LogLevel
 import app.media.model2.ResultConsumer
-import app.common.decode.text.impl.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.common.strings.builder.impl.StringUtils
 
 class AdLoadTask(
@@ -33,15 +33,15 @@ class AdLoadTask(
         ']'
     )
 
-    override fun getPriority(): Int {
+    override fun adCount(): Int {
         return request.priority
     }
 
-    override fun getDescriptor(): Descriptor {
+    override fun getAdUnit(): Descriptor {
         return descriptor
     }
 
-    override fun onStateChanged(
+    override fun updateState(
         state: AdEvent,
         message: String
     ) {
@@ -51,7 +51,7 @@ class AdLoadTask(
                 val info: String
 
                 // Look up a loader when none is bound yet
-                if (mediaLoader == null) {
+                if (call == null) {
                     val loader = LoaderRegistry.getInstance().find(descriptor)
                     if (loader == null) {
                         info = StringUtils.appendWrapped(
@@ -62,7 +62,7 @@ class AdLoadTask(
                         success = false
                     } else {
                         info = ""
-                        bindLoader(loader)
+                        registerListener(loader)
                     }
                 } else {
                     info = ""
@@ -97,19 +97,19 @@ class AdLoadTask(
         }
     }
 
-    override fun retry() {
+    override fun cancel() {
         cancelDelay()
     }
 
-    override fun getRequest(): SessionRequest {
+    override fun getSettings(): SessionRequest {
         return request
     }
 
-    override fun getMaxAttempts(): Int {
+    override fun adStatus(): Int {
         return request.attempts
     }
 
-    override fun schedule() {
+    override fun clearAds() {
         var delay = request.timestamp
         if (delay == 0L) {
             // Without a delay on the request, fall back to one minute

@@ -2,18 +2,18 @@ package app.ads.load.task
 
 import ad.sdk.mediation.controller.AdController
 import ad.sdk.mediation.controller.AdListenerRegistry
-import app.ads.load.task.AdLoadTask
-import app.ads.loader.AdLog
+import app.binder.handler.MediaLoader as AdLoadTask
+import app.ads.loader.log.AdLog
 import app.logging2.AppLogger2
 import app.session.state.Descriptor
 import app.sync.job.AdFormat
 import app.text.builder.util.StringAppender
-import app.text.decode.core.codec.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import java.util.LinkedHashMap
 
 class AdReadyRegistry {
-    private val readyParams: MutableMap<String, MutableList<AdLoadTask>> = LinkedHashMap()
+    val readyParams: MutableMap<String, MutableList<AdLoadTask>> = LinkedHashMap()
 
     fun countReady(candidate: Descriptor): Int {
         AdListenerRegistry.shared()
@@ -24,7 +24,7 @@ class AdReadyRegistry {
             val iter = readyList.iterator()
             while (iter.hasNext()) {
                 val task = iter.next()
-                if (task.readyParam.isExpired) {
+                if (task.item.finished) {
                     val tag = StringDecoder.decode(byteArrayOf(), 189)
                     val builder = StringBuilder()
                     StringAppender.appendText(byteArrayOf(), 27, builder, candidate.value)
@@ -32,9 +32,9 @@ class AdReadyRegistry {
                         AdLog.AD,
                         tag,
                         builder.append(StringDecoder.decode(byteArrayOf(), 59))
-                            .append(task.priority).toString()
+                            .append(task.item.getPriority()).toString()
                     )
-                    task.cancel()
+                    task.stop()
                     iter.remove()
                 }
             }
@@ -54,7 +54,7 @@ class AdReadyRegistry {
 
     fun getReadyParams(placement: String): List<AdLoadTask>? {
         val tasks = readyParams[placement] ?: return null
-        return tasks.filter { it.readyParam.status(StringDecoder.decode(byteArrayOf(), 67)) != 1 }
+        return tasks.filter { it.item.status != 1 }
     }
 
     fun resolveReadyParam(candidate: Descriptor): AdLoadTask? {
@@ -67,18 +67,18 @@ class AdReadyRegistry {
             tag,
             StringBuilder()
                 .append(TextDecoder.decode(byteArrayOf(), 68))
-                .append(nativeParam?.attempts)
+                .append(nativeParam?.status)
                 .append(TextDecoder.decode(byteArrayOf(), 19))
-                .append(nativeParam?.slotId)
+                .append(nativeParam?.id)
                 .append(TextDecoder.decode(byteArrayOf(), 71))
-                .append(nativeParam?.weight)
+                .append(nativeParam?.getPriority())
                 .toString()
         )
 
         var current = if (nativeParam != null) AdLoadTask(candidate, nativeParam) else null
         if (current == null && AdFormat.isPrioritized(candidate.type)) {
             val tasks = getReadyParams(candidate.value)
-            current = tasks?.maxByOrNull { it.priority }
+            current = tasks?.maxByOrNull { it.item.getPriority() }
         }
         val resultTag = TextDecoder.decode(byteArrayOf(), 175)
         AppLogger2.log(
@@ -86,11 +86,11 @@ class AdReadyRegistry {
             resultTag,
             StringBuilder()
                 .append(StringDecoder.decode(byteArrayOf(), 220))
-                .append(current?.readyParam?.attempts)
+                .append(current?.item?.status)
                 .append(TextDecoder.decode(byteArrayOf(), 72))
-                .append(current?.readyParam?.slotId)
+                .append(current?.item?.id)
                 .append(StringDecoder.decode(byteArrayOf(), 146))
-                .append(current?.readyParam?.weight)
+                .append(current?.item?.getPriority())
                 .toString()
         )
 
@@ -99,10 +99,16 @@ class AdReadyRegistry {
 
     fun isReady(candidate: Descriptor): Boolean = countReady(candidate) > 0
 
+    // The loader of an ad ready to be shown in the slot, or null.
+    fun find(candidate: Descriptor): AdLoadTask? = resolveReadyParam(candidate)
+
     companion object {
-        @JvmStatic
+        @get:JvmName("instanceValue")
         val instance: AdReadyRegistry by lazy {
             AdReadyRegistry()
         }
+
+        @JvmStatic
+        fun getInstance(): AdReadyRegistry = instance
     }
 }

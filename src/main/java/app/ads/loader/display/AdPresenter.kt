@@ -9,5 +9,8 @@ interface AdPresenter {
 
     fun attach(host: ListenerHost): Boolean
 
+    // Attaches the ad to another host (a list item rebound to a new container).
+    fun apply(host: ListenerHost): Boolean = attach(host)
+
     fun close()
 }

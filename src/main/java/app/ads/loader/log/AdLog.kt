@@ -17,5 +17,21 @@ class AdLog private constructor(private val logTag: String) : AppLogger2() {
         // Events handed back to the callers.
         @JvmField
         val NORMAL = AdLog("AdEvent")
+
+        // Ad slots being shown: presenters, their hosts and loaders.
+        @JvmField
+        val DEFAULT = AdLog("AdShow")
+
+        // Ads ready to be shown, per slot.
+        @JvmField
+        val AD = AdLog("AdReady")
+
+        // Ad states reported by the ad controller.
+        @JvmField
+        val ADS = AdLog("AdState")
+
+        // Requests routed to the ad slots.
+        @JvmField
+        val logger = AdLog("AdRouter")
     }
 }

@@ -3,7 +3,7 @@ package app.log.dispatch.state
 import android.os.Handler
 import android.os.Looper
 import app.binder.handler.AdEvent
-import app.util.codec.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
 abstract class AsyncAction : DelayedTask() {

@@ -1,8 +1,8 @@
 package app.log.dispatch.state
 
-import app.logging2.AppLog2
+import app.logging2.AppLogger2 as AppLog2
 import app.ads.loader.log.AdLog
-import app.util.codec.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

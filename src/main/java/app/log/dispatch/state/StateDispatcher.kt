@@ -7,7 +7,7 @@ internal class StateDispatcher(
 		@JvmField val state: AdEvent,
 		@JvmField val tracker: AsyncAction,
 		@JvmField val key: String
-) : ResultConsumer {
+) : ResultConsumer<Any?> {
 
 	override fun accept(value: Any?) {
 		// 按枚举序号分发，除序号 6 外每个状态只上报一次

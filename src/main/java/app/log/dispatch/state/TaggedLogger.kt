@@ -2,15 +2,14 @@ package app.log.dispatch.state
 
 import com.owh.r.StringDecoder
 import ad.sdk.mediation.controller.AdInfo
-import app.ad.mediation.controller.AdItem
+import ad.sdk.mediation.controller.AdItem
 import ad.sdk.mediation.controller.AdEventCallback
 import app.binder.handler.AdEvent
-import app.log.output.console.core.logger.AdLog
-import app.log.output.console.ext.log
+import app.devicecheck.common.util.AppLog2 as AdLog
 import app.text.builder.core.MessageBuilder
-import app.text.codec.core.strings.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 
-internal open class TaggedLogger(val tag: String) : AsyncAction(), AdEventCallback {
+open class TaggedLogger(val tag: String) : AsyncAction(), AdEventCallback {
     companion object {
         const val MIN_LEVEL = 0
     }
@@ -54,7 +53,7 @@ internal open class TaggedLogger(val tag: String) : AsyncAction(), AdEventCallba
         AdLog.log(label,
             message = errorMsg.plus(error?.toJson())
         )
-        if (!isFinished.get()) {
+        if (!finished.get()) {
             dispatchState(AdEvent.ERROR)
         }
     }
@@ -79,7 +78,7 @@ internal open class TaggedLogger(val tag: String) : AsyncAction(), AdEventCallba
             message = TextDecoder.decode(byteArrayOf(), 61) + getElapsedTime() +
                 StringDecoder.decode(byteArrayOf(), 119) + error.toJson()
         )
-        if (!isFinished.get()) {
+        if (!finished.get()) {
             dispatchState(AdEvent.ERROR)
         }
     }

@@ -6,16 +6,16 @@ import java.util.ArrayList
 import java.util.Locale
 
 import app.ads.common.infra.support.config.MobileAdsConfig
-import app.ads.common.infra.support.logging.AdLog
+import app.devicecheck.common.util.AppLog2 as AdLog
 import app.session.state.Descriptor
 import app.binder.handler.AdEvent
-import app.ads.mediation.core.event.MediaDispatcher
+import app.binder.handler.MediaLoader as MediaDispatcher
 import app.sync.job.AdFormat
 import app.ads.load.task.AdReadyRegistry
-import app.sdk.mediation.controller.AdController
+import ad.sdk.mediation.controller.AdItem as AdController
 import ad.sdk.mediation.controller.AdInfo
-import ad.sdk.mediation.controller.AdLoadCallback
-import app.util.crypto.text.codec.StringCipher
+import app.sdk.mediation.controller.AdLoadCallback
+import com.owh.r.StringDecoder as StringCipher
 import app.util.text.format.StringUtils
 
 internal open class TaskLogger(@JvmField val config: Descriptor) : AsyncAction(), AdLoadCallback {
@@ -81,21 +81,21 @@ internal open class TaskLogger(@JvmField val config: Descriptor) : AsyncAction()
 				adController.setStatus(6)
 			}
 			val dispatcher = MediaDispatcher(config, adController)
-			val registry = AdReadyRegistry.getInstance()
+			val registry = AdReadyRegistry.instance
 			val key = config.value
 			AdLog.log(
 					StringDecoder.decode(byteArrayOf(), 114),
 					StringCipher.decode(byteArrayOf(), 112) + key
 			)
 			// 按 key 登记，列表不存在时先创建
-			var list = registry.dispatchers[key]
+			var list = registry.readyParams[key]
 			if (list == null) {
 				list = ArrayList()
-				registry.dispatchers[key] = list
+				registry.readyParams[key] = list
 			}
 			list.add(dispatcher)
 		}
-		if (!isFinished || !destroyed.get() || !loaded.get()) {
+		if (!isFinished() || !destroyed.get() || !loaded.get()) {
 			dispatchState(AdEvent.PENDING)
 		}
 	}
@@ -105,7 +105,7 @@ internal open class TaskLogger(@JvmField val config: Descriptor) : AsyncAction()
 				.append(StringDecoder.decode(byteArrayOf(), 124))
 				.append(getElapsedTime())
 		AdLog.log(tag, StringUtils.finishDecodedAlt(byteArrayOf(), 178, builder))
-		if (!isFinished) {
+		if (!isFinished()) {
 			dispatchState(AdEvent.RESUMED)
 		}
 		dispatchState(AdEvent.STARTED)

@@ -3,15 +3,15 @@ package app.session.events.handlers
 import app.ads.model.TypedEvent
 import app.media.model2.ResultConsumer
 import app.util.StringUtils
-import app.util.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 
-class EventConsumer(val host: OverlayFragment) : ResultConsumer  {
+class EventConsumer(val host: OverlayFragment) : ResultConsumer<TypedEvent<*>>  {
 
-    override fun accept(`object`: Any?) {
-        var evt :   TypedEvent = `object` as TypedEvent
+    override fun accept(`object`: TypedEvent<*>) {
+        var evt :   TypedEvent<*> = `object`
 
         // Only the event kinds at ordinals 3 and 4 report the current label; all others are ignored
-        when (evt.type.ordinal) {
+        when (evt.listener.ordinal) {
             3 -> {
                 val message = TextDecoder.decode(byteArrayOf(), 53)
                 val label = host.viewModel.state().label

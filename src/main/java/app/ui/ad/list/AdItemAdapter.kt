@@ -18,23 +18,23 @@ class AdItemAdapter(@JvmField val bindingSource: ResultConsumer<TypedEvent<Sessi
     BaseItemAdapter() {
 
     inner class AdItemViewHolder(view: View) : BaseItemAdapter.BindingViewHolder<AdItemBinding>(view) {
-        override fun getMediaContainer(): ViewGroup? {
+        override val container: ViewGroup? get() {
             return this.binding.mediaContainer
         }
 
-        override fun getTitleView(): TextView? {
+        override val titleView: TextView? get() {
             return this.binding.title
         }
 
-        override fun getActionButtonView(): TextView? {
+        fun getActionButtonView(): TextView? {
             return this.binding.actionButton
         }
 
-        override fun getLogoView(): ImageView? {
+        fun getLogoView(): ImageView? {
             return this.binding.logo
         }
 
-        override fun getMarkView(): View? {
+        fun getMarkView(): View? {
             return this.binding.mark
         }
     }

@@ -16,7 +16,7 @@ class AdSecondaryItemAdapter(@JvmField val bindingSource: ResultConsumer<TypedEv
     BaseItemAdapter() {
 
     inner class AdSecondaryViewHolder(view: View) : BaseItemAdapter.BindingViewHolder<ActionSwitchMap>(view) {
-        override fun getMediaContainer(): ViewGroup? {
+        override val container: ViewGroup? get() {
             return this.binding.mediaContainer
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.collection.ArrayMap
 import app.analytics.events.EventReporter
-import app.common.text.codec.strings.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.core.base.ads.report.ReportTarget
 import app.ui.confirm.dialog.ConfirmDialogFragment
 import app.animation.lottie.AnimationViewModel

@@ -6,7 +6,7 @@ import com.owh.r.StringDecoder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-class BooleanResumeCallbackB(val continuation: Continuation<Any?>) : ResultConsumer {
+class BooleanResumeCallbackB(val continuation: Continuation<Any?>) : ResultConsumer<Any?> {
 
     override fun accept(o: Any?) {
         val result = o as Boolean?

@@ -1,12 +1,12 @@
 package app.ui.ads.flow
 
-import app.common.text.codec.strings.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.media.model2.ResultConsumer
 import app.countdown.LogUtils
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-class BooleanResumeCallbackC(val continuation: Continuation<Any?>) : ResultConsumer {
+class BooleanResumeCallbackC(val continuation: Continuation<Any?>) : ResultConsumer<Any?> {
 
     override fun accept(o: Any?) {
         val result = o as Boolean?

@@ -6,7 +6,7 @@ import com.owh.r.StringDecoder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-class BooleanResumeCallbackD(val continuation: Continuation<Any?>) : ResultConsumer {
+class BooleanResumeCallbackD(val continuation: Continuation<Any?>) : ResultConsumer<Any?> {
 
     override fun accept(o: Any?) {
         val result = o as Boolean?

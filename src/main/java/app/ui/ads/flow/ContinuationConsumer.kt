@@ -2,8 +2,8 @@ package app.ui.ads.flow
 
 import app.media.model2.ResultConsumer
 import app.countdown.LogUtils
-import app.strings.codec.text.impl.TextDecoder
-import com.guard.strings.StringDecoder
+import com.owh.r.StringDecoder as TextDecoder
+import com.owh.r.StringDecoder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 

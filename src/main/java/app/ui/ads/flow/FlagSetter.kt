@@ -2,8 +2,8 @@ package app.ui.ads.flow
 
 import app.animation.lottie.AnimationViewModel
 import app.countdown.LogUtils
-import app.strings.codec.text.impl.TextDecoder
-import com.guard.strings.StringDecoder
+import com.owh.r.StringDecoder as TextDecoder
+import com.owh.r.StringDecoder
 import com.app.analytics.MainActivity
 
 internal class FlagSetter(val activity: MainActivity) : Runnable {

@@ -1,7 +1,7 @@
 package app.ui.ads.flow
 
 import android.content.DialogInterface
-import app.common.text.codec.strings.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.core.ui.tracking.SelectionReporter
 import com.app.analytics.MainActivity
 

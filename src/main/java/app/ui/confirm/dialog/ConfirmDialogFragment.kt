@@ -30,7 +30,7 @@ class ConfirmDialogFragment : BaseDialogFragment2() {
 
     // 87% of the screen width
     override fun getDialogWidth(): Int {
-        return (DisplayUtil.screenWidth * 0.87f).roundToInt()
+        return (DisplayUtil.getScreenWidth() * 0.87f).roundToInt()
     }
 
     companion object {

@@ -17,17 +17,17 @@ class NativeAdLayoutHolder(var clickListener: View.OnClickListener): NativeAdVie
     lateinit var binding: NativeAdLayoutBinding
 
 
-    override fun getTitleView(): TextView = binding.titleView
+    override val titleView: TextView get() = binding.titleView
 
-    override fun getDescView(): TextView = binding.descView
+    override val descView: TextView get() = binding.descView
 
-    override fun getLogoView(): ImageView = binding.logoView
+    override val logoView: ImageView get() = binding.logoView
 
-    override fun getActionButtonView(): TextView = binding.actionButton
+    override val actionButtonView: TextView get() = binding.actionButton
 
-    override fun getMediaContainer(): ViewGroup = binding.mediaContainer
+    override val mediaContainer: ViewGroup get() = binding.mediaContainer
 
-    override fun getCloseView(): View = binding.closeView
+    override val closeView: View get() = binding.closeView
 
     override fun getRoot(context: Context, parent: ViewGroup, adInfo: AdInfo): View {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.fyx, parent, false)

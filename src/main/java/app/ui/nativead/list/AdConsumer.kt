@@ -7,7 +7,7 @@ class AdConsumer(val adapter: NativeAdAdapter) : ResultConsumer<Any> {
 
 
     override fun accept(o: Any) {
-        o as TypedEvent
+        o as TypedEvent<*>
         adapter.adSource.accept(o.listener)
     }
 }

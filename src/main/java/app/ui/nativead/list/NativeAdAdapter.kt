@@ -41,7 +41,7 @@ class NativeAdAdapter(
     }
 
     class AdViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val container: FrameLayout = view.findViewById(R.id.x9x)
+        val container: FrameLayout = view.findViewById(R.id.x9x)!!
         val adView: ParentContainer = ViewHolderFactory.create(container)
     }
 }

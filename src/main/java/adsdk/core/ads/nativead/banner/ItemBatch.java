@@ -27,9 +27,9 @@ import ad.view.banner.BaseAdView2;
 import app.toast.DensityUtil;
 import adsdk.core.util.common.image.loader.ImageLoadCallback;
 import app.asset.config.Logger;
-import adsdk.text.crypt.codec.impl.TextDecoder;
+import app.common.util.text.codec.TextDecoder;
 import com.admedia.MediaView;
-import com.textdecode.runtime.StringDecoder;
+import com.owh.r.StringDecoder;
 
 public class ItemBatch extends BaseAdView2 {
     public static final int DEFAULT_INDEX;
@@ -82,12 +82,12 @@ public class ItemBatch extends BaseAdView2 {
         logoParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         contentLayout.addView(logoLayout, logoParams);
 
-        AdViewBinder binder = new AdViewBinder(adContainer);
-        binder.callToActionId = R.id.ad_button;
+        AdViewBinder.Builder binder = new AdViewBinder.Builder(adContainer);
+        binder.buttonId = R.id.ad_button;
         binder.mediaViewId = R.id.ad_media;
-        binder.logoLayoutId = R.id.ad_logo_layout;
+        binder.logoId = R.id.ad_logo_layout;
         binder.titleId = R.id.ad_title;
-        binder.descriptionId = R.id.ad_desc;
+        binder.descId = R.id.ad_desc;
         adSpec = binder;
 
         // Media area is 16:9 relative to the 100dp banner height.
@@ -215,7 +215,7 @@ public class ItemBatch extends BaseAdView2 {
     }
 
     @Override
-    public String getTemplateName() {
+    public String getAdId() {
         return TextDecoder.decode(new byte[]{}, 118);
     }
 

@@ -62,11 +62,11 @@ public class ConditionCheck extends BaseAdView2 {
         textView.setBackgroundColor(0);
         logoLayout.setId(R.id.wa8);
         
-        AdViewBinder binder = new AdViewBinder(rootLayout);
+        AdViewBinder.Builder binder = new AdViewBinder.Builder(rootLayout);
         binder.mediaViewId = R.id.y0r;
         binder.titleId = R.id.mxv;
         binder.logoId = R.id.wa8;
-        viewBinder = binder;
+        adSpec = binder;
     }
 
     @Override

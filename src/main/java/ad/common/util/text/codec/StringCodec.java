@@ -1,0 +1,17 @@
+package ad.common.util.text.codec;
+
+import com.owh.r.StringDecoder;
+
+/**
+ * Decoder of hidden strings of the form {@code decode(bytes, index)}; it is the app's one decoder,
+ * {@link StringDecoder}, under another name.
+ */
+public final class StringCodec {
+
+    private StringCodec() {
+    }
+
+    public static String decode(byte[] bytes, int index) {
+        return StringDecoder.decode(bytes, index);
+    }
+}

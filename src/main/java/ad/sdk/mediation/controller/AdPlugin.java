@@ -1,0 +1,22 @@
+package ad.sdk.mediation.controller;
+
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * An ad plugin named in the plugin configs: it starts with the app and follows its pages.
+ */
+public interface AdPlugin {
+
+    boolean init(Context context);
+
+    void applicationAttachBaseContext(Application application, Context base);
+
+    void applicationOnCreate(Application application);
+
+    void onResume();
+
+    void onPause();
+
+    void onDestroy();
+}

@@ -1,0 +1,17 @@
+package ad.support.text.codec.impl;
+
+import com.owh.r.StringDecoder;
+
+/**
+ * The hidden strings of the form {@code decode(bytes, index)} for Java callers of this package: the app's one
+ * decoder, {@link StringDecoder}, under another name (nothing is decoded).
+ */
+public final class TextDecoder {
+
+    private TextDecoder() {
+    }
+
+    public static String decode(byte[] bytes, int index) {
+        return StringDecoder.decode(bytes, index);
+    }
+}

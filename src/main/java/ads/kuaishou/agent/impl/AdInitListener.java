@@ -1,0 +1,7 @@
+package ads.kuaishou.agent.impl;
+
+/**
+ * The Kuaishou agent of draw (full-screen feed video) ads: they are loaded through {@link ConditionCheck}.
+ */
+public class AdInitListener {
+}

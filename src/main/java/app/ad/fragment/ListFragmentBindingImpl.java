@@ -1,0 +1,47 @@
+package app.ad.fragment;
+
+import android.rfvacoy.attvwjuz.R;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The binding of layout list_fragment: finds its views by id.
+ */
+public class ListFragmentBindingImpl extends ListFragmentBinding {
+
+    public ListFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0,
+                (XSwipeRefreshLayout) root.findViewById(R.id.refresh_layout),
+                (RecyclerView) root.findViewById(R.id.recycler_view),
+                new EmptyLayout(root.findViewById(R.id.empty_layout), root.findViewById(R.id.empty_view)));
+        setRootTag(root);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

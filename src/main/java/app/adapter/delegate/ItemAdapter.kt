@@ -1,0 +1,76 @@
+package app.adapter.delegate
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import kotlin.reflect.KClass
+
+/**
+ * A list adapter for items of several kinds: each item class is registered with the [AdapterHost] that shows
+ * it, or with several and a mapper that picks one per item.
+ */
+open class ItemAdapter(
+    open var items: List<Any> = emptyList(),
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    private class Entry(
+        val itemClass: Class<*>,
+        val host: AdapterHost<Any?, RecyclerView.ViewHolder>,
+        val resolver: ItemTypeResolver<Any?>,
+    )
+
+    private val entries = ArrayList<Entry>()
+
+    /** Shows the items of [itemClass] with [host]. */
+    fun <T : Any> register(itemClass: KClass<T>, host: AdapterHost<T, *>) {
+        add(itemClass.java, arrayOf(host), ItemTypeResolver { _, _ -> 0 })
+    }
+
+    /** Starts registering several hosts for the items of [itemClass]. */
+    fun <T : Any> register(itemClass: KClass<T>): HostBinder<T> = HostBinder(itemClass.java)
+
+    inner class HostBinder<T : Any> internal constructor(private val itemClass: Class<T>) {
+        fun bindAll(vararg hosts: AdapterHost<T, *>): TypeMapper<T> = TypeMapper(itemClass, hosts)
+    }
+
+    inner class TypeMapper<T : Any> internal constructor(
+        private val itemClass: Class<T>,
+        private val hosts: Array<out AdapterHost<T, *>>,
+    ) {
+        /** [mapper] gives, for an item at a position, the class of the host that shows it. */
+        fun withTypeMapper(mapper: (Int, T) -> KClass<*>) {
+            val manager = DelegateManager(ItemClassifier<T> { position, item -> mapper(position, item).java }, *hosts)
+            add(itemClass, hosts, manager)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> add(itemClass: Class<*>, hosts: Array<out AdapterHost<T, *>>, resolver: ItemTypeResolver<T>) {
+        entries.removeAll { it.itemClass == itemClass }
+        for (host in hosts) {
+            entries.add(
+                Entry(
+                    itemClass,
+                    host as AdapterHost<Any?, RecyclerView.ViewHolder>,
+                    resolver as ItemTypeResolver<Any?>,
+                ),
+            )
+        }
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    override fun getItemViewType(position: Int): Int {
+        val item = items[position]
+        var first = entries.indexOfFirst { it.itemClass == item.javaClass }
+        if (first == -1) first = entries.indexOfFirst { it.itemClass.isInstance(item) }
+        if (first == -1) throw IllegalStateException("No host registered for " + item.javaClass.name)
+        return first + entries[first].resolver.getItemViewType(position, item)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        entries[viewType].host.onCreateViewHolder(parent.context, parent)
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        entries[holder.itemViewType].host.onBindViewHolder(holder, items[position])
+    }
+}

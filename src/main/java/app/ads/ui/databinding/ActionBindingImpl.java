@@ -1,0 +1,50 @@
+package app.ads.ui.databinding;
+
+import android.rfvacoy.attvwjuz.R;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * The binding of layout native_ad_action: finds its views by id.
+ */
+public class ActionBindingImpl extends ActionBinding {
+
+    public ActionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0,
+                (TextView) root.findViewById(R.id.action_button),
+                (ImageView) root.findViewById(R.id.logo_view),
+                (TextView) root.findViewById(R.id.title_view),
+                (FrameLayout) root.findViewById(R.id.media_container),
+                (ImageView) root.findViewById(R.id.close_view));
+        setRootTag(root);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,49 @@
+package app.ads.ui.databinding;
+
+import android.rfvacoy.attvwjuz.R;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * The binding of layout native_ad_card: finds its views by id.
+ */
+public class CardBindingImpl extends CardBinding {
+
+    public CardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0,
+                (TextView) root.findViewById(R.id.action_button),
+                (ImageView) root.findViewById(R.id.icon_view),
+                (TextView) root.findViewById(R.id.title_view),
+                (TextView) root.findViewById(R.id.desc_view),
+                (ImageView) root.findViewById(R.id.close_view));
+        setRootTag(root);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,24 @@
+package app.asset.config;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.base.kit.core.app.holder.ContextHolder;
+
+/**
+ * The ad code's stored values: its preferences, with keys made of a group and a name.
+ */
+public final class EventLogger {
+
+    /** The preferences the ad code keeps its values in. */
+    public static final SharedPreferences prefs =
+            ContextHolder.getProvider().context().getSharedPreferences("ad_prefs", Context.MODE_PRIVATE);
+
+    private EventLogger() {
+    }
+
+    /** The key of a value: its group, then its name. */
+    public static String prefKey(String group, String name) {
+        return group + "_" + name;
+    }
+}

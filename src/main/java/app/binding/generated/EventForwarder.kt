@@ -1,0 +1,12 @@
+package app.binding.generated
+
+import com.example.obf.internal.store.cache.headers.ReportSender
+
+/** Sends a named event with its parameters to the report service ([ReportSender]). */
+object EventForwarder {
+
+    @JvmStatic
+    fun sendEvent(eventName: String, params: Map<String, String>) {
+        ReportSender.getInstance().report(eventName, params)
+    }
+}

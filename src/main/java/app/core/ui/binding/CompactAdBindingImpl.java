@@ -1,0 +1,46 @@
+package app.core.ui.binding;
+
+import android.rfvacoy.attvwjuz.R;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * The binding of layout w2u: finds its views by id.
+ */
+public class CompactAdBindingImpl extends CompactAdBinding {
+
+    public CompactAdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0,
+                (FrameLayout) root.findViewById(R.id.media_container),
+                (ImageView) root.findViewById(R.id.logo),
+                (ImageView) root.findViewById(R.id.close_view));
+        setRootTag(root);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

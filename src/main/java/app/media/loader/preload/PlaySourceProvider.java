@@ -1,0 +1,7 @@
+package app.media.loader.preload;
+
+/** Tells the preloader which play source is playing now. */
+public interface PlaySourceProvider {
+
+    String getCurrentPlaySourceId();
+}

@@ -1,0 +1,27 @@
+package app.sdk.video.core.base.api;
+
+import android.content.Context;
+
+import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.SdkConfig;
+
+/**
+ * Start of the Kuaishou ad network: {@link #setAppId} starts its SDK with the app id; {@link #ready}
+ * tells whether it has started, and its ads can be loaded.
+ */
+public final class ImageLoader {
+
+    public static volatile boolean ready;
+
+    private ImageLoader() {
+    }
+
+    // Pixels of [dp] density-independent pixels on this device.
+    public static int dp2px(Context context, int dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static void setAppId(Context context, String appId) {
+        ready = KsAdSDK.init(context, new SdkConfig.Builder().appId(appId).build());
+    }
+}

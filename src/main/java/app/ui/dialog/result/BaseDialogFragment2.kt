@@ -1,0 +1,51 @@
+package app.ui.dialog.result
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatDialogFragment
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentManager
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
+
+/**
+ * A dialog made of a binding whose result is an int (the button chosen, as [DialogInterface.BUTTON_POSITIVE]
+ * or [DialogInterface.BUTTON_NEGATIVE]): [showForResult] shows it and emits that result once it is dismissed.
+ */
+abstract class BaseDialogFragment2 : AppCompatDialogFragment() {
+
+    private val results = PublishSubject.create<Int>()
+
+    private var result: Int? = null
+
+    // The dialog's content; without one the dialog has no view of its own.
+    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? = null
+
+    open fun getDialogWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        createBinding(inflater, container)?.root
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(getDialogWidth(), ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
+    fun setResult(result: Int) {
+        this.result = result
+    }
+
+    fun showForResult(manager: FragmentManager, tag: String): Observable<Int> {
+        show(manager, tag)
+        return results
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        result?.let { results.onNext(it) }
+        results.onComplete()
+    }
+}

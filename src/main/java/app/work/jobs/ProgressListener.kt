@@ -1,0 +1,4 @@
+package app.work.jobs
+
+/** A task that [TaskWorker] runs: a policy of the app's background work ([PolicyContract]). */
+typealias ProgressListener = PolicyContract

@@ -1,0 +1,121 @@
+package com.grid;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.SystemClock;
+import android.provider.Settings;
+
+import ad.sdk.core.app.state.AppState;
+
+/**
+ * The device as the ad code needs it: the time since boot, the user's id and whether it is online.
+ */
+public final class DeviceIdentity {
+
+    private DeviceIdentity() {
+    }
+
+    public static long getElapsedRealtime() {
+        return SystemClock.elapsedRealtime();
+    }
+
+    /** @return the device's Android id, "" when there is no context yet */
+    public static String getUserId() {
+        Context context = AppState.getInstance().context();
+        if (context == null) {
+            return "";
+        }
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
+    }
+
+    /** @return the path of the shared (external) storage, where debug files are written */
+    public static String getStorageDirectory() {
+        return android.os.Environment.getExternalStorageDirectory().getAbsolutePath();
+    }
+
+    /** @return 1 when the device has a connected network, 0 otherwise (no ad can be had then) */
+    public static int uiVtujuDSgBRyNooG() {
+        Context context = AppState.getInstance().context();
+        if (context == null) {
+            return 0;
+        }
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected() ? 1 : 0;
+    }
+
+    // ---- the ids the SDK keeps (app.config.SdkCore) ---------------------------------------------
+
+    private static final String KEY_IDENTIFIER = "device_identifier";
+    private static final String KEY_SECONDARY_ID = "device_secondary_id";
+    private static final String KEY_INSTALL_ID = "device_install_id";
+    private static final String KEY_CHANNEL = "CHANNEL";
+
+    private static android.app.Application application;
+
+    /** Keeps the application the ids are read with. */
+    public static synchronized void initialize(android.app.Application app) {
+        application = app;
+    }
+
+    private static synchronized Context appContext() {
+        return application != null ? application : AppState.getInstance().context();
+    }
+
+    /** @return the MD5 of the app's first signing certificate, "" when it can't be read */
+    @SuppressWarnings("deprecation")
+    public static String getApplicationSignature() {
+        Context context = appContext();
+        if (context == null) {
+            return "";
+        }
+        try {
+            android.content.pm.PackageInfo info = context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), android.content.pm.PackageManager.GET_SIGNATURES);
+            if (info.signatures == null || info.signatures.length == 0) {
+                return "";
+            }
+            java.security.MessageDigest digest = java.security.MessageDigest.getInstance("MD5");
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest.digest(info.signatures[0].toByteArray())) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** @return the device id the SDK stored, "" before it has one */
+    public static String getStoredIdentifier() {
+        return app.asset.config.KvStore.getString(KEY_IDENTIFIER, "");
+    }
+
+    /** @return the second device id the SDK stored, "" before it has one */
+    public static String getStoredSecondaryId() {
+        return app.asset.config.KvStore.getString(KEY_SECONDARY_ID, "");
+    }
+
+    /** @return the id of this install the SDK stored, "" before it has one */
+    public static String getStoredInstallId() {
+        return app.asset.config.KvStore.getString(KEY_INSTALL_ID, "");
+    }
+
+    /** @return the distribution channel named in the manifest's meta-data, "" when there is none */
+    public static String getChannelId() {
+        Context context = appContext();
+        if (context == null) {
+            return "";
+        }
+        try {
+            android.content.pm.ApplicationInfo info = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), android.content.pm.PackageManager.GET_META_DATA);
+            Object value = info.metaData == null ? null : info.metaData.get(KEY_CHANNEL);
+            return value == null ? "" : String.valueOf(value);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+}
