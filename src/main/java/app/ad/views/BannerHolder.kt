@@ -21,7 +21,7 @@ class BannerHolder : NativeAdView() {
         binding.animationView.apply {
             setAnimation(R.raw.ad_attribution)
             repeatCount = ValueAnimator.INFINITE
-            ooooOO0o()
+            playAnimation()
         }
         return binding.root
     }
