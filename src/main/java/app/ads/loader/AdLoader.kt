@@ -11,6 +11,7 @@ import app.session.state.SessionRequest
 import ad.ui.nativead.view.AdItemModel
 import app.logging2.AppLogger2
 import app.media.model2.ResultConsumer
+import app.ads.loader2.RequestRouter as MessageSinkImpl
 import com.example.obf.internal.store.base.LazyValue
 import com.owh.r.StringDecoder
 import com.owh.r.StringDecoder as StringCipher
