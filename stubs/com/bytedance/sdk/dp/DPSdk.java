@@ -21,6 +21,8 @@ public final class DPSdk {
 
     public static void init(Context context, String configName, DPSdkConfig config) {
         DPSdk.context = context.getApplicationContext();
+        // The SDK's own parts (its preloader's store) work in the app's context.
+        app.content.core.media.ad.util.CacheKey.context = DPSdk.context;
     }
 
     public static void start(StartListener listener) {
