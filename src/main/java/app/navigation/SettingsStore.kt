@@ -46,6 +46,9 @@ internal class SettingsStore {
     /** How many news items stand between two ads of a list (the news config's newsAdInterval). */
     var newsAdInterval: Int = 3
 
+    /** The item type the news lists move to the front, so that the first item shown is of it. */
+    var promotedType: Int = 0
+
     /**
      * Companion object holding the lazily created singleton.
      */

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.ads.loader.AdLoader
+import androidx.databinding.ViewDataBinding
 import app.ads.model.TypedEvent
 import app.media.model2.ResultConsumer
 import app.session.state.SessionRequest
@@ -28,6 +29,8 @@ class FullscreenLoaderActivity : BaseActivity() {
         var message: String? = null
         var backgroundColor: Int = 0
         var cancelable: Boolean = true
+        /** Set once the ad shows: the screen then stays until the ad closes. */
+        var keepAlive: Boolean = false
     }
 
     /** Starts the screen, keeping each launch's parameters and callback until the screen takes them. */
@@ -83,6 +86,11 @@ class FullscreenLoaderActivity : BaseActivity() {
         setContentView(root)
         AdLoader.getInstance().loadAdInto(params.key, adContainer, this, ResultConsumer { onAdEvent(it) })
     }
+
+    /** The binding of the screen's view, when the view is built from one (null while built in code). */
+    private var binding: ViewDataBinding? = null
+
+    fun getBinding(): ViewDataBinding? = binding
 
     private fun onAdEvent(event: TypedEvent<SessionRequest>) {
         if (isFinishing || isDestroyed) return

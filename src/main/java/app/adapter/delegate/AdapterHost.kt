@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
  */
 abstract class AdapterHost<T : Any?, VH : RecyclerView.ViewHolder> {
 
+	/** The list adapter this host is registered with (set by [ItemAdapter] on registration). */
+	lateinit var adapter: ItemAdapter
+
 	abstract fun onCreateViewHolder(context: Context, parent: ViewGroup): VH
 
 	abstract fun onBindViewHolder(holder: VH, item: T)

@@ -21,7 +21,7 @@ open class ItemAdapter(
     private val entries = ArrayList<Entry>()
 
     /** Shows the items of [itemClass] with [host]. */
-    fun <T : Any> register(itemClass: KClass<T>, host: AdapterHost<T, *>) {
+    fun <T : Any> register(itemClass: KClass<T>, host: AdapterHost<in T, *>) {
         add(itemClass.java, arrayOf(host), ItemTypeResolver { _, _ -> 0 })
     }
 
@@ -29,24 +29,26 @@ open class ItemAdapter(
     fun <T : Any> register(itemClass: KClass<T>): HostBinder<T> = HostBinder(itemClass.java)
 
     inner class HostBinder<T : Any> internal constructor(private val itemClass: Class<T>) {
-        fun bindAll(vararg hosts: AdapterHost<T, *>): TypeMapper<T> = TypeMapper(itemClass, hosts)
+        fun bindAll(vararg hosts: AdapterHost<in T, *>): TypeMapper<T> = TypeMapper(itemClass, hosts)
     }
 
     inner class TypeMapper<T : Any> internal constructor(
         private val itemClass: Class<T>,
-        private val hosts: Array<out AdapterHost<T, *>>,
+        private val hosts: Array<out AdapterHost<in T, *>>,
     ) {
         /** [mapper] gives, for an item at a position, the class of the host that shows it. */
         fun withTypeMapper(mapper: (Int, T) -> KClass<*>) {
-            val manager = DelegateManager(ItemClassifier<T> { position, item -> mapper(position, item).java }, *hosts)
+            @Suppress("UNCHECKED_CAST")
+            val manager = DelegateManager(ItemClassifier<T> { position, item -> mapper(position, item).java }, *(hosts as Array<out AdapterHost<T, *>>))
             add(itemClass, hosts, manager)
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T> add(itemClass: Class<*>, hosts: Array<out AdapterHost<T, *>>, resolver: ItemTypeResolver<T>) {
+    private fun <T> add(itemClass: Class<*>, hosts: Array<out AdapterHost<in T, *>>, resolver: ItemTypeResolver<T>) {
         entries.removeAll { it.itemClass == itemClass }
         for (host in hosts) {
+            host.adapter = this
             entries.add(
                 Entry(
                     itemClass,

@@ -73,6 +73,9 @@ class AdLoader private constructor() : LazyValue<Any>(), MessageSink {
 
         @JvmStatic
         fun getInstance(): AdLoader = lazyInstance.value
+
+        @JvmStatic
+        fun instance(): AdLoader = lazyInstance.value
     }
 
     // The object that all MessageSink calls below are forwarded to.

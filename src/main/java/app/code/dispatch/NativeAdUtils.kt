@@ -12,15 +12,15 @@ import app.news.list.CardContainerAdapter
 import app.news.list.FontScaleAdapter
 import app.news.list.ImageCardAdapter
 import app.news.list.NewsItemBinder
-import app.feed.code.ads.list.news.PlainTextAdapter
+import app.news.list.TextPairAdapter as PlainTextAdapter
 import app.ui.ad.list.AdItemAdapter
 import app.ui.ad.list.AdSecondaryItemAdapter
 import app.ui.ad.list.ImageItemAdapter
 import app.ui.ad.list.TextItemAdapter
 import app.ad.view2.AdBannerView
 import app.ad.view2.AdCompactView
-import app.feed.code.ads.list.view.NativeAdView
-import app.feed.data.source.ads.model.AdModel
+import app.ad.view2.NativeAdView
+import app.ads.model.AdItem as AdModel
 import ad.ui.nativead.view.AdItemModel
 import app.navigation.SettingsStore
 import app.navigation.model.ParcelableModel

@@ -12,4 +12,9 @@ interface ImageLoader {
     fun loadImage(imageView: ImageView, any: Any, loadFlags: Int, clickAction: Int, callback: Int, type: Int): Boolean
 
     fun preloadImage(imageView: ImageView, any: Any, flags1: Int, flags2: Int, action: Int, type: Int): Boolean
+
+    companion object {
+        /** The app's loader. */
+        fun getInstance(): ImageLoader2 = ImageLoader2.getInstance()
+    }
 }

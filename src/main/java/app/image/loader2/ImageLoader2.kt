@@ -53,6 +53,9 @@ class ImageLoader2 :
         return preloadImage(imageView, data, flags, flags, action, type)
     }
 
+    /** Loads [data] into [imageView] with no flags. */
+    fun loadImage(imageView: ImageView, data: Any): Boolean = loadImage(imageView, data, 0, 0, 0, 0)
+
     companion object {
         val lazyInstance = lazy { ImageLoader2() }
 
@@ -60,6 +63,9 @@ class ImageLoader2 :
             // Decoded value is not used.
             StringCipher.decode(byteArrayOf(), 160)
         }
+
+        @JvmStatic
+        fun instance(): ImageLoader2 = lazyInstance.value
 
         @JvmStatic
         fun getInstance(): ImageLoader2 {

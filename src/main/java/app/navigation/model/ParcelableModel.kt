@@ -45,5 +45,26 @@ open class ParcelableModel : Parcelable {
     @Transient
     var bundleConsumer: ResultConsumer<ViewBundle>? = null
 
+    /** Image urls of the item. */
+    var images: List<String>? = null
+
+    val imageUrls: List<String>? get() = images
+
+    var coverUrl: String? = null
+
+    var caption: String? = null
+
+    var followed: Boolean = false
+
+    /** Set once the user closed the item: its views are hidden on the next bind. */
+    @IgnoredOnParcel
+    @Transient
+    var expanded: Boolean = false
+
+    /** Receives the item's views when it is bound. */
+    var consumer: ResultConsumer<ViewBundle>?
+        get() = bundleConsumer
+        set(value) { bundleConsumer = value }
+
     override fun toString(): String = StringDecoder.decode(byteArrayOf(), 99) + type + TextDecoder.decode(byteArrayOf(), 109) + name + StringDecoder.decode(byteArrayOf(), 18) + title + StringDecoder.decode(byteArrayOf(), 123) + url + StringDecoder.decode(byteArrayOf(), 171) + iconUrl + TextDecoder.decode(byteArrayOf(), 41) + tags + StringDecoder.decode(byteArrayOf(), 255) + subtitle + ")"
 }

@@ -20,7 +20,7 @@ class ArticleCardAdapter : BindingListAdapter<ParcelableModel>() {
         return ArticleViewHolder(view)
     }
 
-    inner class ArticleViewHolder(view: View): BindingViewHolder(view) {
+    inner class ArticleViewHolder(view: View): app.view.base.BindingViewHolder(view) {
 
         private val itemHolder = lazy {
             val views = arrayListOf(

@@ -36,7 +36,7 @@ class CardContainerAdapter(
         val controller = ViewHolderFactory.create(frame)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: Any) {
         holder as ContainerViewHolder
 
         data as CacheKey

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.core.security.strings.codec.StringCipher
+import ad.util.strings.codec.impl.StringCipher
 import app.view.base.BindingListAdapter
 import app.navigation.model.ParcelableModel
 import app.navigation.model.ViewBundle
@@ -23,7 +23,7 @@ class FontScaleAdapter : BindingListAdapter<ParcelableModel>() {
         return FontScaleViewHolder(view)
     }
 
-    inner class FontScaleViewHolder(view: View) : BindingViewHolder(view) {
+    inner class FontScaleViewHolder(view: View) : app.view.base.BindingViewHolder(view) {
 
         init {
             (binding as DialogBinding).arrow.setOnClickListener(ItemClickListener(this, this@FontScaleAdapter))

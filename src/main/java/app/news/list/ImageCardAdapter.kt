@@ -20,7 +20,7 @@ class ImageCardAdapter : BindingListAdapter<ParcelableModel>() {
         return ImageCardViewHolder(view)
     }
 
-    inner class ImageCardViewHolder(view: View): BindingViewHolder(view) {
+    inner class ImageCardViewHolder(view: View): app.view.base.BindingViewHolder(view) {
 
         private val itemHolder = lazy {
             val views = arrayListOf(

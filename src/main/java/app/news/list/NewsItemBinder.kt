@@ -18,7 +18,7 @@ class NewsItemBinder : BindingListAdapter<ParcelableModel>() {
         return NewsItemViewHolder(itemView)
     }
 
-    inner class NewsItemViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class NewsItemViewHolder(itemView: View) : app.view.base.BindingViewHolder(itemView) {
 
         // Root view and the item's views, handed to the model's consumer on bind.
         val viewsLazy: Lazy<ViewBundle> = lazy {
@@ -34,8 +34,8 @@ class NewsItemBinder : BindingListAdapter<ParcelableModel>() {
             )
         }
 
-        override fun bindData(data: ParcelableModel) {
-            val model = data
+        override fun bindData(data: Any) {
+            val model = data as ParcelableModel
             val viewBinding = binding as NewsItemBinding
             viewBinding.titleView.text = model.name
             viewBinding.sourceView.text = model.url

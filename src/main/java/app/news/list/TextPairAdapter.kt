@@ -30,7 +30,7 @@ class TextPairAdapter : BindingListAdapter<ParcelableModel>() {
                 add(titleView)
                 add(urlView)
             }
-            val viewActions = mutableListOf<ViewDataBinding.() -> Unit>()
+            val viewActions = mutableListOf<View>()
             ViewBundle(view.rootView, viewsGroup, viewActions)
         }
 

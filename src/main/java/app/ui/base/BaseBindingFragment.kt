@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 抽离DataBinding的[Fragment]
@@ -13,6 +15,13 @@ import androidx.databinding.ViewDataBinding
 abstract class BaseBindingFragment<T : ViewDataBinding> : BaseRxFragment() {
     
     lateinit var binding: T
+
+    // The binding as the callers ask for it.
+    @JvmName("requireBinding")
+    fun getBinding(): T = binding
+
+    /** Scope of the coroutines of the fragment's view, cancelled when the view is destroyed. */
+    val viewScope: CoroutineScope get() = viewLifecycleOwner.lifecycleScope
     
     override fun getLayoutRes(): Int {
         return 0

@@ -12,6 +12,11 @@ class CacheKey(itemName: String, firstItem: AdItemModel?, secondItem: AdItemMode
     val secondItem: AdItemModel?
     var entryType: AdPresenter? = null
 
+    /** The names its list callers use: the ad key and the two renderers. */
+    val key: String get() = itemName
+    val first: AdItemModel? get() = firstItem
+    val second: AdItemModel? get() = secondItem
+
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

@@ -7,7 +7,7 @@ import androidx.annotation.RawRes
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import app.sdk.video.core.base.api.ImageLoader
+import lib.support.android.arch.lifecycle.ext.LifecycleExt as ImageLoader
 import app.lifecycle.observer.LifecycleObserver2
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
@@ -30,7 +30,7 @@ class AnimationOverlay(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private fun clearAnim() {
-        animationView?.ooOo0o0O()
+        animationView?.cancelAnimation()
     }
 
     /**
@@ -53,7 +53,7 @@ class AnimationOverlay(
         val view = LottieAnimationView(context)
         view.setAnimation(animationRes)
         if (repeat) view.repeatCount = LottieDrawable.INFINITE
-        view.ooooOO0o()
+        view.playAnimation()
         this.animationView = view
         val sizeOfAnimation =
             (sizeDp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()

@@ -19,13 +19,18 @@ public abstract class LayoutBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
+    @NonNull
+    public final View leafTouchInterceptor;
+
     public LayoutBinding(Object binding, View root, int focusedChild,
                                  FrameLayout topFrame, FrameLayout bottomFrame,
-                                 ProgressBar progressBar, ConstraintLayout rootLayout) {
+                                 ProgressBar progressBar, ConstraintLayout rootLayout,
+                                 View leafTouchInterceptor) {
         super(binding, root, focusedChild);
 
         this.topFrame = topFrame;
         this.bottomFrame = bottomFrame;
         this.rootLayout = rootLayout;
+        this.leafTouchInterceptor = leafTouchInterceptor;
     }
 }

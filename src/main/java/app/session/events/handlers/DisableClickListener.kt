@@ -9,7 +9,7 @@ class DisableClickListener(@JvmField val host: OverlayFragment) : View.OnClickLi
 
     override fun onClick(view: View?) {
         EventReporter.report(
-            host.viewModel.reportingInfo().eventName,
+            host.getViewModel().reportingInfo().eventName,
             mapOf(
                 TextDecoder.decode(
                     byteArrayOf(),
@@ -18,7 +18,7 @@ class DisableClickListener(@JvmField val host: OverlayFragment) : View.OnClickLi
             )
         )
         host.notifyVisibilityChanged(
-            host.viewModel.sessionState().overlayState().overlayId,
+            host.getViewModel().sessionState().overlayState().overlayId,
             isVisible = false
         )
     }

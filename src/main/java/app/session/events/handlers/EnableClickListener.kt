@@ -9,12 +9,12 @@ class EnableClickListener(@JvmField val host: OverlayFragment) : View.OnClickLis
 
     override fun onClick(view: View?) {
         host.notifyVisibilityChanged(
-            host.viewModel.sessionState().overlayState().overlayId,
+            host.getViewModel().sessionState().overlayState().overlayId,
             isVisible = true
         )
 
         EventReporter.report(
-            host.viewModel.reportingInfo().eventName,
+            host.getViewModel().reportingInfo().eventName,
             mapOf(
                 com.owh.r.StringDecoder.decode(
                     byteArrayOf(),

@@ -14,12 +14,12 @@ class EventConsumer(val host: OverlayFragment) : ResultConsumer<TypedEvent<*>>  
         when (evt.listener.ordinal) {
             3 -> {
                 val message = TextDecoder.decode(byteArrayOf(), 53)
-                val label = host.viewModel.state().label
+                val label = host.getViewModel().state().label
                 StringUtils.StringAppender.ShowError(byteArrayOf(), 193, message, label)
             }
             4 -> {
                 val message = TextDecoder.decode(byteArrayOf(), 157)
-                val label = host.viewModel.state().label
+                val label = host.getViewModel().state().label
                 StringUtils.StringAppender.ShowToast(byteArrayOf(), 63, message, label)
             }
         }

@@ -17,7 +17,7 @@ import app.viewmodel.ListViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class OverlayFragment : BaseBindingFragment() {
+class OverlayFragment : BaseBindingFragment<ViewDataBinding>() {
 
     companion object {
         fun newInstance(callback: FragmentCallback<Fragment, Boolean, Boolean>): OverlayFragment {
@@ -61,7 +61,7 @@ class OverlayFragment : BaseBindingFragment() {
                 val mainCard = cardBinding.card
                 val primaryButton = cardBinding.actionButton
                 val animator = animatorLazy.value
-                overlayView = animator.attach(mainCard, primaryButton, offsetDp = 130f)
+                overlayView = animator.attach(mainCard, primaryButton, sizeDp = 130f)
             }
         } else {
             secondaryButton.addOnLayoutChangeListener(CardLayoutListener(this))
@@ -82,8 +82,8 @@ class OverlayFragment : BaseBindingFragment() {
         }
     }
 
-    fun notifyVisibilityChanged(visible: Boolean, fromUser: Boolean) {
-        visibilityCallback?.invoke(this, visible, fromUser)
+    fun notifyVisibilityChanged(visible: Boolean, isVisible: Boolean) {
+        visibilityCallback?.invoke(this, visible, isVisible)
         visibilityCallback = null
     }
 
@@ -95,4 +95,11 @@ class OverlayFragment : BaseBindingFragment() {
     }
 
     fun getViewModel(): ListViewModel = viewModelLazy.value
+
+    // Called by CardLayoutListener once the action button is laid out.
+    fun attachOverlay() {
+        if (!isVisible) return
+        val cardBinding = getBinding() as CardViewHolder
+        overlayView = animatorLazy.value.attach(cardBinding.card, cardBinding.actionButton, sizeDp = 130f)
+    }
 }

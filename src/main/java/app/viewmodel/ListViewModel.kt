@@ -1,0 +1,80 @@
+package app.viewmodel
+
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import ad.ui.nativead.view.AdItemModel
+import app.ads.loader.AdLoader
+import app.ads.holder.ParentContainer
+import app.ads.model.TypedEvent
+import app.media.model2.ResultConsumer
+
+/**
+ * View model of the card screens, shared by the screens of one activity: the item shown (title,
+ * subtitle, whether it is on), the settings of the screen (ad key, ad scale, delay) and the banner ad
+ * loaded under the card.
+ */
+class ListViewModel : ViewModel() {
+
+    /** An item a card shows; [visible] tells whether it is on. */
+    class Item(
+        val label: String = "",
+        val title: String = "",
+        val subtitle: String = "",
+        val eventName: String = "",
+        val visible: Boolean = false
+    ) {
+        /** Whether the overlay of the item is shown (it is while the item is on). */
+        val overlayId: Boolean get() = visible
+    }
+
+    /** The selected item, as a LiveData. */
+    class Selection {
+        val item = MutableLiveData(Item())
+
+        fun current(): Item = item.value ?: Item()
+
+        fun overlayState(): Item = current()
+
+        fun select(value: Item) {
+            item.value = value
+        }
+    }
+
+    /** The settings of the screen: the banner's ad key, its scale and the delay (seconds) before reporting. */
+    class Repository(
+        var adKey: String = "",
+        var adConfig: Float = 1f,
+        var delay: Int = 0
+    )
+
+    private val selected = Selection()
+    private val repository = Repository()
+
+    fun getSelected(): Selection = selected
+
+    fun getRepository(): Repository = repository
+
+    fun sessionState(): Selection = selected
+
+    fun state(): Item = selected.current()
+
+    fun reportingInfo(): Item = selected.current()
+
+    /** Loads the banner ad of [getRepository] into [container], drawn by [adView]; its events go to [consumer]. */
+    fun loadBanner(
+        activity: FragmentActivity,
+        container: ViewGroup,
+        adView: AdItemModel,
+        consumer: ResultConsumer<TypedEvent<*>>
+    ) {
+        AdLoader.getInstance().createAdView(
+            repository.adKey,
+            ParentContainer(container),
+            activity,
+            adView,
+            callback = ResultConsumer { consumer.accept(it) }
+        )
+    }
+}
