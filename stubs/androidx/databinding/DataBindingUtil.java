@@ -31,6 +31,14 @@ public final class DataBindingUtil {
             "com.grid.LayoutBinderMapper",
             "ui.view.binder.ViewDataBinderMapper",
             "app.ad.databinding.AdViewsBinderMapper",
+            "app.core.ui.databinding.ImmersiveBinderMapper",
+            "ui.binding.CardBinderMapper",
+            "app.dialog.binding.mapper.DialogBinderMapper",
+            "app.ui.binding3.CameraBinderMapper",
+            "app.databinding5.TrafficBinderMapper",
+            "app.settings.databinding.SettingsBinderMapper",
+            "app.fontscale.dialog.FontScaleBinderMapper",
+            "app.ui.feed.binding.WeatherBinderMapper",
     };
 
     private static DataBindingComponent defaultComponent;

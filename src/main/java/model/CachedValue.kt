@@ -1,8 +1,8 @@
 package model
 
 import app.sdk.network.model.ScanConfig
-import app.text.build.impl.StringAppender
-import app.text.decode.impl.TextDecoder
+import app.util.text.StringAppender
+import com.owh.r.StringDecoder as TextDecoder
 
 class CachedValue(
         val timestamp: Long = System.currentTimeMillis(),

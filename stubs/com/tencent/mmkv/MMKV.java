@@ -218,4 +218,46 @@ public class MMKV {
     public boolean getBoolean(String key, boolean defaultValue) {
         return decodeBool(key, defaultValue);
     }
+
+    // The app's renamed calls of MMKV (its build renamed MMKV's members): the same store under those names.
+
+    public static MMKV ooO0oo(String mmapID) {
+        return mmkvWithID(mmapID);
+    }
+
+    public static MMKV oO00OoOo() {
+        return defaultMMKV();
+    }
+
+    public boolean oOOOOo0o(String key, boolean defaultValue) {
+        return decodeBool(key, defaultValue);
+    }
+
+    public int ooOoOo0(String key, int defaultValue) {
+        return decodeInt(key, defaultValue);
+    }
+
+    public long o00OOO0O(String key, long defaultValue) {
+        return decodeLong(key, defaultValue);
+    }
+
+    public String ooooOO0o(String key, String defaultValue) {
+        return decodeString(key, defaultValue);
+    }
+
+    public boolean ooO0OoO0(String key, int value) {
+        return encode(key, value);
+    }
+
+    public boolean o0OO0Ooo(String key, String value) {
+        return encode(key, value);
+    }
+
+    public boolean o00OooO(String key, long value) {
+        return encode(key, value);
+    }
+
+    public boolean oo0o0000(String key, boolean value) {
+        return encode(key, value);
+    }
 }

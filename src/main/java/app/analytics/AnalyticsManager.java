@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.grid.DeviceIdentity;
-import com.text.codec.StringDecoder;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -28,7 +27,7 @@ import app.image.base.SingletonBase;
 import app.config2.ConfigManager;
 import app.report.SdkEntry;
 import app.util.strings.builder.StringAppender;
-import app.util.text.codec.impl.TextDecoder;
+import com.owh.r.StringDecoder;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -192,8 +191,8 @@ public class AnalyticsManager extends SingletonBase {
             }
 
             if (duration > 40) {
-                eventMap.put(TextDecoder.decode(new byte[]{}, 252), "40");
-                durationKey = TextDecoder.decode(new byte[]{}, 215);
+                eventMap.put(StringDecoder.decode(new byte[]{}, 252), "40");
+                durationKey = StringDecoder.decode(new byte[]{}, 215);
                 durationValue = StringDecoder.decode(new byte[]{}, 19);
             } else {
                 durationValue = StringAppender.formatSeconds(duration, "");
@@ -256,7 +255,7 @@ public class AnalyticsManager extends SingletonBase {
             listener.failLevel(level, detail);
         }
 
-        this.trackInternal(TextDecoder.decode(new byte[]{}, 61) + level, (HashMap) null);
+        this.trackInternal(StringDecoder.decode(new byte[]{}, 61) + level, (HashMap) null);
     }
 
     public void finishLevel(String level, String detail) {
@@ -278,7 +277,7 @@ public class AnalyticsManager extends SingletonBase {
 
             int firstLaunch = KvStore.getInt2(StringDecoder.decode(new byte[]{}, 38), 0);
             if (firstLaunch == 0) {
-                KvStore.putInt2(TextDecoder.decode(new byte[]{}, 42), 1);
+                KvStore.putInt2(StringDecoder.decode(new byte[]{}, 42), 1);
                 this.event(context, StringDecoder.decode(new byte[]{}, 242));
             }
 
@@ -299,7 +298,7 @@ public class AnalyticsManager extends SingletonBase {
         value = "" + DeviceIdentity.getBatteryLevel();
         params.put(StringDecoder.decode(new byte[]{}, 221), value);
         value = "" + DeviceIdentity.getBatteryStatus();
-        params.put(TextDecoder.decode(new byte[]{}, 194), value);
+        params.put(StringDecoder.decode(new byte[]{}, 194), value);
 
         for (AnalyticsBase listener : this.listeners) {
             listener.event(context, eventName, params);
@@ -385,7 +384,7 @@ public class AnalyticsManager extends SingletonBase {
             listener.setPlayerLevel(level);
         }
 
-        this.trackInternal(TextDecoder.decode(new byte[]{}, 6) + level, (HashMap) null);
+        this.trackInternal(StringDecoder.decode(new byte[]{}, 6) + level, (HashMap) null);
     }
 
     public void startLevel(String level) {

@@ -1,6 +1,6 @@
 package app.animation
 
-import app.core.text.codec.strings.StringDecoder
+import com.owh.r.StringDecoder
 
 // Posts a tick to the engine's handler every 100 ms until the draw thread is interrupted.
 internal class PollingTask(

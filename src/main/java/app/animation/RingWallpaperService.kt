@@ -27,12 +27,12 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.core.view.GestureDetectorCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.base.util.debug.output.logging.Logger
+import app.logging.Logger
 import app.common.core.ActionSwitchMap
 import app.common.core.AdItem
 import app.common.core.CpuAdProvider
 import com.example.obf.internal.store.cache.headers.ReportSender
-import app.support.text.codec.strings.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import com.tencent.mmkv.MMKV
 

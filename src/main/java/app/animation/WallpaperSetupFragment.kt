@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.widget.Toast
 import app.logging.Logger
 import com.example.obf.internal.store.cache.headers.ReportSender
-import app.strings.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import app.ui.base.BaseRxFragment
 import app.ui.dialog.result.LifecycleResultSubject
 import com.owh.r.StringDecoder
@@ -95,7 +95,7 @@ class WallpaperSetupFragment : BaseRxFragment() {
     }
 
     fun dismissSelf() {
-        controllerHolder.setResultCode(-2)
+        controllerHolder.emit(-2)
         val management = parentFragmentManager.beginTransaction()
         management.remove(this).commit()
     }

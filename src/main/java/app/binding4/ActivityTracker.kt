@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import app.common.strings.codec.impl.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import app.logging2.AppLogger2
 import app.store2.ConfigHolder
 import com.owh.r.StringDecoder

@@ -4,8 +4,7 @@ import android.app.ActivityManager
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import app.binding.mapper2.AppGlobals
-import app.util.strings.ByteStringDecoder
-
+import com.owh.r.StringDecoder as ByteStringDecoder
 object AppKiller {
     init {
         // The decoded value is not used
@@ -34,7 +33,7 @@ object AppKiller {
             val installedPackages = packageManager.getInstalledPackages(0)
             val filtered = ArrayList<PackageInfo>()
             for (pkg in installedPackages) {
-                val applicationInfo = pkg.applicationInfo
+                val applicationInfo = pkg.applicationInfo ?: continue
                 val flags = applicationInfo.flags
                 val isSystem = (flags and ApplicationInfo.FLAG_SYSTEM) != 0
                 // Keep only user apps that are not stopped, excluding this app itself

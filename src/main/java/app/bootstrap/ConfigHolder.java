@@ -1,6 +1,5 @@
 package app.bootstrap;
 
-import app.text.decoder.TextDecoder;
 
 import com.owh.r.StringDecoder;
 
@@ -11,10 +10,10 @@ public final class ConfigHolder {
     static {
         StringDecoder.decode(new byte[]{}, 252);
         StringDecoder.decode(new byte[]{}, 185);
-        TextDecoder.decode(new byte[]{}, 44);
-        TextDecoder.decode(new byte[]{}, 42);
-        TextDecoder.decode(new byte[]{}, 64);
-        TextDecoder.decode(new byte[]{}, 182);
+        StringDecoder.decode(new byte[]{}, 44);
+        StringDecoder.decode(new byte[]{}, 42);
+        StringDecoder.decode(new byte[]{}, 64);
+        StringDecoder.decode(new byte[]{}, 182);
     }
 
 }

@@ -1,6 +1,6 @@
 package app.bootstrap
 
-import app.base.kit.api.log.writer.Logger
+import app.logging.Logger
 import com.owh.r.StringDecoder
 
 object CrashHandler : Thread.UncaughtExceptionHandler {

@@ -4,8 +4,8 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
 import app.ui.base.ApplicationHolder
-import app.util.strings.ext.StringUtils
-import app.util.text.codec.strings.StringCipher
+import app.util.text.StringAppender as StringUtils
+import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
 import java.io.BufferedWriter
 import java.io.File

@@ -1,9 +1,9 @@
 package app.bootstrap
 
 import androidx.fragment.app.Fragment
-import app.base.kit.api.log.writer.Logger
-import app.routing.core.api.path.PathRouter
-import app.text.cipher.core.strings.StringCipher
+import app.asset.config.Logger
+import lib.navigation.core.api.launcher.Router as PathRouter
+import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
 
 object FragmentNavigator {

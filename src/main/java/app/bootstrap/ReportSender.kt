@@ -2,13 +2,13 @@ package app.bootstrap
 
 import android.client.main.R
 import app.binding.mapper2.AppGlobals
-import app.base.kit.api.log.writer.Logger
+import app.logging.Logger
 import app.binding.generated.AppInitializer
 import app.platform.sdk.config.feature.remote.settings.FeatureConfig
 import app.detail.fragment.PageRouter
 import app.detail.fragment.PageRouter.RouteRequest
 import app.text.builder.helpers.StringUtils
-import app.text.cipher.core.strings.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
 
 // Builds a URL from the app's version, name and channel and opens it through the page router.

@@ -4,7 +4,7 @@ import android.view.View
 import com.example.obf.internal.store.cache.headers.ReportSender
 import app.storage.prefs.MmkvStore
 import app.storage.prefs.PrefsWriter
-import app.strings.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.ui.timer.ListenerRegistry
 import com.owh.r.StringDecoder
 

@@ -5,7 +5,7 @@ import android.view.View
 import app.history.viewmodel.ItemListFragment
 import app.lifecycle.await.LifecycleContextWrapper
 import app.task.AnalyticsTracker
-import app.support.text.crypto.strings.StringDecoder
+import com.owh.r.StringDecoder
 
 class FragmentLaunchClickListener(private val fragment: MainFragment) : View.OnClickListener {
 

@@ -8,7 +8,7 @@ import app.network.ConfigLoader
 import app.network.Repository
 import app.ui.timer.ListenerRegistry
 import app.config8.RemoteConfig
-import app.strings.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 
 class MainViewModel : BaseViewModel() {
 

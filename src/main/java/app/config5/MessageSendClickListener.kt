@@ -2,7 +2,7 @@ package app.config5
 
 import android.view.View
 import com.example.obf.internal.store.cache.headers.ReportSender
-import com.owh.r.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 
 object MessageSendClickListener : View.OnClickListener {
 

@@ -7,7 +7,7 @@ import com.owh.r.StringDecoder
 import app.history.viewmodel.ItemListFragment
 import app.lifecycle.await.LifecycleContextWrapper
 import app.task.AnalyticsTracker
-import app.text.StringCodec
+import com.owh.r.StringDecoder as StringCodec
 
 class NavigateClickListener(val fragment: MainFragment) : View.OnClickListener {
 

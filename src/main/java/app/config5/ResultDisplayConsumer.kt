@@ -6,9 +6,9 @@ import app.bootstrap.FragmentNavigator
 import app.bootstrap.LogHelper
 import app.media.model2.Resource
 import app.media.model2.ResultConsumer
-import app.support.text.crypto.strings.StringDecoder
+import com.owh.r.StringDecoder
 import app.support.view.util.StringAppender
-import com.owh.r.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import ui.binding.DialogBinding
 
 class ResultDisplayConsumer(private val fragment: MainFragment) : ResultConsumer {

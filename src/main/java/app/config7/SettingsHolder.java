@@ -1,7 +1,8 @@
 package app.config7;
 
+import com.owh.r.StringDecoder;
+
 import app.logging2.AppLogger2;
-import app.text.strings.runtime.codec.StringObfuscator;
 
 public final class SettingsHolder extends AppLogger2 {
     public static String configFileName;
@@ -13,7 +14,7 @@ public final class SettingsHolder extends AppLogger2 {
     {
         
         INSTANCE = new SettingsHolder();
-        configFileName = StringObfuscator.decode(new byte[]{}, 159);
+        configFileName = StringDecoder.decode(new byte[]{}, 159);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 
 object ConfigReader {
 
-    fun getString(key: String): String = RemoteConfig.instance.values?.get(key) ?: ""
+    fun getString(key: String): String = RemoteConfig.getValues()?.get(key) ?: ""
 
     fun getInt(key: String, default: Int) = getString(key).toIntOrNull() ?: default
 

@@ -12,4 +12,11 @@ object AppContext {
     fun getAppResources(): Resources = getApplication().resources
     @JvmStatic
     fun getApplication(): Application = AppGlobals.component.getApplication()
+
+    // The same context under the names its callers use.
+    val appContext: Context @JvmName("appContextValue") get() = getAppContext()
+    @JvmStatic
+    fun get(): Context = getAppContext()
+    @JvmStatic
+    fun getContext(): Context = getAppContext()
 }

@@ -6,7 +6,7 @@ import app.animation.lottie.AnimationViewModel
 import app.selection.model.TypedSelection
 import app.ui.adapter4.ItemAdapter
 import core.adapter.BaseAdapter.OnItemClickListener
-import textutil.codec.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 
 class ItemClickHandler(
     private val spec: ItemAdapter,

@@ -4,7 +4,7 @@ import app.cache.parcel.NamedValue
 import app.logging.Logger
 import com.owh.r.StringDecoder
 import textutil.builder.StringAppender
-import textutil.codec.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import kotlin.math.roundToInt
 
 object RangeParser {

@@ -1,11 +1,11 @@
 package app.databinding6;
 
-import app.strings.cipher.StringCipher;
+import com.owh.r.StringDecoder;
 
 public interface Bootstrap {
 
     static boolean begin() {
-        StringCipher.decode(new byte[]{},16);
+        StringDecoder.decode(new byte[]{},16);
         return true;
     }
 
@@ -13,7 +13,7 @@ public interface Bootstrap {
         public static final Holder INSTANCE = new Holder();
 
         static {
-            StringCipher.decode(new byte[]{},118);
+            StringDecoder.decode(new byte[]{},118);
         }
     }
 

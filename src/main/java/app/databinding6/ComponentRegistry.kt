@@ -3,6 +3,8 @@ package app.databinding6
 import lib.navigation.core.api.launcher.Router
 
 object ComponentRegistry {
+    val instance: ComponentRegistry
+        get() = this
     private val argumentMap: MutableMap<String, Any> by lazy {
         mutableMapOf()
     }

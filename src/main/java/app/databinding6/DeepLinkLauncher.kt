@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import app.binding.mapper2.AppGlobals
 import app.logging.Logger
-import app.util.text.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 import java.lang.ref.WeakReference

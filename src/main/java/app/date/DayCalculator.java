@@ -2,7 +2,7 @@ package app.date;
 
 import com.owh.r.StringDecoder;
 
-import app.lib.security.strings.codec.StringCodec;
+import ad.common.util.text.codec.StringCodec;
 
 public final class DayCalculator {
     public static final DayCalculator EMPTY = null;

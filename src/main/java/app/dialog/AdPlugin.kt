@@ -11,8 +11,8 @@ import app.databinding.item.FragmentNoticeBinding
 import app.geo.model.address.GeoAddress
 import app.lottie.ui.FirstRunDialogHelper
 import app.report.sender.Reporter
-import app.strings.StringTable
-import app.task.AdManagerHub
+import com.owh.r.StringDecoder as StringTable
+import app.task.AnalyticsTracker as AdManagerHub
 import com.owh.r.StringDecoder
 
 class AdPlugin : DialogFragment() {
@@ -44,7 +44,7 @@ class AdPlugin : DialogFragment() {
         }
         (AdManagerHub.instance!![StringTable.decode(byteArrayOf(), 12)] as? GeoAddress)?.let {
             binding.noticeText.text =
-                if (it.hasCoordinates()) it.displayAddress else StringTable.decode(byteArrayOf(), 216)
+                if (it.hasCoordinates()) it.getDisplayAddress() else StringTable.decode(byteArrayOf(), 216)
         }
         binding.noticeText.isSelected = true
         binding.dismissButton.setOnClickListener(DismissClickListener(this))

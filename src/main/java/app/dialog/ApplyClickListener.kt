@@ -3,7 +3,7 @@ package app.dialog
 import android.view.View
 import app.core.network.session.callbacks.LocationRepository
 import app.geo.model.address.GeoAddress
-import app.text.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import app.lifecycle.await.ContextToastUtil
 
 public class ApplyClickListener(val dialog: OptionsDialogFragment) : View.OnClickListener

@@ -2,7 +2,7 @@ package app.dialog
 
 import android.view.View
 import app.permission.rx.ArouterNavigator
-import app.text.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 
 public class CancelClickListener(val dialog: OptionsDialogFragment) : View.OnClickListener
 {

@@ -1,7 +1,7 @@
 package app.dialog
 
 import androidx.lifecycle.Observer
-import app.text.StringUtils
+import app.util.check.StringUtils
 
 class VisibilityObserver(val dialog: OptionsDialogFragment) : Observer<Boolean?>
 {

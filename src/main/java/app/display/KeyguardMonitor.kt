@@ -1,7 +1,7 @@
 package app.display
 
 import android.app.KeyguardManager
-import app.text.EncodedStrings
+import com.owh.r.StringDecoder as EncodedStrings
 import app.binding.mapper2.AppGlobals
 
 class KeyguardMonitor private constructor() {

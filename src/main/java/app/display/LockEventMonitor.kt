@@ -11,7 +11,7 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import app.device.DeviceInfo
-import app.text.EncodedStrings
+import com.owh.r.StringDecoder as EncodedStrings
 import app.binding.mapper2.AppGlobals
 import com.owh.r.StringDecoder
 

@@ -14,8 +14,8 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import app.asset.config.Logger;
-import app.text.decode.impl.TextDecoder;
-import app.text.format.impl.StringUtils;
+import com.owh.r.StringDecoder;
+import app.util.text.StringAppender;
 
 public class DownloadCallback implements Callback {
 
@@ -67,7 +67,7 @@ public class DownloadCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) {
         int code = response.code();
-        String codeMessage = StringUtils.decodeAppend(new byte[]{}, 5, new StringBuilder(), code);
+        String codeMessage = StringAppender.decodeAppend(new byte[]{}, 5, new StringBuilder(), code);
         Logger.logDebug(StringDecoder.decode(new byte[]{}, 244), codeMessage);
         if (code == HttpURLConnection.HTTP_PARTIAL)
         {
@@ -91,7 +91,7 @@ public class DownloadCallback implements Callback {
                 is = response.body().byteStream(); //拿到下载流
 
                 if (task.randomFile == null) {
-                    task.randomFile = new RandomAccessFile(targetFile, TextDecoder.decode(new byte[]{}, 161));
+                    task.randomFile = new RandomAccessFile(targetFile, StringDecoder.decode(new byte[]{}, 161));
                 }
                 // 把总长度添加至最终长
                 finalLength += total + task.downloadedBytes;
@@ -120,7 +120,7 @@ public class DownloadCallback implements Callback {
                         long pointer = task.randomFile.getFilePointer();
 
                         // 当前进度
-                        Logger.logDebug(TextDecoder.decode(new byte[]{}, 149), StringDecoder.decode(new byte[]{}, 142) + current_progress);
+                        Logger.logDebug(StringDecoder.decode(new byte[]{}, 149), StringDecoder.decode(new byte[]{}, 142) + current_progress);
                         Logger.logDebug(StringDecoder.decode(new byte[]{}, 172), StringDecoder.decode(new byte[]{}, 174) + pointer);
 
                         // 刷新通知 当前进度

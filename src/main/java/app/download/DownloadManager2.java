@@ -19,7 +19,7 @@ import lib.events.ListenerHub;
 import app.asset.config.EventLogger;
 import app.asset.config.Logger;
 import app.notify.NotifyManager;
-import app.util.codec.StringCodec;
+import com.owh.r.StringDecoder;
 import app.util.text.StringAppender;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -75,7 +75,7 @@ public class DownloadManager2 {
         if (url.indexOf(StringDecoder.decode(new byte[]{}, 33)) != -1) {
             fileName = url.substring(url.lastIndexOf(StringDecoder.decode(new byte[]{}, 45)) + 1);
         }
-        if (fileName.contains(StringDecoder.decode(new byte[]{}, 250))) fileName = fileName.replaceAll(StringCodec.decode(new byte[]{}, 108), "");
+        if (fileName.contains(StringDecoder.decode(new byte[]{}, 250))) fileName = fileName.replaceAll(StringDecoder.decode(new byte[]{}, 108), "");
         Logger.logDebug(StringDecoder.decode(new byte[]{}, 64), StringAppender.appendDecodedAndText(new byte[]{}, 28, new StringBuilder(), fileName));
         File externalCacheDir = context.getExternalCacheDir();
         File file = TextUtils.isEmpty("") ? new File(
@@ -95,22 +95,22 @@ public class DownloadManager2 {
         }
         tasks.put(currentTaskId, downloadRequest);
         Data data = new Data.Builder()
-                .putString(StringCodec.decode(new byte[]{}, 222), url)
-                .putString(StringCodec.decode(new byte[]{}, 156), file.getPath())
-                .putLong(StringCodec.decode(new byte[]{}, 201), currentTaskId)
-                .putBoolean(StringCodec.decode(new byte[]{}, 100), downloadRequest.resumable)
-                .putInt(StringCodec.decode(new byte[]{}, 9), downloadRequest.threadCount)
+                .putString(StringDecoder.decode(new byte[]{}, 222), url)
+                .putString(StringDecoder.decode(new byte[]{}, 156), file.getPath())
+                .putLong(StringDecoder.decode(new byte[]{}, 201), currentTaskId)
+                .putBoolean(StringDecoder.decode(new byte[]{}, 100), downloadRequest.resumable)
+                .putInt(StringDecoder.decode(new byte[]{}, 9), downloadRequest.threadCount)
                 .putInt(StringDecoder.decode(new byte[]{}, 142), downloadRequest.priority)
                 .putBoolean(StringDecoder.decode(new byte[]{}, 109), downloadRequest.allowMobile)
                 .putString(StringDecoder.decode(new byte[]{}, 120), downloadRequestTag)
-                .putString(StringCodec.decode(new byte[]{}, 103), downloadRequest.subDir)
+                .putString(StringDecoder.decode(new byte[]{}, 103), downloadRequest.subDir)
                 .build();
         final OneTimeWorkRequest task = new OneTimeWorkRequest.Builder(DownloadWorker.class)
                 .addTag(String.valueOf(currentTaskId))
                 .setInputData(data)
                 .build();
         WorkManager.getInstance(context).enqueueUniqueWork(String.valueOf(currentTaskId), ExistingWorkPolicy.KEEP, task);
-        EventLogger.logEvent(StringCodec.decode(new byte[]{}, 80), StringCodec.decode(new byte[]{}, 253), String.valueOf(currentTaskId));
+        EventLogger.logEvent(StringDecoder.decode(new byte[]{}, 80), StringDecoder.decode(new byte[]{}, 253), String.valueOf(currentTaskId));
         return currentTaskId;
     }
 

@@ -14,7 +14,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import app.asset.config.Logger;
-import app.util.codec.StringCodec;
+import com.owh.r.StringDecoder;
 import app.util.text.StringAppender;
 
 public final class DownloadResolver implements CallbackToFutureAdapter.Resolver {
@@ -30,20 +30,20 @@ public final class DownloadResolver implements CallbackToFutureAdapter.Resolver 
         ResponseCompleter responseCompleter = new ResponseCompleter(completer);
         {
             Data data = w.getInputData();
-            String url = data.getString(StringCodec.decode(new byte[]{}, 228)),
+            String url = data.getString(StringDecoder.decode(new byte[]{}, 228)),
                     subDir = data.getString(StringDecoder.decode(new byte[]{}, 42));
-            boolean resumable = data.getBoolean(StringCodec.decode(new byte[]{}, 116), false);
-            int threadCount = data.getInt(StringDecoder.decode(new byte[]{}, 88), 1), priority = data.getInt(StringCodec.decode(new byte[]{}, 132), 1);
-            long taskId = data.getLong(StringCodec.decode(new byte[]{}, 213), -1L);
-            boolean allowMobile = data.getBoolean(StringCodec.decode(new byte[]{}, 59), true);
-            String tag = data.getString(StringCodec.decode(new byte[]{}, 151)),
+            boolean resumable = data.getBoolean(StringDecoder.decode(new byte[]{}, 116), false);
+            int threadCount = data.getInt(StringDecoder.decode(new byte[]{}, 88), 1), priority = data.getInt(StringDecoder.decode(new byte[]{}, 132), 1);
+            long taskId = data.getLong(StringDecoder.decode(new byte[]{}, 213), -1L);
+            boolean allowMobile = data.getBoolean(StringDecoder.decode(new byte[]{}, 59), true);
+            String tag = data.getString(StringDecoder.decode(new byte[]{}, 151)),
                     notificationId = data.getString(StringDecoder.decode(new byte[]{}, 22));
             File dir = new File(
                     StringAppender.appendDecoded(new byte[]{}, 188, StringAppender.builderOf(subDir)));
-            Logger.logDebug(StringCodec.decode(new byte[]{}, 214), StringDecoder.decode(new byte[]{}, 53) + dir.getPath());
+            Logger.logDebug(StringDecoder.decode(new byte[]{}, 214), StringDecoder.decode(new byte[]{}, 53) + dir.getPath());
             // continue from the length of an already existing file
             if (dir.exists() && !dir.isDirectory()) try {
-                w.randomFile = new RandomAccessFile(dir, StringCodec.decode(new byte[]{}, 77));
+                w.randomFile = new RandomAccessFile(dir, StringDecoder.decode(new byte[]{}, 77));
                 w.downloadedBytes = w.randomFile.length();
             } catch (FileNotFoundException e) {
                 responseCompleter.completer.setException(e);
@@ -51,7 +51,7 @@ public final class DownloadResolver implements CallbackToFutureAdapter.Resolver 
                 responseCompleter.completer.setException(e);
             }
             else w.downloadedBytes = 0;
-            Logger.logVerbose(StringDecoder.decode(new byte[]{}, 142), StringCodec.decode(new byte[]{}, 115) + w.downloadedBytes);
+            Logger.logVerbose(StringDecoder.decode(new byte[]{}, 142), StringDecoder.decode(new byte[]{}, 115) + w.downloadedBytes);
             w.httpClient = new OkHttpClient();
             Request httpRequest = new Request.Builder()
                     .url(url)

@@ -3,7 +3,7 @@ package app.download2
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.core.text.codec.impl.StringCodec
+import com.owh.r.StringDecoder as StringCodec
 import app.logging.Logger
 import com.owh.r.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean

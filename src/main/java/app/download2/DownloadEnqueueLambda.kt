@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Environment
 import android.widget.Toast
 import app.cache.data.CacheStore
-import app.core.text.codec.impl.StringCodec
+import com.owh.r.StringDecoder as StringCodec
 import app.core.util.strings.StringMetrics
 import com.owh.r.StringDecoder
 import kotlinx.coroutines.Dispatchers

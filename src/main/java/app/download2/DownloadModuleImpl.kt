@@ -3,10 +3,10 @@ package app.download2
 import android.content.Context
 import android.content.IntentFilter
 import app.cache.data.CacheStore
-import app.core.text.codec.impl.StringCodec
+import com.owh.r.StringDecoder as StringCodec
 import app.detail.fragment.RouteService
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import okio.ByteString.Companion.toByteString
+import okio.ByteString
 
 class DownloadModuleImpl : RouteService {
     var receiver: DownloadCompleteReceiver? = null
@@ -28,7 +28,7 @@ class DownloadModuleImpl : RouteService {
 
     override fun navigateTo(data: String) {
         data.hashCode()
-        val key = CacheStore.buildKey(StringCodec.decode(byteArrayOf(), 37), byteArrayOf().toByteString().hex())
-        CacheStore.store().getString(key).subscribeBy(onSuccess = DownloadEnqueueLambda(data, key))
+        val key = CacheStore.buildKey(StringCodec.decode(byteArrayOf(), 37), ByteString.of(*byteArrayOf()).hex())
+        CacheStore.rxCache().getStringSingle(key).subscribeBy(onSuccess = DownloadEnqueueLambda(data, key))
     }
 }

@@ -14,7 +14,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import app.asset.config.Logger;
-import app.util.text.TextDecoder;
+import com.owh.r.StringDecoder;
 
 public class HttpClientManager {
 
@@ -73,7 +73,7 @@ public class HttpClientManager {
         StringBuilder sb = new StringBuilder(url);
         boolean isFirstParams = true;
         for(Map.Entry<String, String> entry : params.entrySet()) {
-            if(isFirstParams && !url.contains(TextDecoder.decode(new byte[]{}, 102))) {
+            if(isFirstParams && !url.contains(StringDecoder.decode(new byte[]{}, 102))) {
                 sb.append(StringDecoder.decode(new byte[]{}, 130));
                 sb.append(entry.getKey());
                 sb.append(StringDecoder.decode(new byte[]{}, 201));

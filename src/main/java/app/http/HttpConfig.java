@@ -5,7 +5,7 @@ import com.owh.r.StringDecoder;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.util.text.TextDecoder;
+import com.owh.r.StringDecoder;
 
 public class HttpConfig {
 
@@ -22,7 +22,7 @@ public class HttpConfig {
         return
             StringDecoder.decode(new byte[]{}, 103) + 60 +
             StringDecoder.decode(new byte[]{}, 89) + headers +
-            TextDecoder.decode(new byte[]{}, 43) + readTimeout +
+            StringDecoder.decode(new byte[]{}, 43) + readTimeout +
             StringDecoder.decode(new byte[]{}, 219) + writeTimeout +
             '}';
     }

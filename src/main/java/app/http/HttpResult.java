@@ -2,7 +2,7 @@ package app.http;
 
 import com.owh.r.StringDecoder;
 
-import app.util.text.TextDecoder;
+import com.owh.r.StringDecoder;
 
 public class HttpResult {
 
@@ -20,7 +20,7 @@ public class HttpResult {
 
     @Override
     public String toString() {
-        return TextDecoder.decode(new byte[]{}, 200) + body + '\'' +
+        return StringDecoder.decode(new byte[]{}, 200) + body + '\'' +
                 StringDecoder.decode(new byte[]{}, 141) + code +
                 StringDecoder.decode(new byte[]{}, 237) + 0L +
                 StringDecoder.decode(new byte[]{}, 138) + message + '\'' +

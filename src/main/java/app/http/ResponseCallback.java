@@ -9,7 +9,6 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 import app.asset.config.Logger;
-import app.analytics.device.ResultDispatcher;
 
 public class ResponseCallback implements Callback {
 
@@ -29,7 +28,7 @@ public class ResponseCallback implements Callback {
         if (callback != null) {
             result.code = -1;
             result.message = e.getMessage();
-            ((ResultDispatcher)this.callback).onResponse(this.result);
+            ((SimpleHttpClient.HttpCallback)this.callback).onResponse(this.result);
         }
     }
 
@@ -42,7 +41,7 @@ public class ResponseCallback implements Callback {
             result.code = response.code();
             result.message = response.message();
             result.body = response.body().string();
-            ((ResultDispatcher)this.callback).onResponse(this.result);
+            ((SimpleHttpClient.HttpCallback)this.callback).onResponse(this.result);
         }
     }
 

@@ -10,11 +10,12 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import app.util.text.TextDecoder;
+import com.owh.r.StringDecoder;
 
 public class SimpleHttpClient {
 
     public interface HttpCallback {
+        void onResponse(HttpResult result);
     }
 
     public OkHttpClient client;
@@ -36,7 +37,7 @@ public class SimpleHttpClient {
         for(String name : config.headers.keySet()) {
             hb.add(name, config.headers.get(name));
         }
-        hb.add(StringDecoder.decode(new byte[]{}, 27), TextDecoder.decode(new byte[]{}, 228));
+        hb.add(StringDecoder.decode(new byte[]{}, 27), StringDecoder.decode(new byte[]{}, 228));
         Request request = builder.headers(hb.build()).get().build();
         HttpResult result = new HttpResult();
         try{

@@ -1,6 +1,6 @@
 package app.ipinfo
 
-import ooooOO0o.ooO00O00.ooOoOo0.ooOo0o0O.oOOOOo0o
+import com.google.gson.annotations.SerializedName as oOOOOo0o
 
 data class CityResult(
 	@oOOOOo0o("country")

@@ -1,7 +1,6 @@
 package app.ipinfo;
 
-import app.support.strings.builder.StringBuilderHelper;
-import app.support.text.codec.core.TextDecoder;
+import app.util.text.StringAppender;
 
 import com.google.gson.annotations.SerializedName;
 import com.owh.r.StringDecoder;
@@ -74,23 +73,23 @@ public final class RegionStats {
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder();
-        builder.append(TextDecoder.decode(
+        builder.append(StringDecoder.decode(
                 new byte[]{}, 240))
                 .append(this.addSureCount).append(StringDecoder.decode(
                         new byte[]{}, 9))
-                .append(this.cureCount).append(TextDecoder.decode(
+                .append(this.cureCount).append(StringDecoder.decode(
                         new byte[]{}, 166))
                 .append(this.deadCount).append(StringDecoder.decode(
                         new byte[]{}, 220))
                 .append(this.doubtCount).append(StringDecoder.decode(
                         new byte[]{}, 215))
-                .append(this.id).append(TextDecoder.decode(
+                .append(this.id).append(StringDecoder.decode(
                         new byte[]{}, 242))
-                .append(this.province).append(TextDecoder.decode(
+                .append(this.province).append(StringDecoder.decode(
                         new byte[]{}, 109))
-                .append(this.severeCount).append(TextDecoder.decode(
+                .append(this.severeCount).append(StringDecoder.decode(
                         new byte[]{}, 61))
                 .append(this.sureCount);
-        return StringBuilderHelper.appendEncodedAndBuild(new byte[]{}, 243, builder);
+        return StringAppender.appendEncodedAndBuild(new byte[]{}, 243, builder);
     }
 }

@@ -4,7 +4,7 @@ import app.ads.loader.EventHub
 import app.logging.Logger
 import app.settings.holder.SettingsConstants
 import app.support.flags.codec.core.StringUtils
-import app.support.text.codec.core.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.consent.ConsentConfig
 
 class ConsentChangeHandler(private val config: ConsentConfig) :

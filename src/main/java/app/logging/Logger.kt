@@ -89,6 +89,13 @@ object Logger {
     @JvmStatic fun logDebugMessage(msg: String?) { instance.logDebugMessage(msg) }
     @JvmStatic fun logWarn(msg: String?) { instance.logWarn(msg) }
     @JvmStatic fun logInfo(msg: String?) { instance.logInfo(msg) }
+    @JvmStatic fun logWarning(msg: String?) { instance.logWarn(msg) }
+    @JvmStatic fun logDebug(msg: String?) { instance.logDebugMessage(msg) }
+    @JvmStatic fun logDebug(tag: String?, msg: String?) { getLogger(tag).logDebugMessage(msg) }
+    @JvmStatic fun logError(msg: String?) { instance.logErrorMessage(msg) }
+    @JvmStatic fun log(tag: String?, msg: String?) { getLogger(tag).logWarn(msg) }
+    @JvmStatic fun tag(tag: String?): TaggedLogger = getLogger(tag)
+    @JvmStatic fun logFormatted(tr: Throwable?, msg: String?) { instance.logDelegate.logError("", msg, tr) }
 
     @JvmStatic
     fun logErrorFormat(tr: Throwable?, fmt: String, vararg args: Any?) {
@@ -194,7 +201,29 @@ object Logger {
         fun logErrorMessage(m: String?) { logDelegate.logError("", m, null) }
         fun logVerboseMessage(m: String?) { LogTree.instance.log(2, logDelegate.tag, StringAppender.join("", ',', m), null) }
         fun logDebugMessage(m: String?) { logDebug("", m) }
+        fun debug(m: String?) { logDebugMessage(m) }
+        fun error(m: String?) { logErrorMessage(m) }
         fun logDebug(t: String?, m: String?) { LogTree.instance.log(3, logDelegate.tag, StringAppender.join(t, ',', m), null) }
         fun logVerboseFormat(fmt: String, vararg args: Any?) { logVerboseMessage(String.format(fmt, *args)) }
+        // The writer under the names the animation part uses: log/debug/warn/error(subTag, message, throwable).
+        val sink: Sink get() = Sink(logDelegate)
+        val delegate: Sink get() = sink
+        fun info(m: String?) { logInfo(m) }
+        fun debug(t: String?, m: String?) { logDebug(t, m) }
+        fun warn(m: String?) { logWarn(m) }
+        // Names the weather part uses: log/logError(message), the writer as platformLogger/printer, normalizeTag.
+        fun log(m: String?) { logWarn(m) }
+        fun logError(m: String?) { logErrorMessage(m) }
+        val platformLogger: Sink get() = sink
+        val printer: Sink get() = sink
+        fun normalizeTag(t: String?): String = Logger.normalizeTag(t)
+        fun verboseFormatArgs(t: String?, m: String?) { logVerboseMessage(StringAppender.join(t, ',', m)) }
+    }
+
+    class Sink(private val writer: LogWriter) {
+        fun log(subTag: String?, message: String?, throwable: Throwable?) = writer.logInfo(subTag, message, throwable)
+        fun debug(subTag: String?, message: String?, throwable: Throwable?) = writer.logInfo(subTag, message, throwable)
+        fun warn(subTag: String?, message: String?, throwable: Throwable?) = writer.logWarning(subTag, message, throwable)
+        fun error(subTag: String?, message: String?, throwable: Throwable?) = writer.logError(subTag, message, throwable)
     }
 }

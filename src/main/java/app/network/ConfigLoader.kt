@@ -3,7 +3,7 @@ package app.network
 import app.cache.data.PrefsStore
 import app.ipinfo.CityResult
 import app.logging.Logger
-import app.text.decode.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.timer.model.TimedEntry
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException

@@ -4,7 +4,7 @@ import app.binding.generated.AppInitializer
 import app.binding.generated.SignatureUtil
 import app.logging.Logger
 import app.network.ServiceContract
-import app.security.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import app.service.ServiceFactory
 import com.owh.r.StringDecoder
 import okhttp3.Interceptor

@@ -1,10 +1,10 @@
 package app.network2
 
 import app.binding.generated.AppInitializer
-import app.util.lang.builder.StringBuilders
-import app.util.text.cipher.impl.TextCipher
+import app.util.text.StringAppender as StringBuilders
+import com.owh.r.StringDecoder as TextCipher
 import com.owh.r.StringDecoder
-import okio.ByteString.Companion.encodeUtf8
+import okio.ByteString
 
 /**
  * Builds the common request parameters and signs them.
@@ -24,9 +24,9 @@ object SignBuilder {
             .append(StringDecoder.decode(byteArrayOf(), 156))
             .append(config.appKey)
             .toString()
-        val signature = signSource.encodeUtf8().md5().hex()
+        val signature = ByteString.encodeUtf8(signSource).md5().hex()
         params.add(TextCipher.decode(byteArrayOf(), 36) to signature)
-        return toQueryString(params).encodeUtf8().base64Url()
+        return ByteString.encodeUtf8(toQueryString(params)).base64Url()
     }
 
     // Pairs with an empty key or value are left out

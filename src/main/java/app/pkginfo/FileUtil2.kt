@@ -1,6 +1,6 @@
 package app.pkginfo
 
-import app.strings.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
 import java.io.File
 import java.util.Arrays

@@ -7,7 +7,7 @@ import android.util.TypedValue
 
 import androidx.core.content.ContextCompat
 
-import app.strings.codec.runtime.cipher.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
 
 import kotlin.jvm.JvmStatic
@@ -25,7 +25,7 @@ object ThemeColorUtils {
         context,
         R.attr.yut
       )
-    ) else Color.parseColor(StringCipher.decrypt(byteArrayOf(), 78))
+    ) else Color.parseColor(StringCipher.decode(byteArrayOf(), 78))
   }
 
   @JvmStatic

@@ -2,7 +2,7 @@ package app.probe
 
 import app.monitor.Rule
 import app.store.SettingsStore
-import app.util.text.codec.strings.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import java.io.BufferedReader
 import java.io.IOException

@@ -3,7 +3,7 @@ package app.probe
 import app.monitor.Rule
 import app.sdk.session.SessionRepository
 import app.store.SettingsStore
-import app.util.text.codec.strings.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import java.io.DataOutputStream
 import java.io.IOException

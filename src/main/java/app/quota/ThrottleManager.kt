@@ -1,13 +1,13 @@
 package app.quota
 
 import app.cache.data.PrefsStore
-import app.common.base.util.log.logger.Logger
+import app.logging.Logger
 import app.binding.generated.AppInitializer
 import app.binding4.ActivityTracker
 import network.timesync.NetworkClock
 import com.example.obf.internal.store.cache.headers.ReportSender
-import app.text.build.append.StringAppender
-import app.text.decode.codec.strings.TextDecoder
+import app.util.text.StringAppender
+import com.owh.r.StringDecoder as TextDecoder
 import com.google.gson.Gson
 import com.owh.r.StringDecoder
 import java.util.Calendar
@@ -26,7 +26,7 @@ object ThrottleManager {
         TextDecoder.decode(byteArrayOf(), 126)
     }
 
-    class SendRecord(name: String, @JvmField var sent: Boolean = ActivityTracker.instance.isForeground)
+    class SendRecord(name: String, @JvmField var sent: Boolean = ActivityTracker.instance.isForeground())
 
     fun getElapsedMillis(): Long {
         val startTime = getStartTime()
@@ -36,9 +36,9 @@ object ThrottleManager {
 
     fun getStartTime(): Long {
         var startTimeSnapshot: Long? = null
-        val start = NetworkClock.instanceHolder.loadLocalSnapshot()
+        val start = NetworkClock.instance.loadLocalSnapshot()
             ?.startMillis 
-            ?: PrefsStore.getLong(AppInitializer.sessionKey, 0L).also { snapshot ->
+            ?: PrefsStore.getLong(AppInitializer.getSessionKey(), 0L).also { snapshot ->
                 startTimeSnapshot = snapshot
             }
         return startTimeSnapshot ?: start

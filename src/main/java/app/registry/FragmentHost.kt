@@ -66,6 +66,6 @@ abstract class FragmentHost {
      * Creates a fragment through [callback].
      */
     open fun findFragment(callback: FragmentCallback<Fragment, Boolean, Boolean>): Fragment? {
-        return OverlayFragment.create(callback)
+        return OverlayFragment.newInstance(callback)
     }
 }

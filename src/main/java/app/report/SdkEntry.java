@@ -18,8 +18,8 @@ import app.config.SdkCore;
 import app.image.base.SingletonBase;
 import app.image.executor.ThreadPoolManager;
 import app.splash.view.AdConfig;
-import app.strings.build.TextConcat;
-import app.strings.decode.TextDecoder;
+import app.util.text.StringAppender;
+import com.owh.r.StringDecoder;
 
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class SdkEntry extends SingletonBase {
         if (this.application != null) {
             try {
                 String configPath = ConfigManager.getConfig().getString(StringDecoder.decode(new byte[]{}, 38));
-                Logger.logVerbose(TextDecoder.decode(new byte[]{}, 190), TextDecoder.decode(new byte[]{}, 34) + configPath);
+                Logger.logVerbose(StringDecoder.decode(new byte[]{}, 190), StringDecoder.decode(new byte[]{}, 34) + configPath);
                 //get config xml file
                 List<String> retStrList = AssetLoader.listConfigEntries(this.application, configPath);
                 try {
@@ -77,7 +77,7 @@ public class SdkEntry extends SingletonBase {
                         //获取根元素
                         Element docElement = builder.parse(new ByteArrayInputStream(configXml.getBytes())).getDocumentElement();
                         if (docElement != null) {
-                            Element elementStartup = (Element) docElement.getElementsByTagName(TextDecoder.decode(new byte[]{}, 13)).item(0);
+                            Element elementStartup = (Element) docElement.getElementsByTagName(StringDecoder.decode(new byte[]{}, 13)).item(0);
                             Element elementDeferred = (Element) docElement.getElementsByTagName(StringDecoder.decode(new byte[]{}, 133)).item(0);
                             if (elementStartup != null && !startupClassNames.contains(elementStartup.getTextContent())) {
                                 startupClassNames.add(elementStartup.getTextContent());
@@ -104,7 +104,7 @@ public class SdkEntry extends SingletonBase {
 
     public void applicationAttachBaseContext(Application application, Context base) {
         this.application = application;
-        Logger.logVerbose(TextDecoder.decode(new byte[]{}, 111), StringDecoder.decode(new byte[]{}, 125));
+        Logger.logVerbose(StringDecoder.decode(new byte[]{}, 111), StringDecoder.decode(new byte[]{}, 125));
     }
 
 
@@ -112,7 +112,7 @@ public class SdkEntry extends SingletonBase {
         for (SdkAdapter sdkAdapter : plugins)
             sdkAdapter.onCreate(activity);
 
-        Logger.logVerbose(TextDecoder.decode(new byte[]{}, 83), StringDecoder.decode(new byte[]{}, 173));
+        Logger.logVerbose(StringDecoder.decode(new byte[]{}, 83), StringDecoder.decode(new byte[]{}, 173));
         ChannelManager manager = ChannelManager.current();
         if (manager.sessions.size() > 0) {
             for (ReportService session : manager.sessions.values()) {
@@ -125,7 +125,7 @@ public class SdkEntry extends SingletonBase {
         for (SdkAdapter sdkAdapter : plugins)
             sdkAdapter.onResume(activity);
 
-        Logger.logVerbose(TextDecoder.decode(new byte[]{}, 252), StringDecoder.decode(new byte[]{}, 187));
+        Logger.logVerbose(StringDecoder.decode(new byte[]{}, 252), StringDecoder.decode(new byte[]{}, 187));
         ChannelManager manager = ChannelManager.current();
         if (manager.sessions.size() > 0) {
             for (ReportService session : manager.sessions.values()) {
@@ -140,7 +140,7 @@ public class SdkEntry extends SingletonBase {
         for (SdkAdapter sdkAdapter : plugins)
             sdkAdapter.onPause(activity);
 
-        Logger.logVerbose(TextDecoder.decode(new byte[]{}, 44), TextDecoder.decode(new byte[]{}, 238));
+        Logger.logVerbose(StringDecoder.decode(new byte[]{}, 44), StringDecoder.decode(new byte[]{}, 238));
         ChannelManager manager = ChannelManager.current();
         if (manager.sessions.size() > 0) {
             for (ReportService session : manager.sessions.values()) {
@@ -165,7 +165,7 @@ public class SdkEntry extends SingletonBase {
         //仅在主Activity销毁时处理
         if (activity != null && TextUtils.equals(activity.getLocalClassName(), AdConfig.getInstance().mainActivityName)
                 && manager.sessions.size() > 0) {
-            Logger.logVerbose(TextDecoder.decode(new byte[]{}, 35), StringDecoder.decode(new byte[]{}, 79));
+            Logger.logVerbose(StringDecoder.decode(new byte[]{}, 35), StringDecoder.decode(new byte[]{}, 79));
             for (ReportService session : manager.sessions.values()) {
                 session.alive = false;
             }
@@ -173,7 +173,7 @@ public class SdkEntry extends SingletonBase {
     }
 
     public void init() {
-        Logger.logVerbose(StringDecoder.decode(new byte[]{}, 218), TextDecoder.decode(new byte[]{}, 89));
+        Logger.logVerbose(StringDecoder.decode(new byte[]{}, 218), StringDecoder.decode(new byte[]{}, 89));
         if (initialized) return;
         initialized = true;
         //tracking 模块最先加载
@@ -184,14 +184,14 @@ public class SdkEntry extends SingletonBase {
         }
         ChannelManager manager = ChannelManager.current();
         if (!manager.listeners.containsKey(0)) {
-            KvStore.putInt2(TextDecoder.decode(new byte[]{}, 38), 1);
+            KvStore.putInt2(StringDecoder.decode(new byte[]{}, 38), 1);
             manager.start();
         } else {
             ReportService c = new ReportService(-1);
             c.statusListener = new StatusListener(manager);
             manager.sessions.put(-1, c);
             c.startup();
-            int initCode = KvStore.getInt2(TextDecoder.decode(new byte[]{}, 103) + c.cacheKey, 0);
+            int initCode = KvStore.getInt2(StringDecoder.decode(new byte[]{}, 103) + c.cacheKey, 0);
 
             //已有初始化标识时不再继续
             if (initCode != 0) {
@@ -199,11 +199,11 @@ public class SdkEntry extends SingletonBase {
             }
 
             int activeFlag = KvStore.getInt2(StringDecoder.decode(new byte[]{}, 176), -1);
-            String receiverClassName = KvStore.getString3(TextDecoder.decode(new byte[]{}, 119), "");
+            String receiverClassName = KvStore.getString3(StringDecoder.decode(new byte[]{}, 119), "");
             StringBuilder builder = new StringBuilder();
-            TextConcat.appendNumber(new byte[]{}, 104, builder, activeFlag);
-            String flagMessage = TextConcat.buildWith(new byte[]{}, 243, builder, receiverClassName);
-            Logger.logVerbose(TextDecoder.decode(new byte[]{}, 85), flagMessage);
+            StringAppender.appendNumber(new byte[]{}, 104, builder, activeFlag);
+            String flagMessage = StringAppender.buildWith(new byte[]{}, 243, builder, receiverClassName);
+            Logger.logVerbose(StringDecoder.decode(new byte[]{}, 85), flagMessage);
             if (activeFlag == -1) {
                 //此处引用为空，调用会抛出空指针异常
                 ((ThreadPoolManager) null).executor.post(new ReportTask(c));
@@ -233,7 +233,7 @@ public class SdkEntry extends SingletonBase {
 
     public void event(String id, HashMap<String, String> map) {
         StringBuilder logBuilder = new StringBuilder();
-        TextConcat.appendText(new byte[]{}, 73, logBuilder, id);
+        StringAppender.appendText(new byte[]{}, 73, logBuilder, id);
         String logMessage = logBuilder.append(StringDecoder.decode(new byte[]{}, 166)).append(map.toString()).toString();
         Logger.logVerbose(StringDecoder.decode(new byte[]{}, 79), logMessage);
 
@@ -252,14 +252,14 @@ public class SdkEntry extends SingletonBase {
         //使用拷贝后的副本。
         ChannelManager manager = ChannelManager.current();
 
-        if (id.equals(TextDecoder.decode(new byte[]{}, 214))) {
+        if (id.equals(StringDecoder.decode(new byte[]{}, 214))) {
             StringBuilder eventBuilder = new StringBuilder();
-            String eventMessage = TextConcat.buildWith(new byte[]{}, 67, eventBuilder, id);
-            Logger.logVerbose(TextDecoder.decode(new byte[]{}, 168), eventMessage);
+            String eventMessage = StringAppender.buildWith(new byte[]{}, 67, eventBuilder, id);
+            Logger.logVerbose(StringDecoder.decode(new byte[]{}, 168), eventMessage);
             if (manager.sessions.size() > 0) {
                 for (ReportService session : manager.sessions.values()) {
                     StringBuilder sessionBuilder = new StringBuilder();
-                    String sessionMessage = TextConcat.finishWith(new byte[]{}, 5, sessionBuilder, id);
+                    String sessionMessage = StringAppender.finishWith(new byte[]{}, 5, sessionBuilder, id);
                     Logger.logInfo(StringDecoder.decode(new byte[]{}, 185), sessionMessage);
 
                     try {
@@ -271,38 +271,38 @@ public class SdkEntry extends SingletonBase {
 
                         if (extraJson.contains(StringDecoder.decode(new byte[]{}, 101))) {
                             action = 2;
-                        } else if (extraJson.contains(TextDecoder.decode(new byte[]{}, 231))) {
+                        } else if (extraJson.contains(StringDecoder.decode(new byte[]{}, 231))) {
                             action = 3;
-                        } else if (extraJson.contains(TextDecoder.decode(new byte[]{}, 183))) {
+                        } else if (extraJson.contains(StringDecoder.decode(new byte[]{}, 183))) {
                             action = 4;
-                        } else if (extraJson.contains(TextDecoder.decode(new byte[]{}, 118)) && !extraJson.contains(StringDecoder.decode(new byte[]{}, 202))) {
+                        } else if (extraJson.contains(StringDecoder.decode(new byte[]{}, 118)) && !extraJson.contains(StringDecoder.decode(new byte[]{}, 202))) {
                             action = 1;
-                        } else if (extraJson.contains(TextDecoder.decode(new byte[]{}, 99)) || extraJson.contains(StringDecoder.decode(new byte[]{}, 109))) {
+                        } else if (extraJson.contains(StringDecoder.decode(new byte[]{}, 99)) || extraJson.contains(StringDecoder.decode(new byte[]{}, 109))) {
                             action = 5;
-                        } else if (extraJson.contains(TextDecoder.decode(new byte[]{}, 125)) || extraJson.contains(TextDecoder.decode(new byte[]{}, 42))) {
+                        } else if (extraJson.contains(StringDecoder.decode(new byte[]{}, 125)) || extraJson.contains(StringDecoder.decode(new byte[]{}, 42))) {
                             action = 6;
                         }
 
                         if (action == -1) {
-                            Logger.logDebug(TextDecoder.decode(new byte[]{}, 206), TextDecoder.decode(new byte[]{}, 33) + extraJson);
+                            Logger.logDebug(StringDecoder.decode(new byte[]{}, 206), StringDecoder.decode(new byte[]{}, 33) + extraJson);
                             continue;
                         }
 
-                        Logger.logInfo(TextDecoder.decode(new byte[]{}, 27), StringDecoder.decode(new byte[]{}, 184) + action + StringDecoder.decode(new byte[]{}, 71) + session.hasPendingReport());
+                        Logger.logInfo(StringDecoder.decode(new byte[]{}, 27), StringDecoder.decode(new byte[]{}, 184) + action + StringDecoder.decode(new byte[]{}, 71) + session.hasPendingReport());
 
                         if (action == 1) {
                             session.send(StringDecoder.decode(new byte[]{}, 193), copy);
                             isReport = true;
                         } else if (action == 2) {
-                            session.send(TextDecoder.decode(new byte[]{}, 240), copy);
+                            session.send(StringDecoder.decode(new byte[]{}, 240), copy);
                             isReport = true;
                         }
 
                         if (isReport) {
                             if (action == 1 && session.hasPendingReport()) {
-                                session.send(TextDecoder.decode(new byte[]{}, 210), copy);
+                                session.send(StringDecoder.decode(new byte[]{}, 210), copy);
                             } else if (action == 2 && session.hasPendingReport()) {
-                                session.send(TextDecoder.decode(new byte[]{}, 62), copy);
+                                session.send(StringDecoder.decode(new byte[]{}, 62), copy);
                             }
                         }
                     } catch (Throwable t) {
@@ -319,23 +319,23 @@ public class SdkEntry extends SingletonBase {
         ReportCallbacks.getInstance();
         ReportState ls = ReportState.getInstance();
         StringBuilder listenerBuilder = new StringBuilder();
-        TextConcat.appendText(new byte[]{}, 68, listenerBuilder, id);
-        String listenerMessage = listenerBuilder.append(TextDecoder.decode(new byte[]{}, 186)).append(copy).toString();
+        StringAppender.appendText(new byte[]{}, 68, listenerBuilder, id);
+        String listenerMessage = listenerBuilder.append(StringDecoder.decode(new byte[]{}, 186)).append(copy).toString();
         Logger.logVerbose(StringDecoder.decode(new byte[]{}, 135), listenerMessage);
 
         if (StringDecoder.decode(new byte[]{}, 201).equals(id)) {
-            Logger.logVerbose(TextDecoder.decode(new byte[]{}, 161), StringDecoder.decode(new byte[]{}, 50) + copy);
-            String adId = copy.get(TextDecoder.decode(new byte[]{}, 24));
+            Logger.logVerbose(StringDecoder.decode(new byte[]{}, 161), StringDecoder.decode(new byte[]{}, 50) + copy);
+            String adId = copy.get(StringDecoder.decode(new byte[]{}, 24));
 
-            int trigNum = KvStore.getInt2(TextDecoder.decode(new byte[]{}, 101) + adId, 0) + 1;
-            KvStore.putInt2(TextDecoder.decode(new byte[]{}, 43) + adId, trigNum);
+            int trigNum = KvStore.getInt2(StringDecoder.decode(new byte[]{}, 101) + adId, 0) + 1;
+            KvStore.putInt2(StringDecoder.decode(new byte[]{}, 43) + adId, trigNum);
 
-            Logger.logVerbose(StringDecoder.decode(new byte[]{}, 246), TextDecoder.decode(new byte[]{}, 11) + copy);
+            Logger.logVerbose(StringDecoder.decode(new byte[]{}, 246), StringDecoder.decode(new byte[]{}, 11) + copy);
             String adLine = copy.get(StringDecoder.decode(new byte[]{}, 255));
 
             String adType = copy.get(StringDecoder.decode(new byte[]{}, 210));
 
-            if (!TextUtils.isEmpty(adType) && !TextDecoder.decode(new byte[]{}, 192).equals(adType)) {
+            if (!TextUtils.isEmpty(adType) && !StringDecoder.decode(new byte[]{}, 192).equals(adType)) {
                 int trigNum2 = KvStore.getInt2(StringDecoder.decode(new byte[]{}, 81) + adLine, 0) + 1;
                 KvStore.putInt2(StringDecoder.decode(new byte[]{}, 9) + adLine, trigNum2);
             }
@@ -360,7 +360,7 @@ public class SdkEntry extends SingletonBase {
     //查询广告位的展示次数
     public int queryAdTypeDisPlayCount(String adType) {
         ReportCallbacks.getInstance();
-        int trigNum = KvStore.getInt2(TextDecoder.decode(new byte[]{}, 170) + adType, 0);
+        int trigNum = KvStore.getInt2(StringDecoder.decode(new byte[]{}, 170) + adType, 0);
         return trigNum;
     }
 
@@ -387,7 +387,7 @@ public class SdkEntry extends SingletonBase {
             return KvStore.getInt2(StringDecoder.decode(new byte[]{}, 5), 0);
         } catch (Throwable t1) {
             t1.printStackTrace();
-            Logger.logDebug(TextDecoder.decode(new byte[]{}, 10), TextDecoder.decode(new byte[]{}, 134) + t1);
+            Logger.logDebug(StringDecoder.decode(new byte[]{}, 10), StringDecoder.decode(new byte[]{}, 134) + t1);
         }
 
         return activeFlag;
@@ -410,7 +410,7 @@ public class SdkEntry extends SingletonBase {
     public void registerMonitorEvent(ArrayList<String> param) {
         ReportCallbacks.getInstance();
         ReportState ls = ReportState.getInstance();
-        Logger.logVerbose(StringDecoder.decode(new byte[]{}, 157), TextDecoder.decode(new byte[]{}, 234) + param.toString());
+        Logger.logVerbose(StringDecoder.decode(new byte[]{}, 157), StringDecoder.decode(new byte[]{}, 234) + param.toString());
 
         if (param.size() > 0) {
             ls.pendingItems = param;
@@ -422,7 +422,7 @@ public class SdkEntry extends SingletonBase {
             return false;
         }
 
-        Logger.logDebug(TextDecoder.decode(new byte[]{}, 247), clazz);
+        Logger.logDebug(StringDecoder.decode(new byte[]{}, 247), clazz);
         try {
             Class<?> c = Class.forName(clazz);
             if (SdkAdapter.class.isAssignableFrom(c)) {
@@ -448,7 +448,7 @@ public class SdkEntry extends SingletonBase {
 
         ReportCallbacks.getInstance();
         ReportState ls = ReportState.getInstance();
-        Logger.logVerbose(TextDecoder.decode(new byte[]{}, 14), StringDecoder.decode(new byte[]{}, 212) + callback);
+        Logger.logVerbose(StringDecoder.decode(new byte[]{}, 14), StringDecoder.decode(new byte[]{}, 212) + callback);
 
         if (callback != null) {
             ls.listener = callback;

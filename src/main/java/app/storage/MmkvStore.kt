@@ -1,7 +1,7 @@
 package app.storage
 
 import app.core.base.storage.prefs.KeyValueStore
-import app.util.security.obfuscation.strings.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import java.io.Serializable

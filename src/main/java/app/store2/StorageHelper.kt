@@ -1,7 +1,7 @@
 package app.store2
 
-import app.text.decoder.TextDecoder
-import app.text.util.StringUtils
+import com.owh.r.StringDecoder as TextDecoder
+import app.util.text.StringAppender as StringUtils
 import java.io.File
 
 object StorageHelper {

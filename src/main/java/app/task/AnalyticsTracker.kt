@@ -3,7 +3,7 @@ package app.task
 /**
  * Values shared between screens by key, starting from [initial].
  */
-class AnalyticsTracker(initial: Map<String, Any?>?) {
+class AnalyticsTracker(initial: Map<String, Any?>? = null) {
 
     private val values = HashMap<String, Any?>()
 
@@ -16,6 +16,12 @@ class AnalyticsTracker(initial: Map<String, Any?>?) {
 
     /** @return the value kept under [key], or null */
     fun read(key: String): Any? = track(key)
+
+    /** @return the value kept under [key], or null */
+    operator fun get(key: String): Any? = track(key)
+
+    /** @return the value kept under [key], or null (the route screen's name for it) */
+    fun getValue(key: String): Any? = track(key)
 
     /** Keeps [value] under [key]. */
     fun track(key: String, value: Any?) {

@@ -2,10 +2,9 @@ package app.timer;
 
 import androidx.lifecycle.Observer;
 
-import app.common.util.logging.core.output.Logger;
-import app.protect.strings.codec.TextDecoder;
+import app.devicecheck.common.util.AppLog2;
 
-import com.guard.r.StringDecoder;
+import com.owh.r.StringDecoder;
 
 public final class CountObserver<T> implements Observer<T> {
     public final TimerViewModel viewModel;
@@ -13,7 +12,7 @@ public final class CountObserver<T> implements Observer<T> {
     @Override
     public final void onChanged(T t) {
         Integer integer = (Integer) t;
-        Logger.log(TextDecoder.decode(new byte[]{}, 131), StringDecoder.decode(new byte[]{}, 77) + String.valueOf(this.viewModel.count.getValue()) + TextDecoder.decode(new byte[]{}, 245) + String.valueOf(this.viewModel.finished.getValue()));
+        AppLog2.log(StringDecoder.decode(new byte[]{}, 131), StringDecoder.decode(new byte[]{}, 77) + String.valueOf(this.viewModel.count.getValue()) + StringDecoder.decode(new byte[]{}, 245) + String.valueOf(this.viewModel.finished.getValue()));
         TimerViewModel.refresh(this.viewModel);
     }
     

@@ -2,10 +2,9 @@ package app.timer;
 
 import androidx.lifecycle.Observer;
 
-import app.common.util.logging.core.output.Logger;
-import app.protect.strings.codec.TextDecoder;
+import app.devicecheck.common.util.AppLog2;
 
-import com.guard.r.StringDecoder;
+import com.owh.r.StringDecoder;
 
 public final class FlagObserver<T> implements Observer<T> {
     public final TimerViewModel viewModel;
@@ -13,7 +12,7 @@ public final class FlagObserver<T> implements Observer<T> {
     @Override
     public final void onChanged(T t) {
         Boolean b = (Boolean) t;
-        Logger.log(StringDecoder.decode(new byte[]{}, 81), TextDecoder.decode(new byte[]{}, 86) + String.valueOf(this.viewModel.active.getValue()) + TextDecoder.decode(new byte[]{}, 155) + String.valueOf(this.viewModel.finished.getValue()));
+        AppLog2.log(StringDecoder.decode(new byte[]{}, 81), StringDecoder.decode(new byte[]{}, 86) + String.valueOf(this.viewModel.active.getValue()) + StringDecoder.decode(new byte[]{}, 155) + String.valueOf(this.viewModel.finished.getValue()));
         TimerViewModel.refresh(this.viewModel);
     }
     

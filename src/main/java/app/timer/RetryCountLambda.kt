@@ -1,7 +1,7 @@
 package app.timer
 
-import app.common.tools.util.debug.log.Logger
-import app.lib.text.codec.bytes.TextDecoder
+import app.logging.Logger
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
 class RetryCountLambda(private val viewModel: TimerViewModel) : () -> Unit {

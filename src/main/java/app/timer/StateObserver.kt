@@ -1,7 +1,7 @@
 package app.timer
 
 import androidx.lifecycle.Observer
-import app.common.tools.util.debug.log.Logger
+import app.logging.Logger
 import com.owh.r.StringDecoder
 
 class StateObserver<T>(private val viewModel: TimerViewModel) : Observer<T> {

@@ -1,9 +1,8 @@
 package app.timer;
 
-import app.common.util.logging.core.output.Logger;
-import app.protect.strings.codec.TextDecoder;
+import app.devicecheck.common.util.AppLog2;
 
-import com.guard.r.StringDecoder;
+import com.owh.r.StringDecoder;
 
 import java.util.TimerTask;
 
@@ -13,7 +12,7 @@ public final class TimeoutTask extends TimerTask {
     
     @Override
     public void run() {
-        Logger.log(TextDecoder.decode(new byte[]{}, 211), StringDecoder.decode(new byte[]{}, 139) + this.delay + StringDecoder.decode(new byte[]{}, 161));
+        AppLog2.log(StringDecoder.decode(new byte[]{}, 211), StringDecoder.decode(new byte[]{}, 139) + this.delay + StringDecoder.decode(new byte[]{}, 161));
         this.viewModel.finished.postValue(false);
     }
     

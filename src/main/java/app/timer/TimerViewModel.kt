@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
 import app.media.config.ConfigKeys
-import app.common.tools.util.debug.log.Logger
-import app.lib.text.codec.bytes.TextDecoder
+import app.logging.Logger
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import java.util.Timer
 

@@ -1,9 +1,9 @@
 package app.timer;
 
+import com.owh.r.StringDecoder;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.base3.BaseViewModel;
-import app.protect.strings.codec.TextDecoder;
 
 public final class TimerViewModel2 extends BaseViewModel {
     
@@ -12,6 +12,6 @@ public final class TimerViewModel2 extends BaseViewModel {
     }
     
     static {
-        TextDecoder.decode(new byte[]{}, 34);
+        StringDecoder.decode(new byte[]{}, 34);
     }
 }

@@ -3,11 +3,11 @@ package app.tracking
 import app.analytics.AnalyticsManager
 import com.example.obf.internal.store.cache.headers.EventSender
 import app.device.info.DeviceInfoCollector
-import app.core.base.api.event.log.LogChannel
-import app.core.base.api.logging.log
-import app.core.base.context.AppContextHolder
-import app.util.security.obfuscation.strings.StringCipher
-import app.util.text.builder.StringUtils
+import app.core.platform.logging.config.channels.LogChannel
+import app.core.platform.logging.output.log
+import app.store2.AppContextHolder
+import com.owh.r.StringDecoder as StringCipher
+import ad.core.text.helper.TextBuilders as StringUtils
 import com.owh.r.StringDecoder
 
 class EventTracker : EventSender {
@@ -24,7 +24,7 @@ class EventTracker : EventSender {
      * @param eventName String 事件名称
      * @param map Map<String, String> 事件参数
      */
-    override fun trackWithParams(eventName: String, map: Map<String, String>) {
+    override fun report(eventName: String, map: Map<String, String>) {
         val deviceInfoMap: java.util.HashMap<String, String> =
             DeviceInfoCollector.buildDeviceInfo(false)
         if (!map.isEmpty()) {
@@ -35,7 +35,7 @@ class EventTracker : EventSender {
             StringCipher.decode(byteArrayOf(), 192),
             StringUtils.newBuilder(eventName).append(StringDecoder.decode(byteArrayOf(), 24)).append(deviceInfoMap).toString()
         )
-        AnalyticsManager.getInstance().event(AppContextHolder.getContext(), eventName, deviceInfoMap)
+        AnalyticsManager.getInstance().event(AppContextHolder.context, eventName, deviceInfoMap)
     }
 
     /**
@@ -49,6 +49,6 @@ class EventTracker : EventSender {
             StringDecoder.decode(byteArrayOf(), 22),
             StringUtils.newBuilder(s).append(StringCipher.decode(byteArrayOf(), 100)).append(deviceInfoMap).toString()
         )
-        AnalyticsManager.getInstance().event(AppContextHolder.getContext(), s, deviceInfoMap)
+        AnalyticsManager.getInstance().event(AppContextHolder.context, s, deviceInfoMap)
     }
 }

@@ -6,7 +6,7 @@ import android.widget.RemoteViews
 import com.owh.r.StringDecoder
 
 import app.ipinfo.CityResult
-import app.util.text.codec.impl.ByteStringDecoder
+import com.owh.r.StringDecoder as ByteStringDecoder
 
 class CountTextUpdater(val remoteViews: RemoteViews): (CityResult?) -> Unit {
     override fun invoke(country: CityResult?) {

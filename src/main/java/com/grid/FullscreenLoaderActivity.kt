@@ -5,15 +5,16 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import app.ads.holder.StateConsumer
 import app.ads.loader.AdLoader
+import app.main.core.databinding.LayoutBindingImpl
 import androidx.databinding.ViewDataBinding
 import app.ads.model.TypedEvent
 import app.media.model2.ResultConsumer
-import app.session.state.SessionRequest
-import app.session.state.Severity
 import app.ui.base.BaseActivity
 
 /**
@@ -70,38 +71,28 @@ class FullscreenLoaderActivity : BaseActivity() {
 
     override fun initViews() {
         val params = params ?: return
-        val root = FrameLayout(this)
-        root.setBackgroundColor(params.backgroundColor)
+        val layout = LayoutBindingImpl.inflate(layoutInflater, null, false)
+        binding = layout
+        layout.rootLayout.setBackgroundColor(params.backgroundColor)
         val text = listOfNotNull(params.title, params.message).filter { it.isNotEmpty() }
         if (text.isNotEmpty()) {
             val label = TextView(this)
             label.gravity = Gravity.CENTER
             label.text = text.joinToString("\n")
-            root.addView(label, FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+            layout.bottomFrame.addView(label, FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         }
-        val adContainer = FrameLayout(this)
-        root.addView(adContainer, FrameLayout.LayoutParams(
-            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-        setContentView(root)
-        AdLoader.getInstance().loadAdInto(params.key, adContainer, this, ResultConsumer { onAdEvent(it) })
+        // Until the ad shows, the view over the screen takes the touches (StateConsumer hides it then).
+        layout.leafTouchInterceptor.visibility = View.VISIBLE
+        setContentView(layout.root)
+        val consumer = StateConsumer(this, params)
+        AdLoader.getInstance().loadAdInto(params.key, layout.topFrame, this, ResultConsumer { consumer.accept(it) })
     }
 
-    /** The binding of the screen's view, when the view is built from one (null while built in code). */
+    /** The binding of the screen's view (layout fullscreen_loader), set once the screen is built. */
     private var binding: ViewDataBinding? = null
 
     fun getBinding(): ViewDataBinding? = binding
-
-    private fun onAdEvent(event: TypedEvent<SessionRequest>) {
-        if (isFinishing || isDestroyed) return
-        when (event.listener) {
-            Severity.CLOSE, Severity.CLOSED -> {
-                resource = event
-                finish()
-            }
-            else -> callback?.accept(event)
-        }
-    }
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {

@@ -11,7 +11,7 @@ import app.adapter.delegate.ItemAdapter
 import app.databinding.item.ItemGridBinding
 import app.dialog.model.TextItem
 import app.dialog.model.TextItemAdapter
-import app.text.codec.ByteDecoder
+import com.owh.r.StringDecoder as ByteDecoder
 import app.weather.data.WeatherDetail
 import app.weather.speech.ifEmpty
 import com.owh.r.StringDecoder

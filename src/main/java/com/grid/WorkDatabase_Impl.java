@@ -12,7 +12,7 @@ import com.owh.r.StringDecoder;
 
 import app.data.db.WorkLogDao;
 import app.data.db.WorkLogDaoImpl;
-import app.util.TextDecoder;
+import com.owh.r.StringDecoder;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -41,7 +41,7 @@ public final class WorkDatabase_Impl extends WorkDatabase {
             throw e;
         }
         super.endTransaction();
-        _db.query(TextDecoder.decode(new byte[]{}, 106)).close();
+        _db.query(StringDecoder.decode(new byte[]{}, 106)).close();
         if (!_db.inTransaction()) {
             _db.execSQL(StringDecoder.decode(new byte[]{}, 55));
         }
@@ -51,7 +51,7 @@ public final class WorkDatabase_Impl extends WorkDatabase {
     public InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, TextDecoder.decode(new byte[]{}, 64));
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, StringDecoder.decode(new byte[]{}, 64));
     }
 
     @Override
@@ -62,14 +62,14 @@ public final class WorkDatabase_Impl extends WorkDatabase {
 
                     @Override
                     public void createAllTables(SupportSQLiteDatabase _db) {
-                        _db.execSQL(TextDecoder.decode(new byte[]{}, 135));
+                        _db.execSQL(StringDecoder.decode(new byte[]{}, 135));
                         _db.execSQL(StringDecoder.decode(new byte[]{}, 82));
-                        _db.execSQL(TextDecoder.decode(new byte[]{}, 80));
+                        _db.execSQL(StringDecoder.decode(new byte[]{}, 80));
                     }
 
                     @Override
                     public void dropAllTables(SupportSQLiteDatabase _db) {
-                        _db.execSQL(TextDecoder.decode(new byte[]{}, 137));
+                        _db.execSQL(StringDecoder.decode(new byte[]{}, 137));
                         if (mCallbacks != null) {
                             for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                                 mCallbacks.get(_i).onDestructiveMigration(_db);
@@ -109,19 +109,19 @@ public final class WorkDatabase_Impl extends WorkDatabase {
                     @Override
                     public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                         final HashMap<String, TableInfo.Column> _columnsWorkLog = new HashMap<String, TableInfo.Column>(3);
-                        _columnsWorkLog.put(TextDecoder.decode(new byte[]{}, 90), new TableInfo.Column(TextDecoder.decode(new byte[]{}, 229), TextDecoder.decode(new byte[]{}, 98), true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-                        _columnsWorkLog.put(StringDecoder.decode(new byte[]{}, 65), new TableInfo.Column(TextDecoder.decode(new byte[]{}, 30), TextDecoder.decode(new byte[]{}, 249), true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                        _columnsWorkLog.put(StringDecoder.decode(new byte[]{}, 175), new TableInfo.Column(TextDecoder.decode(new byte[]{}, 221), StringDecoder.decode(new byte[]{}, 59), true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsWorkLog.put(StringDecoder.decode(new byte[]{}, 90), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 229), StringDecoder.decode(new byte[]{}, 98), true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsWorkLog.put(StringDecoder.decode(new byte[]{}, 65), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 30), StringDecoder.decode(new byte[]{}, 249), true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsWorkLog.put(StringDecoder.decode(new byte[]{}, 175), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 221), StringDecoder.decode(new byte[]{}, 59), true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                         final HashSet<TableInfo.ForeignKey> _foreignKeysWorkLog = new HashSet<TableInfo.ForeignKey>(0);
                         final HashSet<TableInfo.Index> _indicesWorkLog = new HashSet<TableInfo.Index>(0);
-                        final TableInfo _infoWorkLog = new TableInfo(TextDecoder.decode(new byte[]{}, 209), _columnsWorkLog, _foreignKeysWorkLog, _indicesWorkLog);
+                        final TableInfo _infoWorkLog = new TableInfo(StringDecoder.decode(new byte[]{}, 209), _columnsWorkLog, _foreignKeysWorkLog, _indicesWorkLog);
                         final TableInfo _existingWorkLog = TableInfo.read(_db, StringDecoder.decode(new byte[]{}, 223));
                         if (!_infoWorkLog.equals(_existingWorkLog)) {
-                            return new RoomOpenHelper.ValidationResult(false, TextDecoder.decode(new byte[]{}, 3) + _infoWorkLog + TextDecoder.decode(new byte[]{}, 166) + _existingWorkLog);
+                            return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode(new byte[]{}, 3) + _infoWorkLog + StringDecoder.decode(new byte[]{}, 166) + _existingWorkLog);
                         }
                         return new RoomOpenHelper.ValidationResult(true, null);
                     }
-                }, TextDecoder.decode(new byte[]{}, 116), StringDecoder.decode(new byte[]{}, 53)))
+                }, StringDecoder.decode(new byte[]{}, 116), StringDecoder.decode(new byte[]{}, 53)))
                 .build();
         final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_helperConfiguration);
         return _helper;

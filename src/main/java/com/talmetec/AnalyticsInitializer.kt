@@ -12,7 +12,7 @@ import app.core.common.startup.priority.PriorityLevel
 import app.cache.reader.PriorityProvider
 import app.log2.FlushObserver
 import app.log2.LogPrinter
-import app.security.text.cipher.decode.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
 import com.tencent.mars.xlog.Log
 import com.tencent.mars.xlog.Xlog

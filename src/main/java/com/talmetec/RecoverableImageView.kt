@@ -6,7 +6,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import app.lib.log.base.impl.output.Logger
+import app.logging.Logger
 import com.owh.r.StringDecoder
 
 /**
@@ -47,7 +47,7 @@ class RecoverableImageView @JvmOverloads constructor(
         setImageDrawable(null)
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         try {
             super.onDraw(canvas)
         } catch (e: Exception) {

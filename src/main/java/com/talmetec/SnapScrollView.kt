@@ -7,11 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.widget.NestedScrollView
-import app.lib.log.base.impl.output.Logger
+import app.logging.Logger
 import app.lib.widget.scroll.snap.state.ActionDialog
 import app.lib.widget.scroll.snap.state.AdInitListener
 import app.text.build.append.StringAppender
-import app.text.decode.bytes.cipher.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
 
 /**

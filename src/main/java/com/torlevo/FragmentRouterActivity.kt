@@ -9,10 +9,10 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import app.bootstrap.FragmentNavigator
 import app.bootstrap.LogHelper
-import app.routing.core.engine.launcher.Router
-import app.text.codec.strings.runtime.TextDecoder
+import lib.navigation.core.api.launcher.Router
+import com.owh.r.StringDecoder as TextDecoder
 import app.ui.base.BaseActivity2
-import com.text.r.StringDecoder
+import com.owh.r.StringDecoder
 
 open class FragmentRouterActivity : BaseActivity2() {
 
@@ -75,7 +75,7 @@ open class FragmentRouterActivity : BaseActivity2() {
             window.attributes = params
         }
 
-        val toolbar = findViewById<Toolbar>(android.widgetapp.res.R.id.toolbar)
+        val toolbar = findViewById<Toolbar>(android.rfvacoy.attvwjuz.R.id.toolbar)
     }
     
 }

@@ -5,7 +5,7 @@ import app.net.client.HttpClients
 import app.data.remote.network.api.config.AreaApiConfig
 import app.databinding.network.api.service.AreaService
 import app.databinding.network.api.service.BaseModel
-import app.util.codec.text.strings.StringDecoder
+import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.schedulers.Schedulers
 import reactive.network.call.adapter.SchedulerCallAdapterFactory
 import retrofit2.Retrofit

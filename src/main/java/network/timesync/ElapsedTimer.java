@@ -2,10 +2,10 @@ package network.timesync;
 
 import android.os.SystemClock;
 
-import app.main.core.logging.core.AppLogger;
+import app.logging2.LogDebugKt;
 import app.store2.NameProvider;
-import app.util.codec.text.runtime.TextDecoder;
-import app.util.strings.builder.StringBuilderHelper;
+import com.owh.r.StringDecoder;
+import app.util.text.StringAppender;
 import com.owh.r.StringDecoder;
 
 public final class ElapsedTimer {
@@ -36,12 +36,10 @@ public final class ElapsedTimer {
         long t1 = System.currentTimeMillis() - startMillis;
         long t2 = SystemClock.elapsedRealtime() - startRealtime;
 
-        AppLogger.logDebug(
+        LogDebugKt.logDebug(
                 NameProvider.INSTANCE,
                 StringDecoder.decode(new byte[]{}, 61),
                 StringDecoder.decode(new byte[]{}, 205) + t1 + StringDecoder.decode(new byte[]{}, 25) + t2,
-                null,
-                4,
                 null
         );
 
@@ -51,8 +49,8 @@ public final class ElapsedTimer {
 
     @Override
     public String toString() {
-        return StringBuilderHelper.appendAndBuild(new StringBuilder()
-                .append(TextDecoder.decode(new byte[]{}, 198)).append(this.offsetMillis).append(TextDecoder.decode(new byte[]{}, 210)).append(this.startMillis).append(TextDecoder.decode(new byte[]{}, 212)),
+        return StringAppender.appendAndBuild(new StringBuilder()
+                .append(StringDecoder.decode(new byte[]{}, 198)).append(this.offsetMillis).append(StringDecoder.decode(new byte[]{}, 210)).append(this.startMillis).append(StringDecoder.decode(new byte[]{}, 212)),
                 this.startRealtime, ')');
     }
 }

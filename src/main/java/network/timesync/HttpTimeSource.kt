@@ -2,7 +2,7 @@ package network.timesync
 
 import app.logging2.AppLogger2
 import app.binding4.AppContextHolder.NameProvider
-import app.strings.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
@@ -19,7 +19,7 @@ class HttpTimeSource {
         AppLogger2.lineSeparator(
             NameProvider.DEFAULT,
             tag = StringCipher.decode(byteArrayOf(), 41),
-            text = StringCipher.decode(byteArrayOf(), 209) + url
+            message = StringCipher.decode(byteArrayOf(), 209) + url
         )
         val connection = URL(url).openConnection()
         if (connection is HttpURLConnection) {

@@ -1,7 +1,7 @@
 package network.timesync
 
 import android.os.SystemClock
-import app.strings.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
 import kotlin.jvm.JvmStatic
 
@@ -15,15 +15,15 @@ class NetworkClock {
 
     fun getOffsetMillis(): Long {
         val localSnap = loadLocalSnapshot()
-        return localSnap?.elapsedMillis ?: 0
+        return localSnap?.elapsedMillis() ?: 0
     }
 
     //当前精确时间
     fun getCurrentTime(): Long {
         val source = sourceHolder.value
         if (source.cachedSnapshot == null) {
-            source.cachedSnapshot = RecordStore.instance.loadRecord(
-                recordName = StringDecoder.decode(byteArrayOf(), 58)
+            source.cachedSnapshot = RecordStore.loadRecord(
+                name = StringDecoder.decode(byteArrayOf(), 58)
             )
         }
         val snapshot = source.cachedSnapshot
@@ -47,9 +47,9 @@ class NetworkClock {
             timer.startMillis = System.currentTimeMillis()
             timer.startRealtime = SystemClock.elapsedRealtime()
             source.cachedSnapshot = timer
-            RecordStore.instance.saveRecord(
-                recordName = StringDecoder.decode(byteArrayOf(), 141),
-                target = timer
+            RecordStore.saveRecord(
+                name = StringDecoder.decode(byteArrayOf(), 141),
+                value = timer
             )
             serverDate
         } catch (e: Exception) {
@@ -63,9 +63,9 @@ class NetworkClock {
                 val serverTime = serverSnap.startRealtime
                 val serverCurrentTime = SystemClock.elapsedRealtime()
                 serverSnap.offsetMillis = nowMillis - (serverCurrentTime - serverTime)
-                RecordStore.instance.saveRecord(
-                    recordName = StringCipher.decode(byteArrayOf(), 213),
-                    target = serverSnap
+                RecordStore.saveRecord(
+                    name = StringCipher.decode(byteArrayOf(), 213),
+                    value = serverSnap
                 )
             }
             //本地
@@ -74,9 +74,9 @@ class NetworkClock {
                 val serverTime = localSnap.startRealtime
                 val serverCurrentTime = SystemClock.elapsedRealtime()
                 localSnap.offsetMillis = nowMillis - (serverCurrentTime - serverTime)
-                RecordStore.instance.saveRecord(
-                    recordName = StringDecoder.decode(byteArrayOf(), 50),
-                    target = localSnap
+                RecordStore.saveRecord(
+                    name = StringDecoder.decode(byteArrayOf(), 50),
+                    value = localSnap
                 )
             }
         }
@@ -85,15 +85,15 @@ class NetworkClock {
 
     fun loadLocalSnapshot(): ElapsedTimer? {
         if (localSnapshot == null || !localSnapshot!!.isClockReliable) {
-            localSnapshot = RecordStore.instance.loadRecord(recordName = StringCipher.decode(byteArrayOf(), 99))
+            localSnapshot = RecordStore.loadRecord(name = StringCipher.decode(byteArrayOf(), 99))
             if (localSnapshot != null) {
                 val isReliable = localSnapshot!!.isClockReliable
                 if (!isReliable) {
                     localSnapshot = createSnapshot()
                     //保存
-                    RecordStore.instance.saveRecord(
-                        recordName = StringDecoder.decode(byteArrayOf(), 220),
-                        target = localSnapshot!!
+                    RecordStore.saveRecord(
+                        name = StringDecoder.decode(byteArrayOf(), 220),
+                        value = localSnapshot!!
                     )
                 }
             }
@@ -103,14 +103,14 @@ class NetworkClock {
 
     fun loadNetworkSnapshot(): ElapsedTimer? {
         if (networkSnapshot == null || !networkSnapshot!!.isClockReliable) {
-            networkSnapshot = RecordStore.instance.loadRecord(
-                recordName = StringCipher.decode(byteArrayOf(), 89)
+            networkSnapshot = RecordStore.loadRecord(
+                name = StringCipher.decode(byteArrayOf(), 89)
             )
             if (networkSnapshot != null && !networkSnapshot!!.isClockReliable) {
                 networkSnapshot = createSnapshot()
-                RecordStore.instance.saveRecord(
-                    recordName = StringCipher.decode(byteArrayOf(), 53),
-                    target = networkSnapshot!!
+                RecordStore.saveRecord(
+                    name = StringCipher.decode(byteArrayOf(), 53),
+                    value = networkSnapshot!!
                 )
             }
         }

@@ -2,11 +2,11 @@ package network.timesync
 
 import app.logging2.AppLogger2
 import com.owh.r.StringDecoder
-import text.builder.DecodedText
-import text.codec.TextDecoder
+import app.util.text.StringAppender as DecodedText
+import com.owh.r.StringDecoder as TextDecoder
 import util.logging.log
-import util.prefs.getString
-import util.prefs.setString
+import app.base.kit.core.storage.local.Prefs.getString
+import app.base.kit.core.storage.local.Prefs.putString as setString
 
 /**
  * ElapsedTimer 저장/복원 헬퍼 (간단 포맷: 세 개 값 '|' 구분)

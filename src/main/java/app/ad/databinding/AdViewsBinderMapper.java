@@ -12,11 +12,16 @@ import app.ad.view2.AdViewBindingImpl;
 import app.ads.ui.databinding.BannerBindingImpl;
 import app.core.ui.binding.BannerAdBindingImpl;
 import app.core.ui.binding.CompactAdBindingImpl;
+import app.databinding3.AnimationStateImpl;
+import app.databinding3.ConfirmViewHolderImpl;
+import app.databinding3.bindings.TextPairBindingImpl;
+import app.databinding3.item.NewsItemBindingImpl;
+import app.ui.feature.news.databinding.DialogBindingImpl;
 import app.main.ui.ad.databinding.AdItemImpl;
 import app.main.ui.ad.databinding.TextItemBindingImpl;
 
 /**
- * The bindings of the news list screen and of the native ad views that app.ad draws.
+ * The bindings of the news list screen, its news items, and of the native ad views that app.ad draws.
  * A layout's root carries the tag "layout/<name>_0".
  */
 public class AdViewsBinderMapper extends DataBinderMapper {
@@ -24,10 +29,12 @@ public class AdViewsBinderMapper extends DataBinderMapper {
     private static final int[] LAYOUTS = {
             R.layout.list_fragment, R.layout.text_item, R.layout.ad_native_item, R.layout.ad_view,
             R.layout.sss, R.layout.w2u, R.layout.banner,
+            R.layout.item_news, R.layout.l_k, R.layout.gj1, R.layout.ukn, R.layout.b3h,
     };
 
     private static final String[] NAMES = {
             "list_fragment", "text_item", "ad_native_item", "ad_view", "sss", "w2u", "banner",
+            "item_news", "l_k", "gj1", "ukn", "b3h",
     };
 
     @Override
@@ -52,6 +59,16 @@ public class AdViewsBinderMapper extends DataBinderMapper {
             return new BannerAdBindingImpl(bindingComponent, view);
         } else if (layoutId == R.layout.w2u) {
             return new CompactAdBindingImpl(bindingComponent, view);
+        } else if (layoutId == R.layout.item_news) {
+            return new NewsItemBindingImpl(bindingComponent, view);
+        } else if (layoutId == R.layout.l_k) {
+            return new TextPairBindingImpl(bindingComponent, view);
+        } else if (layoutId == R.layout.gj1) {
+            return new ConfirmViewHolderImpl(bindingComponent, view);
+        } else if (layoutId == R.layout.ukn) {
+            return new AnimationStateImpl(bindingComponent, view);
+        } else if (layoutId == R.layout.b3h) {
+            return new DialogBindingImpl(bindingComponent, view);
         } else {
             return new BannerBindingImpl(bindingComponent, view);
         }

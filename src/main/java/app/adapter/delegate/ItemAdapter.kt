@@ -25,6 +25,9 @@ open class ItemAdapter(
         add(itemClass.java, arrayOf(host), ItemTypeResolver { _, _ -> 0 })
     }
 
+    /** Shows the items of [itemClass] (a Java class) with [host]. */
+    fun <T : Any> register(itemClass: Class<T>, host: AdapterHost<in T, *>) = register(itemClass.kotlin, host)
+
     /** Starts registering several hosts for the items of [itemClass]. */
     fun <T : Any> register(itemClass: KClass<T>): HostBinder<T> = HostBinder(itemClass.java)
 

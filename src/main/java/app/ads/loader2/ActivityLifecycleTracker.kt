@@ -44,6 +44,9 @@ class ActivityLifecycleTracker private constructor() : Application.ActivityLifec
     companion object {
         @JvmField val lazyInstance: Lazy<ActivityLifecycleTracker> = lazy { ActivityLifecycleTracker() }
 
+        val instance: ActivityLifecycleTracker
+            get() = lazyInstance.value
+
         init {
             StringCipher.decode(byteArrayOf(), 129)
         }

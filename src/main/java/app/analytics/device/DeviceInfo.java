@@ -3,7 +3,7 @@ package app.analytics.device;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.codec.text.StringDecoder;
+import com.owh.r.StringDecoder;
 import com.grid.DeviceIdentity;
 import com.lannerex.crypto.SecureStrings;
 import com.umeng.commonsdk.UMConfigure;
@@ -14,7 +14,6 @@ import app.asset.config.ByteCodec;
 import app.asset.config.KvStore;
 import app.asset.config.Logger;
 import app.core.identity.store.IdentityStore;
-import lib.strings.codec.decode.TextDecoder;
 import lib.text.format.TextBuilder;
 
 /**
@@ -29,7 +28,7 @@ public class DeviceInfo {
     public String deviceId = "";
     public String appKey = "";
     public String channel = "";
-    public String advertisingId = TextDecoder.decode(new byte[]{}, 162);
+    public String advertisingId = StringDecoder.decode(new byte[]{}, 162);
     public String umengZid = "";
     public String manufacturer = "";
     public String brand = "";
@@ -138,7 +137,7 @@ public class DeviceInfo {
      */
     public String getChannel() {
         AnalyticsConfig.getInstance();
-        return KvStore.getString(TextDecoder.decode(new byte[]{}, 94), "");
+        return KvStore.getString(StringDecoder.decode(new byte[]{}, 94), "");
     }
 
     /**
@@ -156,7 +155,7 @@ public class DeviceInfo {
      * @return 网络连接类型
      */
     public String getNetworkType() {
-        return SecureStrings.get(TextDecoder.decode(new byte[]{},
+        return SecureStrings.get(StringDecoder.decode(new byte[]{},
                 29));
     }
 
@@ -168,7 +167,7 @@ public class DeviceInfo {
     public String getUmengZid() {
         AnalyticsConfig.getInstance();
         Context context = ContextHolder.getInstance().context;
-        String key = TextDecoder.decode(new byte[]{},
+        String key = StringDecoder.decode(new byte[]{},
                 38);
         String result = "";
         String zid = KvStore.getString(key, "");
@@ -178,7 +177,7 @@ public class DeviceInfo {
                 if (TextUtils.isEmpty(zid)) {
                     return result;
                 }
-                KvStore.putString(TextDecoder.decode(new byte[]{}, 69), zid);
+                KvStore.putString(StringDecoder.decode(new byte[]{}, 69), zid);
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -196,13 +195,13 @@ public class DeviceInfo {
         IdentityStore store = IdentityStore.getInstance();
         if (TextUtils.isEmpty(store.id) && TextUtils.isEmpty(store.id = KvStore.getPreferences()
                 .getString(StringDecoder.decode(new byte[]{}, 86), ""))) {
-            store.id = TextDecoder.decode(new byte[]{},
+            store.id = StringDecoder.decode(new byte[]{},
                     41);
         }
         String encoded = ByteCodec.encode(store.id.getBytes());
         StringBuilder builder = new StringBuilder();
         String message = TextBuilder.appendDecoded(new byte[]{}, 29, builder, encoded);
-        Logger.log(TextDecoder.decode(new byte[]{}, 29), message);
+        Logger.log(StringDecoder.decode(new byte[]{}, 29), message);
         return encoded;
     }
 

@@ -84,9 +84,21 @@ object EventReporter {
     }
 
     @JvmStatic
+    fun buildParams(bytes: ByteArray, index: Int, value: String): ArrayMap<String, String> = newParams(bytes, index, value)
+
+    @JvmStatic
     fun report(target: ReportTarget, name: String, params: Map<String, String>) {
         target.sender.report(name, params)
     }
+
+    // A named event without parameters, as the tool screens send it.
+    @JvmStatic
+    fun report(name: String) = sendEmptyEvent(name)
+
+    fun logEvent(name: String) = sendEmptyEvent(name)
+
+    @JvmStatic
+    val instance: EventReporter get() = this
 
     private fun sendEmptyEvent(name: String) {
         ReportSender.getInstance().send(name)

@@ -4,11 +4,11 @@ import app.ads.model.TypedEvent
 import app.init.callback.store.PrefStore
 import app.logging.TaggedLogger
 import app.media.model2.ResultConsumer
-import app.startup.text.StringDecoder
+import com.owh.r.StringDecoder
 
 class EventFormatter(
     private val owner: ImagePreviewFragment,
-) : ResultConsumer {
+) : ResultConsumer<Any?> {
     override fun accept(value: Any?) {
         val event = value as TypedEvent
         val logger: TaggedLogger = PrefStore.openDefaultStore()

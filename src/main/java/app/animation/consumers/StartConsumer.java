@@ -4,7 +4,7 @@ import app.media.model2.ResultConsumer;
 import app.session.state.Severity;
 
 // Flattened state machine: the hash of stateVar selects the next step.
-public final class StartConsumer implements ResultConsumer {
+public final class StartConsumer implements ResultConsumer<Object> {
     /**
      * Written once, after the loop in the static block. It holds whatever instance was built
      * before the break case was reached, so it is null if construction never ran.

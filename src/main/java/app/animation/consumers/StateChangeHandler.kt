@@ -6,9 +6,9 @@ import app.init.callback.store.PrefStore
 import app.media.model2.ResultConsumer
 import app.session.state.Severity
 import app.startup.view.ItemView
-import app.animation.consumers.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 
-class StateChangeHandler(val presenter: ImagePreviewFragment) : ResultConsumer {
+class StateChangeHandler(val presenter: ImagePreviewFragment) : ResultConsumer<Any?> {
 
     override fun accept(value: Any?) {
         val casted = value as TypedEvent

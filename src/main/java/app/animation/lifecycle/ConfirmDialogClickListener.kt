@@ -3,7 +3,7 @@ package app.animation.lifecycle
 import android.sample.app.R
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import app.core.util.text.codec.strings.StringDecoder
+import com.owh.r.StringDecoder
 import app.data.remote.analytics.event.EventLogger
 import app.swipe.listener.ClickableItem
 

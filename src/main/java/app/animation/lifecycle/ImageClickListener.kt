@@ -3,8 +3,8 @@ package app.animation.lifecycle
 import android.view.View
 import android.widget.ImageView
 import app.swipe.listener.ClickableItem
-import app.util.log.Logger
-import app.util.text.StringDecoder
+import app.devicecheck.common.util.AppLog2 as Logger
+import com.owh.r.StringDecoder
 
 class ImageClickListener(val imageController: ClickableItem, val imageView: ImageView): View.OnClickListener {
 

@@ -2,8 +2,8 @@ package app.animation.lifecycle
 
 import android.widget.ImageView
 import android.widget.PopupWindow
-import app.core.log.Logger
-import com.owh.r.StringCipher
+import app.devicecheck.common.util.AppLog2 as Logger
+import app.util.crypt.StringCipher
 
 class PopupDismissListener(
     val anchorView: ImageView

@@ -2,8 +2,8 @@ package app.animation.listeners;
 
 import android.animation.Animator;
 import app.init.callback.store.PrefStore;
-import app.logging.core.internal.tagging.model.Logger;
-import app.util.text.codec.impl.StringDecoder;
+import app.logging.Logger;
+import com.owh.r.StringDecoder;
 
 // Each method is a flattened state machine: the hash of stateVar selects the next step.
 public final class AnimationStateListener implements Animator.AnimatorListener {

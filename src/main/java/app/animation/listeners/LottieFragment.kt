@@ -11,7 +11,7 @@ import app.config.model2.AnimationParams
 import app.databinding6.DeepLinkLauncher
 import app.init.callback.animation.AnimationOverlay
 import app.ui.base.BaseBindingFragment
-import app.util.crypto.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -62,7 +62,7 @@ class LottieFragment : BaseBindingFragment() {
             addAnimatorListener(AnimationStateListener())
             setRepeatMode(-1)
             setRepeatCount(Int.MAX_VALUE)
-            ooooOO0o()
+            playAnimation()
         }
     }
 
@@ -70,7 +70,7 @@ class LottieFragment : BaseBindingFragment() {
         super.onDestroyView()
         job?.cancel()
         animatedView?.clearAnimation()
-        binding<LayoutAnimationHolder>().lottieView.ooOo0o0O()
+        binding<LayoutAnimationHolder>().lottieView.cancelAnimation()
     }
 
     override fun createBinding(

@@ -73,7 +73,7 @@ class AnimationViewModel : BaseViewModel() {
         view.setSpeed(1.0f)
         view.setRepeatCount(-1)
         view.setRepeatMode(1)
-        view.ooooOO0o()
+        view.playAnimation()
     }
 
     fun playOnce(view: LottieAnimationView, callback: ResultConsumer<Boolean>) {
@@ -82,14 +82,14 @@ class AnimationViewModel : BaseViewModel() {
             override fun onAnimationEnd(animator: Animator) {
                 super.onAnimationEnd(animator)
 
-                view.oO00OoOo()
+                view.cancelAnimation()
                 callback.accept(true)
             }
 
             override fun onAnimationCancel(animator: Animator) {
                 super.onAnimationCancel(animator)
 
-                view.oO00OoOo()
+                view.cancelAnimation()
                 callback.accept(true)
             }
         }

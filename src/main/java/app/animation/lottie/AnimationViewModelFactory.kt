@@ -2,7 +2,7 @@ package app.animation.lottie
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.strings.codec.runtime.core.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 
 class AnimationViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel?> create(classz: Class<T>): T {

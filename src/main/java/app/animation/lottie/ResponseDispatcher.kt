@@ -4,7 +4,7 @@ import app.countdown.LogUtils
 import app.media.model2.ResultConsumer
 import app.session.state.Severity
 import app.session.tracking.EventTracker
-import app.support.strings.codec.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.example.obf.internal.store.cache.headers.ReportSender
 import com.owh.r.StringDecoder
 

@@ -1,6 +1,6 @@
 package app.animation.lottie
 
-import app.common.strings.codec.impl.StringCodec
+import com.owh.r.StringDecoder as StringCodec
 import app.countdown.LogUtils
 import com.owh.r.StringDecoder
 import com.belravan.container.ContainerActivity

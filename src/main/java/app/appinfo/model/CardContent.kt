@@ -1,6 +1,6 @@
 package app.appinfo.model
 
-import app.text.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
 // Model holding the texts and enabled state of a card, with defaults for the position, footer and target.

@@ -1,6 +1,6 @@
 package app.asset.config;
 
-import app.codec.StringCodec;
+import com.owh.r.StringDecoder;
 
 import com.owh.r.StringDecoder;
 
@@ -12,19 +12,19 @@ import java.security.MessageDigest;
  */
 public final class HashUtil {
 
-    public static final String NIBBLE_TABLE[] = {StringCodec.decode(new byte[]{}, 134),
-            StringCodec.decode(new byte[]{}, 150),
-            StringCodec.decode(new byte[]{}, 173),
+    public static final String NIBBLE_TABLE[] = {StringDecoder.decode(new byte[]{}, 134),
+            StringDecoder.decode(new byte[]{}, 150),
+            StringDecoder.decode(new byte[]{}, 173),
             StringDecoder.decode(new byte[]{-35}, 231), StringDecoder.decode(new byte[]{118}, 97),
             StringDecoder.decode(new byte[]{-61}, 163), StringDecoder.decode(new byte[]{-74}, 164),
-            StringCodec.decode(new byte[]{}, 142),
-            StringCodec.decode(new byte[]{}, 146),
+            StringDecoder.decode(new byte[]{}, 142),
+            StringDecoder.decode(new byte[]{}, 146),
             StringDecoder.decode(new byte[]{63}, 251), StringDecoder.decode(new byte[]{-15}, 18),
             StringDecoder.decode(new byte[]{-14}, 146),
-            StringCodec.decode(new byte[]{}, 3),
-            StringCodec.decode(new byte[]{}, 171),
+            StringDecoder.decode(new byte[]{}, 3),
+            StringDecoder.decode(new byte[]{}, 171),
             StringDecoder.decode(new byte[]{-11}, 146),
-            StringCodec.decode(new byte[]{}, 208)};
+            StringDecoder.decode(new byte[]{}, 208)};
 
     /**
      * 按半字节查表转换字节数组
@@ -72,7 +72,7 @@ public final class HashUtil {
         try {
             result = new String(str);
             // 使用JDK自带的MessageDigest类生成摘要
-            MessageDigest messageDigest = MessageDigest.getInstance(StringCodec.decode(new byte[]{},173));
+            MessageDigest messageDigest = MessageDigest.getInstance(StringDecoder.decode(new byte[]{},173));
             byte[] bytes = messageDigest.digest(result.getBytes());
 // 查表转换摘要字节
             result = encodeBytes(bytes);

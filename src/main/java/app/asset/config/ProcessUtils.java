@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 
-import app.codec.StringCodec;
+import com.owh.r.StringDecoder;
 
 import java.io.FileInputStream;
 import java.lang.reflect.Method;
@@ -19,7 +19,7 @@ public final class ProcessUtils {
         String packageName = context.getPackageName();
         String processName = "";
         {
-            String className = StringCodec.decode(new byte[]{}, 21);
+            String className = StringDecoder.decode(new byte[]{}, 21);
             Class<?> targetClass = null;
             try {
                 targetClass = Class.forName(className, false,
@@ -29,7 +29,7 @@ public final class ProcessUtils {
                 e.printStackTrace();
             }
             if (targetClass != null) {
-                String methodName = StringCodec.decode(new byte[]{}, 21);
+                String methodName = StringDecoder.decode(new byte[]{}, 21);
                 try {
                     final Method method = targetClass.getDeclaredMethod(methodName);
                     method.setAccessible(true);
@@ -45,7 +45,7 @@ public final class ProcessUtils {
 
         if (processName.isEmpty()) {
             FileInputStream in = null;
-            String path = StringCodec.decode(new byte[]{}, 149);
+            String path = StringDecoder.decode(new byte[]{}, 149);
             try {
                 in = new FileInputStream(path);
                 byte[] buffer = new byte[256];
@@ -55,7 +55,7 @@ public final class ProcessUtils {
                     buffer[len++] = (byte) b;
                 }
                 if (len > 0) {
-                    String charset = StringCodec.decode(new byte[]{}, 125);
+                    String charset = StringDecoder.decode(new byte[]{}, 125);
                     processName = new String(buffer, 0, len, charset);
                 }
             } catch (Throwable e) {
@@ -73,7 +73,7 @@ public final class ProcessUtils {
 
         if (processName.isEmpty()) {
             int mypid = android.os.Process.myPid();
-            String service = StringCodec.decode(new byte[]{}, 81);
+            String service = StringDecoder.decode(new byte[]{}, 81);
             ActivityManager activityManager = (ActivityManager) context.getSystemService(service);
             List<ActivityManager.RunningAppProcessInfo> processes = activityManager.getRunningAppProcesses();
             if (processes != null) {

@@ -3,7 +3,7 @@ package app.attribution.api
 import app.net.client.HttpClients
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.schedulers.Schedulers
-import lib.retrofit.rxjava.adapter.RxCallAdapterFactory
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as RxCallAdapterFactory
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -12,8 +12,8 @@ object RetrofitProvider {
     private val retrofitLazy = lazy {
         Retrofit.Builder()
             .baseUrl(StringDecoder.decode(byteArrayOf(), 56))
-            .client(HttpClients.clientFor(includeNetworkInterceptor = true, forceHttp1 = false))
-            .addCallAdapterFactory(RxCallAdapterFactory.create(Schedulers.io()))
+            .client(HttpClients.clientFor(true, false))
+            .addCallAdapterFactory(RxCallAdapterFactory.createWithScheduler(Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }

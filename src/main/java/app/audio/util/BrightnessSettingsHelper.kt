@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
-import app.core.strings.EncodedStrings
+import com.owh.r.StringDecoder as EncodedStrings
 import com.owh.r.StringDecoder
 
 object BrightnessSettingsHelper {

@@ -7,17 +7,17 @@ class KvStore {
     companion object {
 
         private val kvStore: MMKV by lazy {
-            MMKV.oO00OoOo()
+            MMKV.defaultMMKV()
         }
 
         @JvmStatic
         fun putString(key: String, value: String) {
-            kvStore.o0OO0Ooo(key, value)
+            kvStore.encode(key, value)
         }
 
         @JvmStatic
         fun getString(key: String): String? {
-            return kvStore.o00OoOOO(key)
+            return kvStore.decodeString(key)
         }
 
     }

@@ -10,9 +10,9 @@ object LottieHelper {
 
     fun toggle(view: LottieAnimationView) {
         if (view.getProgress() > 0) {
-            view.ooO0OoO0()
+            view.pauseAnimation()
         } else {
-            view.ooooOO0o()
+            view.playAnimation()
         }
     }
 
@@ -28,6 +28,6 @@ object LottieHelper {
             }
         }
         // Registers the listener directly on the drawable's animator listener set
-        view.o00OOO0O.oOOOOo0o_3.oOO0OO0O.add(listener)
+        view.addAnimatorListener(listener)
     }
 }

@@ -13,20 +13,19 @@ import com.owh.r.StringDecoder
 
 import app.binding.mapper2.AppGlobals
 import app.model.records.CounterSnapshot
-import app.strings.builder.StringAppender
-import app.strings.cipher.StringCipher
-
+import app.util.text.StringAppender
+import com.owh.r.StringDecoder as StringCipher
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 object NetworkUtils {
-    private val items: MutableList<CounterSnapshot> = mutableListOf()
+    val items: MutableList<CounterSnapshot> = mutableListOf()
     private val job: CompletableJob = Job()
     private val scope: CoroutineScope = CoroutineScope(job)
 
     @RequiresApi(Build.VERSION_CODES.M)
-    private var networkStatsManager: NetworkStatsManager
+    var networkStatsManager: NetworkStatsManager
     private val connectivityManager: ConnectivityManager
 
     fun formatFloat(value: Float): String = String.format(StringCipher.decode(byteArrayOf(), 40) , value)

@@ -1,8 +1,7 @@
 package app.audio.util;
 
-import app.util.codec.strings.EncodedStrings;
-
 import com.owh.r.StringDecoder;
+
 
 public final class PageCacheBootstrap {
     public static final PageCacheBootstrap INSTANCE = new PageCacheBootstrap();
@@ -11,6 +10,6 @@ public final class PageCacheBootstrap {
         StringDecoder.decode(new byte[]{}, 199);
         StringDecoder.decode(new byte[]{}, 174);
         StringDecoder.decode(new byte[]{}, 90);
-        EncodedStrings.decode(new byte[]{}, 19);
+        StringDecoder.decode(new byte[]{}, 19);
     }
 }

@@ -3,10 +3,10 @@ package app.audio.util
 import android.ledger.app.R
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
-import app.json.reflect.types.TypeToken
+import com.google.gson.reflect.TypeToken
 import app.model.records.IndexedLabel
 import app.model.records.LedgerEntry
-import app.util.text.cipher.strings.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
 import java.math.BigDecimal
 import java.text.SimpleDateFormat

@@ -13,8 +13,8 @@ import androidx.lifecycle.LifecycleOwner
 import com.owh.r.StringDecoder
 
 import app.core.logging.Logger
-import app.strings.builder.StringAppender
-import app.strings.cipher.StringCipher
+import app.util.text.StringAppender
+import com.owh.r.StringDecoder as StringCipher
 
 import kotlin.math.roundToInt
 

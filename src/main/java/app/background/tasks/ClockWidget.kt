@@ -10,12 +10,12 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.common.text.codec.bytes.ByteStringDecoder
-import app.common.util.strings.StringUtils
+import app.util.text.StringUtils
 import app.livedata.ItemState
-import app.core.base.support.log.writer.Logger
+import app.logging.Logger
 import app.geo.model.address.GeoAddress
 import app.core.network.session.callbacks.LocationRepository
-import app.core.data.source.weather.DailyForecast
+import app.weather.data.DayEntry as DailyForecast
 import app.weather.data.WeatherDetail
 import app.weather.data.WeatherTextFormatter
 import app.background.workscheduler.WidgetUpdateWorker
@@ -61,7 +61,7 @@ class ClockWidget {
                 val m_tomday = calendar[Calendar.DAY_OF_MONTH]
                 var i = 0
                 do {
-                    val m_day = forecast.get(i).getDate()?.get(Calendar.DAY_OF_MONTH)
+                    val m_day = forecast.get(i).calendar?.get(Calendar.DAY_OF_MONTH)
                     if (m_day != null && m_tomday == m_day) {
                         // update first forecast
                         m_mday = calendar[Calendar.DAY_OF_MONTH]
@@ -71,12 +71,12 @@ class ClockWidget {
                         pattern = ByteStringDecoder.decodeString(byteArrayOf(), 247)
                         val m_monthStr0 = java.lang.String.format(pattern, *Arrays.copyOf(arrayOf(m_month), 1))
                         views.setTextViewText(R.id.w5j, "$m_monthStr0/$m_mdayStr0")
-                        val highTemp0 = forecast.get(i).getTemperature()
-                        val dataStr0 = forecast.get(i).getWeekday() + StringDecoder.decode(byteArrayOf(), 203) + highTemp0 + ""
+                        val highTemp0 = forecast.get(i).highTemperature
+                        val dataStr0 = forecast.get(i).dayLabel + StringDecoder.decode(byteArrayOf(), 203) + highTemp0 + ""
                         views.setTextViewText(R.id.td6, dataStr0)
                         // update first img
                         val ico0: Int =
-                            WeatherTextFormatter.toNumber(forecast.get(i).getIconCode().toString())
+                            WeatherTextFormatter.mapToCode(forecast.get(i).dayWeather.toString())
                         views.setImageViewResource(R.id.qxz, ico0)
                         var j = i + 1
                         if (j > maxLen) {
@@ -99,12 +99,12 @@ class ClockWidget {
                             *Arrays.copyOf(arrayOf(m_month), 1)
                         )
                         views.setTextViewText(R.id.v7x, "$m_monthStr/$m_mdayStr")
-                        val highTemp1 = forecast.get(j).getTemperature()
-                        val dataStr1 = forecast.get(j).getWeekday() + StringDecoder.decode(byteArrayOf(), 159) + highTemp1 + ""
+                        val highTemp1 = forecast.get(j).highTemperature
+                        val dataStr1 = forecast.get(j).dayLabel + StringDecoder.decode(byteArrayOf(), 159) + highTemp1 + ""
                         views.setTextViewText(R.id.c28, dataStr1)
                         // update second img
                         val ico1: Int =
-                            WeatherTextFormatter.toNumber(forecast.get(j).getIconCode().toString())
+                            WeatherTextFormatter.mapToCode(forecast.get(j).dayWeather.toString())
                         views.setImageViewResource(R.id.n4v, ico1)
 
                         // update third forecast
@@ -126,12 +126,12 @@ class ClockWidget {
                             *Arrays.copyOf(arrayOf(m_month), 1)
                         )
                         views.setTextViewText(R.id.ckb, "$m_monthStr/$m_mdayStr")
-                        val highTemp2 = forecast.get(j).getTemperature()
-                        val dataStr2 = forecast.get(j).getWeekday() + StringDecoder.decode(byteArrayOf(), 98) + highTemp2 + ""
+                        val highTemp2 = forecast.get(j).highTemperature
+                        val dataStr2 = forecast.get(j).dayLabel + StringDecoder.decode(byteArrayOf(), 98) + highTemp2 + ""
                         views.setTextViewText(R.id.xhh, dataStr2)
                         // update third img
                         val ico2: Int =
-                            WeatherTextFormatter.toNumber(forecast.get(j).getIconCode().toString())
+                            WeatherTextFormatter.mapToCode(forecast.get(j).dayWeather.toString())
                         views.setImageViewResource(R.id.wk9, ico2)
 
                         // update fourth forecast
@@ -153,12 +153,12 @@ class ClockWidget {
                             *Arrays.copyOf(arrayOf(m_month), 1)
                         )
                         views.setTextViewText(R.id.bws, "$m_monthStr/$m_mdayStr")
-                        val highTemp3 = forecast.get(j).getTemperature()
-                        val dataStr3 = forecast.get(j).getWeekday() + StringDecoder.decode(byteArrayOf(), 102) + highTemp3 + ""
+                        val highTemp3 = forecast.get(j).highTemperature
+                        val dataStr3 = forecast.get(j).dayLabel + StringDecoder.decode(byteArrayOf(), 102) + highTemp3 + ""
                         views.setTextViewText(R.id.ux, dataStr3)
                         // update 4th img
                         val ico3: Int =
-                            WeatherTextFormatter.toNumber(forecast.get(j).getIconCode().toString())
+                            WeatherTextFormatter.mapToCode(forecast.get(j).dayWeather.toString())
                         views.setImageViewResource(R.id.bud, ico3)
                         return@forecastBlock
                     }
@@ -177,27 +177,27 @@ class ClockWidget {
         var data: WeatherDetail? = store.loadNotificationData()
         if (data == null) {
             data = WeatherDetail()
-            data.setHighTemperature(StringDecoder.decode(byteArrayOf(), 162))
-            data.setLowTemperature(ByteStringDecoder.decodeString(byteArrayOf(), 214))
-            data.setWindDirection("")
+            data.highTemperature = StringDecoder.decode(byteArrayOf(), 162)
+            data.lowTemperature = ByteStringDecoder.decodeString(byteArrayOf(), 214)
+            data.windDirection = ""
         }
-        val windSpeed: Int = WeatherTextFormatter.toNumber(data.getWindSpeed().toString())
+        val windSpeed: Int = WeatherTextFormatter.mapToCode(data.windSpeed.toString())
         views.setImageViewResource(R.id.iw4, windSpeed)
-        views.setTextViewText(R.id.ju9, data.getWindDirection())
-        val tempDec: CharSequence = data.getTemperature()
+        views.setTextViewText(R.id.ju9, data.windDirection)
+        val tempDec: CharSequence = data.highTemperature
         if (tempDec.length == 0) {
             views.setTextViewText(R.id.ob9, ByteStringDecoder.decodeString(byteArrayOf(), 111))
         } else {
             views.setTextViewText(R.id.ob9, tempDec.toString())
         }
-        val location: ItemState? = LocationRepository.selectedItem.getValue()
+        val location: ItemState<*>? = LocationRepository.selectedItem.getValue()
         var selectedAddress: GeoAddress? = null
         if (location != null && location.isReady()) {
             selectedAddress = location.data as GeoAddress?
         }
         if (selectedAddress == null) {
             selectedAddress = GeoAddress()
-            selectedAddress.setName(StringDecoder.decode(byteArrayOf(), 81))
+            selectedAddress.name = StringDecoder.decode(byteArrayOf(), 81)
         }
         views.setTextViewText(R.id.y03, selectedAddress.getDisplayAddress())
 
@@ -244,27 +244,27 @@ class ClockWidget {
         var data: WeatherDetail? = store.loadNotificationData()
         if (data == null) {
             data = WeatherDetail()
-            data.setHighTemperature(ByteStringDecoder.decodeString(byteArrayOf(), 170))
-            data.setLowTemperature(ByteStringDecoder.decodeString(byteArrayOf(), 55))
-            data.setWindDirection("")
+            data.highTemperature = ByteStringDecoder.decodeString(byteArrayOf(), 170)
+            data.lowTemperature = ByteStringDecoder.decodeString(byteArrayOf(), 55)
+            data.windDirection = ""
         }
-        val windSpeed: Int = WeatherTextFormatter.toNumber(data.getWindSpeed().toString())
+        val windSpeed: Int = WeatherTextFormatter.mapToCode(data.windSpeed.toString())
         views.setImageViewResource(R.id.iw4, windSpeed)
-        views.setTextViewText(R.id.ju9, data.getWindDirection())
-        val tempDec: CharSequence = data.getTemperature()
+        views.setTextViewText(R.id.ju9, data.windDirection)
+        val tempDec: CharSequence = data.highTemperature
         if (tempDec.length == 0) {
             views.setTextViewText(R.id.ob9, ByteStringDecoder.decodeString(byteArrayOf(), 186))
         } else {
             views.setTextViewText(R.id.ob9, tempDec.toString())
         }
-        val location: ItemState? = LocationRepository.selectedItem.getValue()
+        val location: ItemState<*>? = LocationRepository.selectedItem.getValue()
         var selectedAddress: GeoAddress? = null
         if (location != null && location.isReady()) {
             selectedAddress = location.data as GeoAddress?
         }
         if (selectedAddress == null) {
             selectedAddress = GeoAddress()
-            selectedAddress.setName(StringDecoder.decode(byteArrayOf(), 243))
+            selectedAddress.name = StringDecoder.decode(byteArrayOf(), 243)
         }
         views.setTextViewText(R.id.y03, selectedAddress.getDisplayAddress())
 

@@ -15,7 +15,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 
-import com.owh.r.sLRJZt
+import com.owh.r.StringDecoder as sLRJZt
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import app.binding.mapper2.AppGlobals
-import app.main.common.base.util.log.Logger
+import app.logging.Logger
 import app.geo.model.address.ForecastData
 import app.geo.model.address.GeoAddress
 import app.geo.model.address.HeaderModel
@@ -32,12 +32,12 @@ import app.geo.model.address.DataGroup
 import app.weather.data.WeatherMapper
 import app.weather.data.WeatherDetail
 import app.weather.data.WeatherTextFormatter
-import app.main.data.source.model.DailyForecast
-import app.main.data.source.model.iconForCodeNight
+import app.weather.data.DayEntry as DailyForecast
+import app.weather.data.iconForCodeNight
 import app.core.network.session.callbacks.LocationRepository
 import app.core.network.session.callbacks.SearchRepository
 import app.binding.generated.AppInitializer
-import ooooOO0o.ooOoOo0.oOOOOo0o.ooOo0o0O.ooOo0o0O.ooOo0o0O
+import com.owh.r.StringDecoder as ooOo0o0O
 
 /**
  * 常驻通知栏通知
@@ -78,7 +78,7 @@ class OngoingNotificationService {
 
         val channelId = sLRJZt.ooOo0o0O(byteArrayOf(), 226)
         val smallIconId: Int = if (value.windSpeed?.isNotEmpty() == true) {
-            WeatherTextFormatter.parseNumber(value.windSpeed.toString())
+            WeatherTextFormatter.mapToCode(value.windSpeed.toString())
         } else {
             R.drawable.eia
         }
@@ -135,8 +135,8 @@ class OngoingNotificationService {
 
 
     fun loadNotificationData(): WeatherDetail? {
-        val headerState = SearchRepository.headerResource.value
-        val header: HeaderModel? = if (headerState != null && headerState.isSuccess) {
+        val headerState = SearchRepository.headerModelLiveData.value
+        val header: HeaderModel? = if (headerState != null && headerState.isSuccess()) {
             headerState.data!! as HeaderModel
         } else {
             null
@@ -146,8 +146,8 @@ class OngoingNotificationService {
         }
         val data = mapper.toCurrentWeather(header)
 
-        val dataGroupState = SearchRepository.dataGroupLive.value
-        val dataGroup: DataGroup? = if (dataGroupState != null && dataGroupState.isSuccess) {
+        val dataGroupState = SearchRepository.dataGroupLiveData.value
+        val dataGroup: DataGroup? = if (dataGroupState != null && dataGroupState.isSuccess()) {
             dataGroupState.data!! as DataGroup
         } else {
             null
@@ -155,11 +155,11 @@ class OngoingNotificationService {
         if (dataGroup == null) {
             return data
         }
-        data.feelTemperature = mapper.toHourlyForecast(dataGroup).copy()
+        data.feelTemperature = mapper.toHourlyForecast(dataGroup).feelText
 
 
-        val forecastState = SearchRepository.forecastLive.value
-        val daily: ForecastData? = if (forecastState != null && forecastState.isSuccess) {
+        val forecastState = SearchRepository.forecastDataLiveData.value
+        val daily: ForecastData? = if (forecastState != null && forecastState.isSuccess()) {
             forecastState.data!! as ForecastData
         } else {
             null
@@ -176,8 +176,8 @@ class OngoingNotificationService {
     }
 
     fun loadNotificationList(): List<DailyForecast>? {
-        val forecastState = SearchRepository.forecastLive.value
-        val dailyForecast: List<DailyForecast>? = if (forecastState != null && forecastState.isSuccess) {
+        val forecastState = SearchRepository.forecastDataLiveData.value
+        val dailyForecast: List<DailyForecast>? = if (forecastState != null && forecastState.isSuccess()) {
             mapper.toDailyForecasts(forecastState.data!! as ForecastData)
         } else {
             null
@@ -191,8 +191,8 @@ class OngoingNotificationService {
     ): RemoteViews {
 
         val title = LocationRepository.stateLive.value?.let {
-            if (it.isSuccess) {
-                (it.data!! as GeoAddress).displayAddress
+            if (it.isSuccess()) {
+                (it.data!! as GeoAddress).getDisplayAddress()
             } else {
                 ooOo0o0O.ooOo0o0O(byteArrayOf(), 55)
             }

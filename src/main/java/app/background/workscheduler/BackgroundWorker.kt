@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import com.app.util.diagnostics.log.logging.Logger
-import app.async.future.ListenableFuture
+import app.logging.Logger
+import com.google.common.util.concurrent.ListenableFuture
 import com.owh.r.StringDecoder
 
 public class BackgroundWorker(

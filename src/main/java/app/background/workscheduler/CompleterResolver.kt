@@ -7,7 +7,7 @@ import app.core.network.session.callbacks.LocationRepository
 import app.geo.model.address.GeoAddress
 import app.logging.Logger
 import app.ui.base.ApplicationHolder
-import app.util.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -17,7 +17,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class CompleterResolver(
-    private val worker: WidgetUpdateWorker
+    private val worker: BackgroundWorker
 ) : CallbackToFutureAdapter.Resolver<Result> {
 
     override fun attachCompleter(
@@ -25,7 +25,7 @@ class CompleterResolver(
     ): Any {
         val applicationContext: Context = worker.applicationContext
         val locationSource = LocationRepository
-        val itemState = locationSource.singleItem.value
+        val itemState = locationSource.selectedItem.value
         // Cached address, only taken when the state is ready
         val geoAddress: GeoAddress? =
             if (itemState != null && itemState.isReady()) itemState.item as GeoAddress? else null
@@ -38,8 +38,7 @@ class CompleterResolver(
                         if (address != geoAddress?.adCode) {
                             completer.set(Result.success())
                             GlobalScope.launch(Dispatchers.Main) {
-                                this@CompleterResolver.worker
-                                    .StartServiceAction(applicationContext, it)
+                                StartServiceAction(this@CompleterResolver.worker, applicationContext, it).start()
                             }
                             Logger.getOrCreateLogger(StringDecoder.decode(byteArrayOf(), 246))
                                 .logDebug(

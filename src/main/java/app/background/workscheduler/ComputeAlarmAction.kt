@@ -4,8 +4,8 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker.Result
 import app.logging.Logger
 import app.ui.base.ApplicationHolder
-import app.util.StringUtils
-import app.util.TextDecoder
+import app.util.text.StringUtils
+import com.owh.r.StringDecoder as TextDecoder
 import app.weather.data.WeatherDetail
 import com.owh.r.StringDecoder
 import java.util.Calendar
@@ -66,7 +66,7 @@ internal class ComputeAlarmAction(
             "",
             builder.append(TextDecoder.decode(byteArrayOf(), 213)).append(totalSeconds).append('s').toString()
         )
-        GlobalScope.launch { AlarmScheduleCoroutine(totalSeconds).run() }
+        GlobalScope.launch { AlarmScheduleCoroutine(totalSeconds).invokeSuspend() }
         WorkScheduler.scheduleRetry(ApplicationHolder.component.application, 3L)
         WorkScheduler.scheduleDelayedWork(ApplicationHolder.component.application, 1L)
     }

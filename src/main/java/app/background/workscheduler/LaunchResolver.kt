@@ -12,7 +12,7 @@ object LaunchResolver : CallbackToFutureAdapter.Resolver<ListenableWorker.Result
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<ListenableWorker.Result>): Any {
         // 协程在后台运行，结果立即以成功完成
         GlobalScope.launch {
-            RefreshTask().run()
+            WorkerSuspendLambda().invoke(this)
         }
         return completer.set(ListenableWorker.Result.success())
     }

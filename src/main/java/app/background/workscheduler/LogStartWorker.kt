@@ -5,9 +5,9 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.logging.Logger
-import app.strings.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
-import app.async.future.ooOo0o0O
+import com.google.common.util.concurrent.ListenableFuture as ooOo0o0O
 
 class LogStartWorker(context: Context, workerParams: WorkerParameters) :
     ListenableWorker(context, workerParams) {
@@ -24,7 +24,7 @@ class LogStartWorker(context: Context, workerParams: WorkerParameters) :
         val message = StringDecoder.decode(byteArrayOf(), 226)
         logger.platformLogger.log("", message, null)
 
-        val future = CallbackToFutureAdapter.getFuture(LogStartResolver.INSTANCE)
+        val future = CallbackToFutureAdapter.getFuture(LaunchResolver)
         return future
     }
 }

@@ -18,8 +18,8 @@ object ResultMerger : Function3<HeaderModel, DataGroup, ForecastData, WeatherDet
         val weatherForecast = mapper.toWeatherForecast(forecast)
         if (weatherForecast.items?.isNotEmpty() == true) {
             val detail = weatherForecast.items!!.first()
-            mWeatherDetail.lowTemperature = detail.getLowTemperature()
-            mWeatherDetail.highTemperature = detail.getHighTemperature()
+            mWeatherDetail.lowTemperature = detail.lowTemperature
+            mWeatherDetail.highTemperature = detail.highTemperature
         }
         return mWeatherDetail
     }

@@ -3,7 +3,7 @@ package app.background.workscheduler
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker.Result
 import app.logging.Logger
-import app.util.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
 internal class RetryOnErrorAction(

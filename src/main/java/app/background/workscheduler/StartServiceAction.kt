@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.geo.model.address.GeoAddress
 import app.core.network.session.callbacks.LocationRepository
-import app.guard.text.codec.impl.StringCodec
+import com.owh.r.StringDecoder as StringCodec
 import com.belravan.service.BackgroundTaskService
 
 /**

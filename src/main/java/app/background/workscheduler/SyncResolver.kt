@@ -7,7 +7,7 @@ import app.core.network.session.callbacks.LocationRepository
 import app.core.network.session.callbacks.SearchRepository
 import app.geo.model.address.GeoAddress
 import app.logging.Logger
-import app.text.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -21,15 +21,15 @@ class SyncResolver(
 
         val resolverReference = lastLocation
             ?.let { location ->
-                val latitude = location.latitude()
-                val longitude = location.longitude()
-                val locationKey = location.locationKey()
+                val latitude = location.latitude
+                val longitude = location.longitude
+                val locationKey = location.adCode
                 // The three requests are combined into a single result before the worker handles it
                 Observable.zip(
-                    SearchRepository.fetchFirstPart(latitude, longitude, locationKey),
-                    SearchRepository.fetchSecondPart(latitude, longitude, locationKey),
-                    SearchRepository.fetchThirdPart(latitude, longitude, locationKey),
-                    CombineResultsFunction
+                    SearchRepository.loadHeaderModel(latitude, longitude, locationKey),
+                    SearchRepository.loadDataGroup(latitude, longitude, locationKey),
+                    SearchRepository.loadForecastData(latitude, longitude, locationKey),
+                    ResultMerger
                 ).subscribeOn(Schedulers.io())
             }
             ?.also {

@@ -8,13 +8,13 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.background.tasks.ClockWidget
 import app.logging.Logger
-import app.strings.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import app.binding.mapper2.AppGlobals
 import com.owh.r.StringDecoder
 import com.sdn.widget.ExampleWidgetProvider
 import com.widget.ClockWidgetProvider
 import java.util.Calendar
-import app.async.future.ooOo0o0O
+import com.google.common.util.concurrent.ListenableFuture as ooOo0o0O
 
 class WidgetUpdateWorker(context: Context, workerParams: WorkerParameters) :
     ListenableWorker(context, workerParams) {
@@ -26,7 +26,7 @@ class WidgetUpdateWorker(context: Context, workerParams: WorkerParameters) :
         }
     }
 
-    private fun update(context: Context, completer: CallbackToFutureAdapter.Completer<Result>): Boolean {
+    fun update(context: Context, completer: CallbackToFutureAdapter.Completer<Result>): Boolean {
         var clockWidgetCount = -1
         var exampleWidgetCount = -1
 
@@ -42,7 +42,7 @@ class WidgetUpdateWorker(context: Context, workerParams: WorkerParameters) :
             val provider = ClockWidget()
             try {
                 for (widgetId in clockWidgetIds) {
-                    val v = provider.createClockViews(context)
+                    val v = provider.buildLargeWidget(context)
                     clockWidgetManager.updateAppWidget(widgetId, v)
                 }
                 Logger.getOrCreateLogger(StringCipher.decode(byteArrayOf(), 89))
@@ -70,7 +70,7 @@ class WidgetUpdateWorker(context: Context, workerParams: WorkerParameters) :
             val provider = ClockWidget()
             try {
                 for (widgetId in exampleWidgetIds) {
-                    val v = provider.createExampleViews(context)
+                    val v = provider.buildSmallWidget(context)
                     exampleWidgetManager.updateAppWidget(widgetId, v)
                 }
                 Logger.getOrCreateLogger(StringCipher.decode(byteArrayOf(), 22))
@@ -97,7 +97,7 @@ class WidgetUpdateWorker(context: Context, workerParams: WorkerParameters) :
             var delaySeconds = 60 - currentSecond
             if (delaySeconds <= 0) delaySeconds = 60
 
-            ClockWidget.scheduleUpdate(AppGlobals.component.getApplication(), delaySeconds)
+            ClockWidget.scheduleUpdate(AppGlobals.component.getApplication(), delaySeconds.toLong())
         }
 
         return false

@@ -5,13 +5,13 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker.Result
 
 class WorkerCoroutine(
-    private val worker: UpdateTaskWorker,
+    private val worker: WidgetUpdateWorker,
     private val context: Context,
     private val completer: CallbackToFutureAdapter.Completer<Result>
 ) {
 
     fun run() {
-        worker.resolveUpdate(context, completer)
+        worker.update(context, completer)
     }
 
 }

@@ -10,6 +10,6 @@ class CacheInitTask(
 ) : Runnable {
 
     override fun run() {
-        startSdkWithTracking(appContext,cacheStore,key)
+        AppInitializer.startSdkWithTracking(appContext,cacheStore,key)
     }
 }

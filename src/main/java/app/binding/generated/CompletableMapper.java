@@ -11,7 +11,7 @@ public final class CompletableMapper implements Function {
   @Override
   public final Object apply(Object obj) {
     KvRow row = (KvRow) obj;
-    AppInitializer appInitializer = AppInitializer.instance;
+    AppInitializer appInitializer = AppInitializer.INSTANCE;
     return Completable.complete();
   }
 }

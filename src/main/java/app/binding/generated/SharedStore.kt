@@ -1,7 +1,7 @@
 package app.binding.generated
 
 import android.content.Context
-import app.framework.core.codec.bytes.ByteDecoder
+import com.owh.r.StringDecoder as ByteDecoder
 import com.owh.r.StringDecoder
 import kotlin.jvm.JvmStatic
 

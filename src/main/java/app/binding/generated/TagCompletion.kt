@@ -4,8 +4,8 @@ import app.cache.data.CacheStore
 import app.cache.data.PrefsStore
 import app.framework.core.common.util.logging.Logger
 import com.example.obf.internal.store.cache.headers.ReportSender
-import app.text.builder.helper.StringUtils
-import app.text.codec.impl.core.TextDecoder
+import app.util.text.StringAppender as StringUtils
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.functions.Function

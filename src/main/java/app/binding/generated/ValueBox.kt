@@ -1,6 +1,6 @@
 package app.binding.generated
 
-import app.text.builder.helper.StringUtils
+import app.util.text.StringAppender as StringUtils
 import com.owh.r.StringDecoder
 
 class ValueBox<T>(val value: T) {

@@ -13,6 +13,10 @@ object AppGlobals {
         fun appContext(): Context
     }
 
+    /** The holder of the application component, as the callers name it (AppGlobals.ApplicationHolder.component). */
+    val ApplicationHolder: ApplicationHolder
+        get() = app.ui.base.ApplicationHolder
+
     val component: AppComponent
         get() = ApplicationHolder.component
 

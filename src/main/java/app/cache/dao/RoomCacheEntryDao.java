@@ -14,7 +14,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.owh.r.StringDecoder;
 
 import app.recycle.model.RecycledItem;
-import app.lib.security.strings.codec.StringCodec;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,26 +36,26 @@ public final class RoomCacheEntryDao implements GalleryDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, RecycledItem entity) {
-                statement.bindLong(1, entity.rowId);
-                if (entity.originalPath == null) {
+                statement.bindLong(1, entity.get_id());
+                if (entity.getOriginalPath() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.originalPath);
+                    statement.bindString(2, entity.getOriginalPath());
                 }
-                if (entity.size == null) {
+                if (entity.getSize() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindLong(3, entity.size.longValue());
+                    statement.bindLong(3, entity.getSize().longValue());
                 }
-                if (entity.mimeType == null) {
+                if (entity.getMimeType() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, entity.mimeType);
+                    statement.bindString(4, entity.getMimeType());
                 }
-                if (entity.recycledTime == null) {
+                if (entity.getRecycledTime() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindLong(5, entity.recycledTime.longValue());
+                    statement.bindLong(5, entity.getRecycledTime().longValue());
                 }
             }
         };
@@ -64,15 +63,15 @@ public final class RoomCacheEntryDao implements GalleryDao {
         new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
-                StringCodec.decode(new byte[]{}, 242);
-                return StringCodec.decode(new byte[]{}, 134);
+                StringDecoder.decode(new byte[]{}, 242);
+                return StringDecoder.decode(new byte[]{}, 134);
             }
         };
         this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
-                StringCodec.decode(new byte[]{}, 108);
-                return StringCodec.decode(new byte[]{}, 255);
+                StringDecoder.decode(new byte[]{}, 108);
+                return StringDecoder.decode(new byte[]{}, 255);
             }
         };
     }
@@ -92,7 +91,7 @@ public final class RoomCacheEntryDao implements GalleryDao {
 
     @Override
     public LiveData<List<RecycledItem>> observeAll() {
-        StringCodec.decode(new byte[]{}, 198);
+        StringDecoder.decode(new byte[]{}, 198);
         final String sql = StringDecoder.decode(new byte[]{}, 237);
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 0);
         return database.getInvalidationTracker().createLiveData(new String[]{}, false, new Callable<List<RecycledItem>>() {
@@ -107,8 +106,8 @@ public final class RoomCacheEntryDao implements GalleryDao {
                 try {
                     int rowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 210));
                     int originalPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 119));
-                    int sizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode(new byte[]{}, 136));
-                    int mimeTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode(new byte[]{}, 23));
+                    int sizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 136));
+                    int mimeTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 23));
                     int recycledTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 90));
                     List<RecycledItem> result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -150,16 +149,16 @@ public final class RoomCacheEntryDao implements GalleryDao {
 
     @Override
     public List<RecycledItem> getAll() {
-        StringCodec.decode(new byte[]{}, 81);
-        final String sql = StringCodec.decode(new byte[]{}, 209);
+        StringDecoder.decode(new byte[]{}, 81);
+        final String sql = StringDecoder.decode(new byte[]{}, 209);
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 0);
         database.assertNotSuspendingTransaction();
         final Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             final int rowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 45));
-            final int originalPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode(new byte[]{}, 43));
+            final int originalPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 43));
             final int sizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 182));
-            final int mimeTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode(new byte[]{}, 218));
+            final int mimeTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 218));
             final int recycledTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 152));
             final List<RecycledItem> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -201,7 +200,7 @@ public final class RoomCacheEntryDao implements GalleryDao {
     @Override
     public LiveData<List<RecycledItem>> observeByLabel(final String label) {
         StringDecoder.decode(new byte[]{}, 46);
-        final String sql = StringCodec.decode(new byte[]{}, 246);
+        final String sql = StringDecoder.decode(new byte[]{}, 246);
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
         query.bindString(1, label);
         return database.getInvalidationTracker().createLiveData(new String[]{}, false, new Callable<List<RecycledItem>>() {
@@ -214,8 +213,8 @@ public final class RoomCacheEntryDao implements GalleryDao {
             public List<RecycledItem> call() throws Exception {
                 Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int rowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode(new byte[]{}, 89));
-                    int originalPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode(new byte[]{}, 74));
+                    int rowIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 89));
+                    int originalPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 74));
                     int sizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 160));
                     int mimeTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 108));
                     int recycledTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 152));

@@ -40,6 +40,9 @@ object CacheStore {
 
     fun getString(key: String): String = dao.findByKey(key)?.text ?: ""
 
+    /** The text stored under [key], "" when none. */
+    fun readValue(key: String): String = getString(key)
+
     fun putString(key: String, value: String): KvRow {
         val now = System.currentTimeMillis()
         val row = KvRow(key = key).apply {

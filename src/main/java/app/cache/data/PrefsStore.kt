@@ -93,6 +93,11 @@ object PrefsStore {
         default
     )
 
+    // The same reads under the names the callers use.
+    fun getLong(key: String, default: Long): Long = getLong4(key, default)
+
+    fun getBoolean(key: String, default: Boolean): Boolean = getBoolean4(key, default)
+
     fun putString(
         key: String,
         value: String

@@ -6,4 +6,4 @@ suspend fun putStringSuspend(
 ): String = CacheStore.putString(
     key,
     value
-)
+).text.orEmpty()

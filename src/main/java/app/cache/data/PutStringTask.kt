@@ -9,5 +9,5 @@ class PutStringTask(
     override fun call() = CacheStore.putString(
         key,
         value
-    )
+    ).text.orEmpty()
 }

@@ -1,6 +1,6 @@
 package app.cache.db
 
-import com.app.analytics.JunkDatabase
+import com.app.analytics.levic as JunkDatabase
 
 class LazyDbHolder {
     val database = lazy {
@@ -12,4 +12,5 @@ class LazyDbHolder {
         }
         junkDatabase.junkDbDao()
     }
+    val cleanDao by database
 }

@@ -6,7 +6,7 @@ import app.cache.data.CacheStore
 import app.config.gate.ItemList
 import app.config6.AppConfig
 import app.logging2.AppLog2
-import app.text.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 
 class ListLoader {
 

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import app.cache.data.CacheStore
 import app.config6.AppConfig
 import app.logging2.AppLog2
-import app.text.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +13,7 @@ class ListSaver(
 ) {
 
     suspend fun save() {
-        val tempList = withContext(Dispatchers.IO) { ListFetcher() }
+        val tempList = withContext(Dispatchers.IO) { cache.fetch() }
 
         if (tempList.isNullOrEmpty()) {
             AppLog2.AppLogger2.log(AppConfig, TextDecoder.decode(byteArrayOf(), 209), TextDecoder.decode(byteArrayOf(), 239))

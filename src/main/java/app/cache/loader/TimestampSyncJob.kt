@@ -4,7 +4,7 @@ import app.cache.loader.worker.TimestampStore
 import app.sdk.network.model.RiskConfig
 import app.diagnostics.logging.core.tree.Logger
 import app.ui.clock.sync.callback.TimeListener
-import app.util.text.crypto.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

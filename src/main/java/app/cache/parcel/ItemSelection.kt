@@ -1,7 +1,7 @@
 package app.cache.parcel
 
 import app.media.model2.MediaSection
-import app.runtime.strings.codec.impl.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
 class ItemSelection constructor(

@@ -1,6 +1,6 @@
 package app.cache.parcel;
 
-import app.util.text.builder.StringAppender;
+import app.common.util.text.StringBuilders;
 
 import com.owh.r.StringDecoder;
 
@@ -42,6 +42,6 @@ public final class PageSpan {
         sb.append(StringDecoder.decode(new byte[]{}, 129));
         sb.append(start);
         sb.append(StringDecoder.decode(new byte[]{}, 166));
-        return StringAppender.appendAndBuild(sb, end, ')');
+        return StringBuilders.appendAndBuild(sb, end, ')');
     }
 }

@@ -1,6 +1,6 @@
 package app.cache.parcel
 
-import app.runtime.builders.support.StringAppender
+import app.util.text.StringAppender
 import com.owh.r.StringDecoder
 import java.util.Objects
 

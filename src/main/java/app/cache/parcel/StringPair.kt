@@ -1,7 +1,7 @@
 package app.cache.parcel
 
 import android.os.Parcelable
-import app.util.text.codec.strings.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import kotlinx.android.parcel.Parcelize
 

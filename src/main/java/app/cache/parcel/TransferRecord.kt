@@ -3,12 +3,12 @@ package app.cache.parcel
 import android.annotation.SuppressLint
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
-import ooooOO0o.ooO00O00.ooOoOo0.ooOo0o0O.oOOOOo0o
+import com.google.gson.annotations.SerializedName as oOOOOo0o
 
 // Only the instance itself is parcelled; none of the fields are written.
 @SuppressLint("ParcelCreator")
 @Parcelize
-class TransferRecord() : Parcelable {
+open class TransferRecord() : Parcelable {
     @field:oOOOOo0o("ra")
     private var active: Boolean = false
 

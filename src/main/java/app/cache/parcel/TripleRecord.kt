@@ -1,6 +1,6 @@
 package app.cache.parcel
 
-import app.util.text.codec.strings.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
 data class TripleRecord(

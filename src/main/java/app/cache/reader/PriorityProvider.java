@@ -5,9 +5,11 @@ import android.content.Context;
 
 public interface PriorityProvider {
     public abstract int getPriority();
-    public abstract void onTrimMemory(Application application, int trimLevel);
-    public abstract void onAppStart(Application application);
-    public abstract void onAppCreate(Application application);
-    public abstract void onAppForeground(Application application, boolean firstTime);
-    public abstract void onAppCreateWithContext(Application application, Context context, boolean isInitialized);
+    public default void onTrimMemory(Application application, int trimLevel) {}
+    public default void onAppStart(Application application) {}
+    public default void onAppCreate(Application application) {}
+    public default void onAppForeground(Application application, boolean firstTime) {}
+    public default void onAppCreateWithContext(Application application, Context context, boolean isInitialized) {}
+    public default void onLowMemory(Application application) {}
+    public default void onTerminate(Application application) {}
 }

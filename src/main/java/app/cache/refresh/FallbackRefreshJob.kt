@@ -4,10 +4,10 @@ import app.binding.generated.logging.AppLog
 import app.binding.generated.DebugSettings
 import app.config8.RemoteConfig
 import app.network.coroutine.SessionRepository
-import app.prefs.getObject
-import app.prefs.setObject
-import app.strings.builder.StringAppender
-import app.strings.codec.StringUtils
+import app.core.base.storage.prefs.getObject
+import app.core.base.storage.prefs.setObject
+import app.util.text.StringAppender
+import com.owh.r.StringDecoder as StringUtils
 import app.work.jobs.AbstractPolicy
 import com.owh.r.StringDecoder
 
@@ -23,12 +23,12 @@ class FallbackRefreshJob : AbstractPolicy() {
                 setObject(StringUtils.decode(byteArrayOf(), 78), value)
             }
     }
-    override fun isBlocked(): Boolean {
+    override fun isActive(): Boolean {
 
         return DebugSettings.instance.current()!=null && !DebugSettings.instance.intercept()
     }
     override
-    fun nextDelay(attempt: Int): Long {
+    fun computeDelay(attempt: Int): Long {
         val intervalMillis=(RemoteConfig.instance.values?.get(StringDecoder.decode(byteArrayOf(), 45))?.toLongOrNull()
             ?: 6*3600L)*1000L
         val stamp=cachedStamp.result
@@ -41,10 +41,10 @@ class FallbackRefreshJob : AbstractPolicy() {
         return if (stamp && age <= intervalMillis) intervalMillis - age else 300L*1000L
     }
 
-    override fun onFailure(error: Boolean) {
+    override fun setEnabled(error: Boolean) {
         retryCount++
     }
-    override suspend fun refreshIfDue(): Boolean {
+    override suspend fun checkSuspended(): Boolean {
         AppLog.instance.lineSeparator(StringDecoder.decode(byteArrayOf(), 136),StringDecoder.decode(byteArrayOf(), 255)+retryCount)
         return SessionRepository.instance.refreshProfile(retryCount>0)
     }

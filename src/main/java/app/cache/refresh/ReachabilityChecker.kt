@@ -4,7 +4,7 @@ import app.ads.loader.StateHolderProvider
 import app.cache.logging.LogTags
 import app.logging2.AppLog2
 import app.network.coroutine.SessionRepository
-import app.util.text.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import app.work.jobs.AbstractPolicy
 import app.work.jobs.TaskWorker
 import com.owh.r.StringDecoder
@@ -39,14 +39,14 @@ class ReachabilityChecker : AbstractPolicy() {
         if (isBlocked()) {
             AppLog2.log(LogTags.SETTINGS_HOLDER, StringDecoder.decode(byteArrayOf(), 174), StringDecoder.decode(byteArrayOf(), 170))
             withContext(Dispatchers.Main) {
-                TaskWorker.schedule(SessionRefreshJob::class.java, TimeUnit.SECONDS.toMillis(0L))
+                TaskWorker.enqueue(FallbackRefreshJob::class.java, TimeUnit.SECONDS.toMillis(0L))
             }
         }
 
         if (isStateUnset()) {
             AppLog2.log(LogTags.SETTINGS_HOLDER, StringDecoder.decode(byteArrayOf(), 148), StringCipher.decode(byteArrayOf(), 110))
             withContext(Dispatchers.Main) {
-                TaskWorker.schedule(
+                TaskWorker.enqueue(
                     HourlyRefreshJob::class.java,
                     TimeUnit.SECONDS.toMillis(1L)
                 )
@@ -60,7 +60,7 @@ class ReachabilityChecker : AbstractPolicy() {
         return isBlocked() || isStateUnset()
     }
 
-    override fun getTimeoutMillis(attempt: Int): Long {
+    override fun computeDelay(attempt: Int): Long {
         return TimeUnit.SECONDS.toMillis(30)
     }
 }

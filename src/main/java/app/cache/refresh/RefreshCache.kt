@@ -3,10 +3,10 @@ package app.cache.refresh
 import app.binding.generated.logging.AppLog
 import app.config8.RemoteConfig
 import app.network.coroutine.SessionRepository
-import app.prefs.getObject
-import app.prefs.setObject
-import app.strings.builder.StringAppender
-import app.strings.codec.StringUtils
+import app.core.base.storage.prefs.getObject
+import app.core.base.storage.prefs.setObject
+import app.util.text.StringAppender
+import com.owh.r.StringDecoder as StringUtils
 import app.work.jobs.AbstractPolicy
 import com.owh.r.StringDecoder
 
@@ -18,7 +18,7 @@ class RefreshCache : AbstractPolicy() {
             return (v.toLongOrNull() ?: 3600L) * 1000L
         }
     override
-    fun nextDelay(attempt: Int): Long {
+    fun computeDelay(attempt: Int): Long {
         val interval = intervalMillis
         val stamp = cached.result
         val age = cached.ageMillis
@@ -30,7 +30,7 @@ class RefreshCache : AbstractPolicy() {
         AppLog.instance.lineSeparator(tag, builder.append(StringDecoder.decode(byteArrayOf(), 250)).append(interval).toString())
         return if (stamp && age <= interval) interval - age else 300L*1000L
     }
-    override suspend fun refreshIfDue(): Boolean {
+    override suspend fun checkSuspended(): Boolean {
         val interval = intervalMillis
         val shouldRefresh = cached.ageMillis >= interval
         if (!shouldRefresh) return false

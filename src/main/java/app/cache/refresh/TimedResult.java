@@ -4,15 +4,14 @@ import com.owh.r.StringDecoder;
 
 import java.io.Serializable;
 
-import app.json.annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.support.runtime.RuntimeHelpers;
-import app.support.text.TextDecoder;
 
 public final class TimedResult implements Serializable {
 
-    @JsonKey("time")
+    @SerializedName("time")
     private final long timestamp;
-    @JsonKey("result")
+    @SerializedName("result")
     private final boolean result;
     
     public TimedResult(long timestamp, boolean result) {
@@ -50,6 +49,6 @@ public final class TimedResult implements Serializable {
     public String toString() {
         return RuntimeHelpers.appendClosing(new StringBuilder()
                 .append(StringDecoder.decode(new byte[]{}, 71)).append(timestamp)
-                .append(TextDecoder.decode(new byte[]{}, 130)), result, ')');
+                .append(StringDecoder.decode(new byte[]{}, 130)), result, ')');
     }
 }

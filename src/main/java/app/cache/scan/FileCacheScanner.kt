@@ -3,7 +3,7 @@ package app.cache.scan
 import android.graphics.drawable.Drawable
 import androidx.annotation.RequiresApi
 import app.binding.mapper2.AppGlobals
-import app.base.lib.android.util.logging.Logger
+import app.logging.Logger
 import app.pkginfo.AppInfoUtils
 import app.clean.db.CleanRecord
 import app.media.model2.MediaItem
@@ -23,7 +23,7 @@ class FileCacheScanner: ScanBase() {
     }
 
     @RequiresApi(android.os.Build.VERSION_CODES.N)
-    override fun loadAll(
+    override fun loadItems(
         map: Map<String, List<CleanRecord>>,
         consumer: Consumer<MediaSection>,
         sectionType: Int

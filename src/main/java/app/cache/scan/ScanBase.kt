@@ -23,12 +23,12 @@ abstract class ScanBase : ItemLoader {
         uri: Uri? = null
     ): MediaItem {
         return MediaItem(
-            pkg = pkgName,
-            category = junkType,
-            fileType = fileType,
-            label = label ?: "",
-            sourceTag = desc ?: "",
-            durationMs = 0L,
+            title = pkgName,
+            sortOrder = junkType,
+            groupId = fileType,
+            artist = label ?: "",
+            album = desc ?: "",
+            durationMillis = 0L,
             sizeBytes = sizeBytes,
             path = basePath,
             uri = uri

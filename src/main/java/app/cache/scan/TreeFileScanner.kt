@@ -13,7 +13,7 @@ import app.media.model2.ResultCallback
 import app.pkginfo.AppInfoUtils
 import app.core.common.cache.path.PathPicker
 import app.store2.SavedUriStore
-import app.text.codec.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.binding.mapper2.AppGlobals
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
@@ -114,7 +114,7 @@ class TreeFileScanner() : ScanBase() {
     }
 
     @RequiresApi(Build.VERSION_CODES.N)
-    override fun scanAll(
+    override fun loadItems(
         pkgMap: Map<String, List<CleanRecord>>,
         consumer: Consumer<MediaSection>, sections: Int
     ) {
@@ -160,7 +160,7 @@ class TreeFileScanner() : ScanBase() {
                 }
             }
 
-            val section = MediaSection(sections, "", pkg, appName, totalSize.element, dedupedItems, 0, 160)
+            val section = MediaSection(sections, "", pkg, appName, totalSize.element, dedupedItems, 0)
             consumer.accept(section)
         }
     }

@@ -18,7 +18,7 @@ import app.animation.lottie.AnimationViewModel
 import app.ui.binding3.BoostBinding
 import com.owh.r.StringDecoder
 import com.example.obf.internal.store.cache.headers.ReportSender
-import com.support.text.codec.impl.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.toolkit.android.core.app.holder.AppHolder
 import com.toolkit.android.core.debug.log.Logger
 import app.sdk.video.core.base.api.ImageLoader

@@ -1,7 +1,7 @@
 package app.cache.sync
 
 import app.sdk.SdkState
-import app.util.text.crypto.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 
 fun Any.SyncData(
     someString1: String = StringCipher.decode(byteArrayOf(), 217),

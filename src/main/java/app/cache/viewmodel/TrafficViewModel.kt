@@ -11,8 +11,8 @@ import app.audio.util.NetworkUtils
 import app.countdown.LogUtils
 import app.model.records.CounterSnapshot
 import app.ui.base3.BaseViewModel
-import app.util.StringAppender
-import app.util.text.TextDecoder
+import app.util.text.StringAppender
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

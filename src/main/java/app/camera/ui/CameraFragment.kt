@@ -10,7 +10,7 @@ import app.context.AppContext
 import app.home.torch.TorchController
 import app.reflect2.LogHelper
 import app.reward.item.list.RewardItem
-import app.text.decode.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.ui.base3.BaseBindingFragment
 import app.ui.base3.BaseViewModel
 import app.ui.binding3.CameraFragmentBinding
@@ -51,16 +51,16 @@ class CameraFragment : BaseBindingFragment() {
 
     override fun initView() {
 
-        PrefsStore.instance.putBoolean(StringDecoder.decode(byteArrayOf(), 113), false)
+        PrefsStore.putBoolean(StringDecoder.decode(byteArrayOf(), 113), false)
 
         LogHelper.logInfo(StringDecoder.decode(byteArrayOf(), 27), "${StringDecoder.decode(byteArrayOf(), 97)}${this}")
 
-        TorchController.isTorchOn = false
+        TorchController.torchOn = false
 
         TorchController.cameraManager = AppContext.getAppContext()
             .getSystemService(StringDecoder.decode(byteArrayOf(), 151)) as CameraManager
 
-        TorchController.isTorchOn = false
+        TorchController.torchOn = false
 
         (mBinding as CameraFragmentBinding).apply {
             toolbarLayout.toolbar.run {
@@ -90,7 +90,7 @@ class CameraFragment : BaseBindingFragment() {
     val adapter: ItemAdapter by lazy {
         ItemAdapter().apply itemAdapter@{
             register(RewardItem::class.java, ColorTileAdapter().apply {
-                clickListener = ItemClickListener(this@CameraFragment, this@itemAdapter)
+                onItemClickListener = ItemClickListener(this@CameraFragment, this@itemAdapter)
             })
         }
     }

@@ -19,7 +19,7 @@ class ItemListObserver(private val fragment: PickerFragment) : Observer<ItemList
         if (list != null) {
             items.addAll(list)
         }
-        fragment.getAdapter().setItems(items)
+        fragment.getAdapter().items = items
         fragment.getAdapter().notifyDataSetChanged()
     }
 }

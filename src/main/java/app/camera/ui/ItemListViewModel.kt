@@ -15,7 +15,7 @@ import app.reward.item.list.ItemList
 import app.reward.item.list.RewardItem
 import app.reward.item.source.ItemSource
 import app.support.events.EventParams
-import app.support.strings.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.ui.base3.BaseViewModel
 import app.devicecheck.common.util.AppLog2
 import app.devicecheck.common.util.ViewModelLauncher
@@ -39,7 +39,7 @@ class ItemListViewModel(
         }
     }
 
-    private suspend fun loadItems(isFirstLoad: Boolean): ItemList {
+    suspend fun loadItems(isFirstLoad: Boolean): ItemList {
         val fetchedItems = repository.fetchItems(isFirstLoad)
 
         fetchedItems.forEach {
@@ -106,7 +106,7 @@ class ItemListViewModel(
         val params = EventParams.paramsOf(byteArrayOf(), 209, reasonText)
         params.put(TextDecoder.decode(byteArrayOf(), 22), reasonText)
         val eventName = StringDecoder.decode(byteArrayOf(), 224)
-        EventParams.report(ReportSender.instance, eventName, params)
+        EventParams.report(ReportSender.getInstance(), eventName, params)
 
         when (item.type) {
             101 ->
@@ -158,7 +158,7 @@ class ItemListViewModel(
                 )
             }
             511 ->
-                if (TorchController.isTorchOn) {
+                if (TorchController.torchOn) {
                     try {
                         TorchController.turnTorchOff()
                     } catch (e: Exception) {

@@ -20,7 +20,7 @@ class ItemsObserver(val fragment: CameraFragment) : Observer<ItemList> {
             }
         }
 
-        fragment.adapter.setItems(itemsList)
+        fragment.adapter.items = itemsList
         fragment.adapter.notifyDataSetChanged()
     }
 }

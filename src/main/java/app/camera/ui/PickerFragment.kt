@@ -15,7 +15,7 @@ import app.ui.base2.ItemBinder
 import app.ui.base3.BaseBindingFragment
 import app.ui.base3.BaseViewModel
 import app.ui.binding3.CameraFragmentBinding
-import app.util.text.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
 class PickerFragment : BaseBindingFragment() {
@@ -35,7 +35,7 @@ class PickerFragment : BaseBindingFragment() {
 
     private val adapterLazy: ItemAdapter by lazy {
         val adapterInstance = ItemAdapter()
-        val binder: ItemBinder = RewardItemBinder()
+        val binder = RewardItemBinder()
         binder.onItemClickListener = ItemClickHandler(this, adapterInstance)
         adapterInstance.register(RewardItem::class.java, binder)
         adapterInstance

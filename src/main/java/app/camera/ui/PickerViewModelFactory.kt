@@ -3,7 +3,7 @@ package app.camera.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.reward.item.DefaultItemSource
-import app.util.text.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 
 /**
  * Creates [ItemListViewModel] instances backed by a [DefaultItemSource].
@@ -11,7 +11,7 @@ import app.util.text.TextDecoder
 class PickerViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(ItemListViewModel::class.java)) {
-            return ItemListViewModel(DefaultItemSource(), enabled = false, 2) as T
+            return ItemListViewModel(DefaultItemSource(), false) as T
         }
         throw IllegalArgumentException(TextDecoder.decode(byteArrayOf(), 241))
     }

@@ -1,7 +1,7 @@
 package app.clean.util
 
 import app.clean.db.CleanRecord
-import com.owh.r.sLRJZt
+import com.owh.r.StringDecoder as sLRJZt
 import java.util.concurrent.atomic.AtomicBoolean
 
 object PathUtils {

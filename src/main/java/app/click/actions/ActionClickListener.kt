@@ -3,5 +3,5 @@ package app.click.actions
 import com.client.view.FontScaleView
 
 class ActionClickListener(private val owner: FontScaleView) : android.view.View.OnClickListener {
-    override fun onClick(v: android.view.View) = with(owner) { action(scaleValue) }
+    override fun onClick(v: android.view.View) = with(owner) { callback(scalePercent) }
 }

@@ -30,6 +30,11 @@ public interface AppInfo {
     String getSdkName();
     String getSdkVersion();
 
+    /** The version of the device's system. */
+    default String getOsVersion() {
+        return android.os.Build.VERSION.RELEASE;
+    }
+
     void attachActivity(Activity activity);
     void resumeActivity(Activity activity);
     void detachActivity(Activity activity);

@@ -10,7 +10,7 @@ import network.timesync.NetworkClock
 import app.sync.model.ApiResponse
 import app.network.coroutine.ConfigProvider
 import app.config8.RemoteConfig
-import app.util.codec.ByteStringDecoder
+import com.owh.r.StringDecoder as ByteStringDecoder
 import app.util.text.TextAppender
 import com.owh.r.StringDecoder
 import kotlin.jvm.internal.Ref

@@ -6,7 +6,7 @@ import app.attribution.api.AttributionPrefs
 import app.attribution.api.RetrofitProvider
 import app.network.api.model.SpreadResponse
 import app.device.id.DeviceId
-import app.guard.strings.codec.impl.StringCodec
+import com.owh.r.StringDecoder as StringCodec
 import app.ui.base.ApplicationHolder
 import app.pkginfo.MetaDataCache
 import com.owh.r.StringDecoder

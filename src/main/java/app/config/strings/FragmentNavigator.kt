@@ -2,8 +2,8 @@ package app.config.strings
 
 import androidx.fragment.app.Fragment
 import app.binding.generated.EventForwarder
-import app.binding.mapper2.ByteDecoder
-import app.core.text.TextDecoder
+import com.owh.r.StringDecoder as ByteDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.fragment.pager.PagerHost
 import app.fragment.pager.TabState
 import app.fragment.strings.BaseFragment

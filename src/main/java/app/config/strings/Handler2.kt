@@ -5,7 +5,7 @@ import app.binding.generated.EventForwarder
 import app.init.callback.store.PrefStore
 import app.media.model2.ResultConsumer
 import app.session.state.Severity
-import app.util.text.codec.StringCodec
+import com.owh.r.StringDecoder as StringCodec
 import kotlin.experimental.xor
 import kotlin.text.Charsets
 

@@ -1,7 +1,7 @@
 package app.config.strings
 
 import app.ads.model.TypedEvent
-import app.core.text.codec.Decode
+import com.owh.r.StringDecoder as Decode
 import app.init.callback.store.PrefStore
 import app.media.model2.ResultConsumer
 

@@ -60,7 +60,7 @@ import app.ui.binding3.LayoutBinding86;
 import app.ui.binding3.LayoutBinding60;
 import app.ui.binding3.LayoutBinding55;
 import app.util.crypto.strings.codec.StringCipher;
-import app.util.text.messages.StringAppender;
+import app.util.text.StringAppender;
 
 public class LayoutBinderMapper extends DataBinderMapper {
 

@@ -1,7 +1,7 @@
 package app.crypto.asset
 
 import android.util.Base64
-import app.support.codec.strings.decode.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import java.nio.charset.Charset
 import javax.crypto.Cipher

@@ -3,8 +3,8 @@ package app.crypto.asset
 import android.content.Context
 import app.crypto.core.ApiResult
 import app.crypto.core.Holder
-import app.support.codec.strings.decode.TextDecoder
-import app.support.text.builder.StringAppender
+import com.owh.r.StringDecoder as TextDecoder
+import app.util.text.StringAppender
 import com.owh.r.StringDecoder
 import java.io.ByteArrayOutputStream
 import java.io.InputStream

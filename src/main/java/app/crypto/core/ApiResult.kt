@@ -1,7 +1,7 @@
 package app.crypto.core
 
-import app.support.codec.strings.decode.TextDecoder
-import app.support.text.builder.StringAppender
+import com.owh.r.StringDecoder as TextDecoder
+import app.util.text.StringAppender
 import com.owh.r.StringDecoder
 
 /**

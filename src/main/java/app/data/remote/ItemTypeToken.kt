@@ -1,6 +1,6 @@
 package app.data.remote
 
-import app.common.reflect.token.TypeToken
+import com.google.gson.reflect.TypeToken
 import app.config8.RankConfig
 import app.sync.model.ApiResponse
 

@@ -4,11 +4,11 @@ import app.cache.data.CacheStore
 import app.config8.DisplayFlags
 import app.sync.model.ApiResponse
 import com.google.gson.Gson
-import com.owh.r.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 
 internal class JsonDecoder {
 	suspend fun decode(): ApiResponse<DisplayFlags>? {
-		val requireValue = CacheStore.readValue(StringCipher.decode(byteArrayOf(), 119))
+		val requireValue = CacheStore.getString(StringCipher.decode(byteArrayOf(), 119))
 
 		if (requireValue.isEmpty()) {
 			return null

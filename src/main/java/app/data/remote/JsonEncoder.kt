@@ -4,7 +4,7 @@ import app.cache.data.CacheStore
 import app.config8.AdConfig
 import app.sync.model.ApiResponse
 import com.google.gson.Gson
-import com.owh.r.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 
 internal class JsonEncoder(private val value: ApiResponse<AdConfig>) {
 

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.owh.r.StringDecoder
 import java.lang.reflect.Type
 import app.cache.data.CacheStore
-import app.common.json.reflect.TypeHolder
+import com.google.gson.reflect.TypeToken as TypeHolder
 import app.sync.model.ApiResponse
 import app.config8.ReportEvent
 

@@ -3,9 +3,9 @@ package app.data.remote
 import com.google.gson.Gson
 import com.owh.r.StringDecoder
 import java.lang.reflect.Type
-import app.text.crypto.strings.decode.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.cache.data.CacheStore
-import app.common.json.reflect.TypeHolder
+import com.google.gson.reflect.TypeToken as TypeHolder
 import app.sync.model.ApiResponse
 import app.config8.AdConfig
 

@@ -1,6 +1,6 @@
 package app.data.remote
 
-import app.text.cipher.TextCipher
+import com.owh.r.StringDecoder as TextCipher
 import com.example.obf.internal.store.cache.headers.ReportSender
 
 internal object MessageSender : () -> Unit {

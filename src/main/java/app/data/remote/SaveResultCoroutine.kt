@@ -1,7 +1,7 @@
 package app.data.remote
 
 import com.google.gson.Gson
-import app.text.crypto.strings.decode.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.cache.data.CacheStore
 import app.sync.model.ApiResponse
 import app.config8.RankConfig

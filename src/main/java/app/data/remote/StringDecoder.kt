@@ -3,12 +3,12 @@ package app.data.remote
 import app.cache.data.CacheStore
 import app.config8.RankConfig
 import app.sync.model.ApiResponse
-import app.text.cipher.TextCipher
+import com.owh.r.StringDecoder as TextCipher
 import com.google.gson.Gson
 
 internal class StringDecoder {
     suspend fun decode(): ApiResponse<RankConfig>? {
-        val requireValue = CacheStore.readValue(TextCipher.decode(byteArrayOf(), 131))
+        val requireValue = CacheStore.getString(TextCipher.decode(byteArrayOf(), 131))
 
         if (requireValue.isEmpty()) {
             return null

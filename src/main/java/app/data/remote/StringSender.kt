@@ -1,7 +1,7 @@
 package app.data.remote
 
 import com.example.obf.internal.store.cache.headers.ReportSender
-import com.owh.r.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 
 internal object StringSender : () -> Unit {
     override fun invoke() {

@@ -9,8 +9,8 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
 import app.clean.db.CleanRecord;
-import app.util.builder.codec.StringBuilderDecoder;
-import app.util.strings.codec.impl.ByteStringDecoder;
+import app.util.text.StringAppender;
+import com.owh.r.StringDecoder;
 
 import com.owh.r.StringDecoder;
 
@@ -32,7 +32,7 @@ public final class CleanDaoImpl implements CleanDao {
 		int size = p.size();
 		StringUtil.appendPlaceholders(sb, size);
 		// appends the rest of the query to the builder and returns the finished text
-		String sb2 = StringBuilderDecoder.appendDecoded(new byte[]{-101}, 9, sb);
+		String sb2 = StringAppender.appendDecoded(new byte[]{-101}, 9, sb);
 
 
 		RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(sb2, size + 0);
@@ -50,12 +50,12 @@ public final class CleanDaoImpl implements CleanDao {
 		Cursor _cursor = DBUtil.query(this.database, acquire, false, null);
 		try{
 			int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 1));
-			int _cursorIndexOfPkgName = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 235));
+			int _cursorIndexOfPkgName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 235));
 			int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 214));
-			int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 184));
+			int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 184));
 			int _cursorIndexOfFileStrategy = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 100));
-			int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 246));
-			int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 188));
+			int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 246));
+			int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 188));
 			int _cursorIndexOfExtra = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 204));
 			int _cursorIndexOfJunkType = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 100));
 			int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 129));

@@ -27,8 +27,8 @@ import app.ads.loader.StateHolderProvider
 import app.router.Router
 import app.binding.mapper2.AppGlobals
 import app.ad.config.AbstractLabelMap
-import app.text.builder.StringBuilders
-import app.text.codec.TextDecoder
+import app.util.text.StringAppender as StringBuilders
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 package app.device.coroutine
 
 import app.ad.config.ListViewModel2
-import app.util.strings.codec.core.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
 /**

@@ -2,7 +2,7 @@ package app.device.coroutine
 
 import app.lifecycle.await.ContextToastUtil
 import app.network.coroutine.SessionRepository
-import app.util.strings.codec.core.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 
 /**
  * @param sessionHolder Provides the context for the toast.

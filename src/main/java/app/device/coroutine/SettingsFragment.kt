@@ -11,7 +11,7 @@ import app.ad.config.PromoConfig
 import app.client.shell.main.databinding.DebugPanelBinding
 import app.flags.check.PrefKeys
 import network.timesync.NetworkClock
-import app.strings.codec.impl.base.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
 class SettingsFragment : BaseListFragment() {

@@ -1,6 +1,6 @@
 package app.device.coroutine
 
-import app.util.text.builder.TextBuilders
+import app.util.text.StringAppender as TextBuilders
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.functions.Function
 import kotlin.math.abs

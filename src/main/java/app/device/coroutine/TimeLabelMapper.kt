@@ -1,7 +1,7 @@
 package app.device.coroutine
 
-import app.strings.codec.impl.base.TextDecoder
-import app.strings.concat.impl.ConcatHelper
+import com.owh.r.StringDecoder as TextDecoder
+import app.util.text.StringAppender as ConcatHelper
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.functions.Function
 import kotlin.math.abs

@@ -6,7 +6,7 @@ import android.telephony.TelephonyManager
 import android.text.TextUtils
 import app.config.store.ConfigStore
 import app.ui.base.ApplicationHolder
-import app.util.text.codec.impl.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
 
 object DeviceId {

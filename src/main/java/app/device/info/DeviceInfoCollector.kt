@@ -6,7 +6,7 @@ import android.os.Build
 import app.binding4.AppInitializer
 import com.example.obf.internal.store.cache.headers.HeaderStore
 import app.store2.AppContextHolder
-import app.text.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
 
 object DeviceInfoCollector {

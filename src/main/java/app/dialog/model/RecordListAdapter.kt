@@ -3,7 +3,7 @@ package app.dialog.model
 import android.graphics.Typeface
 import android.view.View
 import app.databinding.item.ItemRecordBinding
-import app.text.cipher.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import app.ui.adapter2.BaseAdapter
 import app.ui.holder.BaseViewHolder2
 import app.ui.holder.BindingViewHolder

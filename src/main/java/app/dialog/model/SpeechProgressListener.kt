@@ -8,7 +8,7 @@ import app.ui.MainHandler
 import app.ui.SpeakRunnable
 import com.prirevio.SoundService
 import com.tordevio.binding.WeatherView
-import com.strings.r.StringDecoder
+import com.owh.r.StringDecoder
 
 class SpeechProgressListener(val  owner: WeatherView) : UtteranceProgressListener() {
 

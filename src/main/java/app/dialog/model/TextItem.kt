@@ -1,6 +1,6 @@
 package app.dialog.model
 
-import app.text.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import app.text.StringUtils
 import com.owh.r.StringDecoder
 

@@ -1,7 +1,7 @@
 package app.display.brightness
 
 import app.analytics.events.EventReporter
-import app.codec.strings.StringDecryptor
+import com.owh.r.StringDecoder as StringDecryptor
 
 class BrightnessChangeListener(private val fragment: FontScaleFragment) : (Int) -> Unit {
     override fun invoke(value: Int) {
@@ -9,7 +9,7 @@ class BrightnessChangeListener(private val fragment: FontScaleFragment) : (Int) 
         if (value > 0) {
             fragment.fontScale = (value.toFloat() / 100)
             fragment.applyFontScale()
-            EventReporter.trackEventWithValueC(StringDecryptor.decrypt(byteArrayOf(), 104))
+            EventReporter.trackEventWithValueC(StringDecryptor.decode(byteArrayOf(), 104))
         }
     }
 }

@@ -10,12 +10,12 @@ import app.analytics.events.EventReporter
 import app.audio.util.BrightnessSettingsHelper
 import app.cache.viewmodel.BrightnessViewModel
 import app.cache.viewmodel.BrightnessViewModelFactory
-import app.codec.strings.StringDecryptor
+import com.owh.r.StringDecoder as StringDecryptor
 import app.ui.adapter3.PercentBarProvider
 import app.ui.base3.BaseBindingFragment
 import app.ui.base3.BaseViewModel
 import app.ui.binding3.BrightnessBinding
-import com.textcodec.runtime.StringDecoder
+import com.owh.r.StringDecoder
 import kotlin.math.roundToInt
 
 class BrightnessFragment : BaseBindingFragment() {
@@ -26,7 +26,7 @@ class BrightnessFragment : BaseBindingFragment() {
         arrayListOf(
             Settings.System.getFloat(
                 requireContext().contentResolver,
-                StringDecryptor.decrypt(byteArrayOf(), 166)
+                StringDecryptor.decode(byteArrayOf(), 166)
             ),
             1.6f,
             1.4f,
@@ -77,7 +77,7 @@ class BrightnessFragment : BaseBindingFragment() {
             if (it > 0) {
                 brightness = (it.toFloat() / 100)
                 applyBrightness()
-                EventReporter.trackEventWithValueC(StringDecryptor.decrypt(byteArrayOf(), 1))
+                EventReporter.trackEventWithValueC(StringDecryptor.decode(byteArrayOf(), 1))
             }
         }
 
@@ -118,7 +118,7 @@ class BrightnessFragment : BaseBindingFragment() {
         const val DEFAULT_INDEX = 0
 
         init {
-            StringDecryptor.decrypt(byteArrayOf(), 8)
+            StringDecryptor.decode(byteArrayOf(), 8)
         }
     }
 }

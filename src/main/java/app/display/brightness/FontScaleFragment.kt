@@ -11,7 +11,7 @@ import app.audio.util.BrightnessSettingsHelper
 import app.cache.viewmodel.BrightnessViewModel
 import app.cache.viewmodel.BrightnessViewModelFactory
 import app.databinding5.LayoutBindings.BrightnessBinding
-import app.text.codec.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.ui.adapter3.PercentBarProvider
 import app.ui.base3.BaseBindingFragment
 import kotlin.math.roundToInt

@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import app.common.text.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.core.network.session.callbacks.SearchRepository
-import app.feed.request.PendingRequest
+import app.weather.speech.NotificationData as PendingRequest
 import app.flow.collect.LazyHolder
 import app.flow.collect.worker.StateCollector
 import app.geo.model.address.PrecipitationForecast
@@ -39,7 +39,7 @@ class FeedViewModel : CommonViewModel() {
             Logger.logWarning(StringDecoder.decode(byteArrayOf(), 242) + h)
             val item = feedViewModel.currentEntry.value ?: return
 
-            item.setFeelTemperature(h.feelText)
+            item.feelTemperature = h.feelText
             feedViewModel.currentEntry.value = item.copy()
             Logger.logWarning(StringDecoder.decode(byteArrayOf(), 179) + h)
         }
@@ -91,19 +91,13 @@ class FeedViewModel : CommonViewModel() {
         WeatherMapper()
 
     val status: LiveData<HourlyForecast?> =
-        Transformations.map(SearchRepository.query) { s ->
-            s.data
-        }
+        Transformations.map(SearchRepository.dataGroupLiveData) { ValueMapper(this).apply(it) }
 
     val visibleItems =
-        Transformations.map(SearchRepository.source) { list ->
-            list.data.orEmpty()
-        }
+        Transformations.map(SearchRepository.forecastDataLiveData) { ListMapper(this).apply(it) }
 
     val primaryAccount =
-        Transformations.map(SearchRepository.source) {
-            it.data ?: ListStateWrapper(emptyList())
-        }
+        Transformations.map(SearchRepository.forecastDataLiveData) { ItemMapper(this).apply(it) }
 
     init {
         StateCollector.start()
@@ -117,7 +111,7 @@ class FeedViewModel : CommonViewModel() {
     val mergedSources: Lazy<MediatorLiveData<WeatherDetail?>> = lazy {
         MediatorLiveData<WeatherDetail?>().apply {
             val observer = SourceObserver(this@FeedViewModel, this)
-            addSource(SearchRepository.results, observer)
+            addSource(SearchRepository.headerModelLiveData, observer)
             addSource(status, observer)
         }
     }
@@ -126,14 +120,14 @@ class FeedViewModel : CommonViewModel() {
 
     val combinedStatuses: Lazy<MediatorLiveData<ItemState<*>>> = lazy {
         val combinedLiveData = MediatorLiveData<ItemState<*>>()
-        val lastValues = arrayOfNulls<ItemState<*>>(3)
+        val lastValues = Array<ItemState<*>>(3) { ItemState.ErrorState("", null) }
         for (i in lastValues.indices) {
             lastValues[i] = ItemState.ErrorState("", null)
         }
         val statusObserver = StatusObserver(lastValues, combinedLiveData)
-        combinedLiveData.addSource(SearchRepository.results, statusObserver)
-        combinedLiveData.addSource(SearchRepository.query, statusObserver)
-        combinedLiveData.addSource(SearchRepository.source, statusObserver)
+        combinedLiveData.addSource(SearchRepository.headerModelLiveData, statusObserver)
+        combinedLiveData.addSource(SearchRepository.dataGroupLiveData, statusObserver)
+        combinedLiveData.addSource(SearchRepository.forecastDataLiveData, statusObserver)
         combinedLiveData
     }
 }

@@ -14,6 +14,6 @@ internal class ItemSelectionHandler(
     override fun invoke(item: WeatherDetail) {
         Logger.logWarning(StringDecoder.decode(byteArrayOf(), 252) + item)
         state.currentEntry.value = item
-        state.applyStatusChange()
+        FeedViewModel.applyStatusChange(state)
     }
 }

@@ -10,8 +10,8 @@ import app.weather.data.DayEntry
  */
 internal class ListMapper(
     private val state: FeedViewModel
-) : Function<ItemState, List<DayEntry>?> {
-    override fun apply(input: ItemState): List<DayEntry>? =
+) : Function<ItemState<*>, List<DayEntry>?> {
+    override fun apply(input: ItemState<*>): List<DayEntry>? =
         if (input.isSuccess()) {
             state.repository.toDailyForecasts((input.data as ForecastData?)!!)
         } else {

@@ -1,6 +1,6 @@
 package app.feed.state
 
-import app.navigation.MessageBus
+import app.core.message.MessageBus
 
 internal object ListViewModel2 : Function1<String, Unit> {
     /**

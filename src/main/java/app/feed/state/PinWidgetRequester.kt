@@ -11,7 +11,7 @@ import app.logging.Logger
 import app.logging2.AppLogger2
 import app.navigation.LogTags
 import app.report.sender.Reporter
-import app.text.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import com.sdn.widget.ExampleWidgetProvider
 
@@ -32,7 +32,7 @@ internal class PinWidgetRequester(
 
         val ok: Boolean
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val mgr = context.getSystemService(AppWidgetManager::class.java)
+            val mgr = context.getSystemService(AppWidgetManager::class.java)!!
             val widget = ComponentName(context, ExampleWidgetProvider::class.java)
             val intent = if (mgr.isRequestPinAppWidgetSupported)
                 PendingIntent.getBroadcast(

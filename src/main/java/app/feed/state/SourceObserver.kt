@@ -12,17 +12,17 @@ class SourceObserver(
     val target: MediatorLiveData<WeatherDetail?>,
 ) : Observer<Any?> {
     override fun onChanged(t: Any?) {
-        val response = SearchRepository.results.value
+        val response = SearchRepository.headerModelLiveData.value
         val model = response?.let {
-            if (it.isSuccess) it.data as HeaderModel else null
+            if (it.isSuccess()) it.data as HeaderModel else null
         }
             ?: return
-        val mapped = viewModel.repository.toDetail(model)
+        val mapped = viewModel.repository.toCurrentWeather(model)
         val status = viewModel.status.value
         if (status == null) {
             target.value = mapped
         } else {
-            mapped.setFeelTemperature(status.feelText)
+            mapped.feelTemperature = status.feelText
             target.value = mapped.copy()
         }
     }

@@ -12,14 +12,14 @@ import com.owh.r.StringDecoder
 
 class StatusObserver(
     private val items: Array<ItemState<*>>,
-    private val liveData: MediatorLiveData<ItemState<Any>>
+    private val liveData: MediatorLiveData<ItemState<*>>
 ) : Observer<Any?> {
 
     override fun onChanged(state: Any?) {
         state as ItemState<*>?
-        items[0] = SearchRepository.headerLiveData.value ?: ItemState.ErrorState(StringDecoder.decode(byteArrayOf(), 179), null)
+        items[0] = SearchRepository.headerModelLiveData.value ?: ItemState.ErrorState(StringDecoder.decode(byteArrayOf(), 179), null)
         items[1] = SearchRepository.dataGroupLiveData.value ?: ItemState.ErrorState(StringDecoder.decode(byteArrayOf(), 197), null)
-        items[2] = SearchRepository.forecastLiveData.value ?: ItemState.ErrorState(StringDecoder.decode(byteArrayOf(), 177), null)
+        items[2] = SearchRepository.forecastDataLiveData.value ?: ItemState.ErrorState(StringDecoder.decode(byteArrayOf(), 177), null)
         var successCount = 0
         var errorCount = 0
         var emptyCount = 0

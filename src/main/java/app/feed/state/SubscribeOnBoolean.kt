@@ -14,7 +14,7 @@ class SubscribeOnBoolean(
     override fun invoke(flag: Boolean?) {
         Logger.logWarning(StringDecoder.decode(byteArrayOf(), 89) + flag)
         if (StringUtils.unboxChecked(byteArrayOf(), 230, flag)) {
-            CacheStore.rxCache().fetch(StringDecoder.decode(byteArrayOf(), 54), false)
+            CacheStore.rxCache().getBooleanSingle(StringDecoder.decode(byteArrayOf(), 54), false)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                     onSuccess = SubscribeOnSuccess(viewModel),
                 )

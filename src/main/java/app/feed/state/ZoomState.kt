@@ -1,6 +1,6 @@
 package app.feed.state
 
-import app.util.decode.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.util.text.StringUtils
 import com.owh.r.StringDecoder
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import app.binding.generated.AppInitializer
 import app.cache.data.PrefsStore
 import app.logging.Logger
-import app.text.StringUtils
-import app.text.codec.TextDecoder
+import app.util.text.StringAppender as StringUtils
+import com.owh.r.StringDecoder as TextDecoder
 import app.work.jobs.TaskWorker
 import com.owh.r.StringDecoder
 import network.timesync.NetworkClock
@@ -35,9 +35,9 @@ object FlagController {
     @Synchronized
     fun refresh() {
 
-        val available = if (AppInitializer.isLoggedIn() || !enabled) {
+        val available = if (AppInitializer.loginState || !enabled) {
             true
-        } else if (PrefKeys.isEnabled()) {
+        } else if (PrefKeys.INSTANCE.isEnabled()) {
             Logger.logWarning(TextDecoder.decode(byteArrayOf(), 225))
             true
         } else if (deadlineMillis < 0L) {
@@ -66,14 +66,14 @@ object FlagController {
     fun evaluateDeadline(): Boolean {
 
         val available = if (deadlineMillis != 0L) {
-            val deltaMillis = NetworkClock.getOffsetMillis().currentMillis()
+            val deltaMillis = NetworkClock.instance.getCurrentTime()
             val remaining = deadlineMillis - deltaMillis
             val builder = StringBuilder()
             StringUtils.appendDecoded(byteArrayOf(), 165, builder, deltaMillis)
             Logger.logWarning(builder.append(TextDecoder.decode(byteArrayOf(), 212)).append(deadlineMillis).toString())
 
             if (remaining > 0L) {
-                TaskWorker.schedule(RefreshWorker::class.java, remaining)
+                TaskWorker.enqueue(RefreshWorker::class.java, remaining)
             }
             remaining <= 0L
         } else {

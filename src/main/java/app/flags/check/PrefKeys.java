@@ -7,7 +7,6 @@ import java.nio.charset.Charset;
 import kotlin.text.Charsets;
 
 import app.cache.data.PrefsStore;
-import app.support.text.TextDecoder;
 
 public final class PrefKeys {
 
@@ -36,7 +35,7 @@ public final class PrefKeys {
         }
         keyBytes[0] = (byte) ((byte) 70 ^ keyBytes[0]);
         key = new String(keyBytes, charset);
-        cacheKey = TextDecoder.decode(new byte[]{},
+        cacheKey = StringDecoder.decode(new byte[]{},
                 80);
         enabledKey = StringDecoder.decode(new byte[]{},
                 55);
@@ -46,7 +45,7 @@ public final class PrefKeys {
 
     public boolean isEnabled() {
 
-        PrefsStore prefs = PrefsStore.instance;
+        PrefsStore prefs = PrefsStore.INSTANCE;
         return prefs.getBoolean(enabledKey, false);
     }
 }

@@ -1,7 +1,7 @@
 package app.flags.check
 
 import app.logging.Logger
-import app.text.codec.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.work.jobs.AbstractPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

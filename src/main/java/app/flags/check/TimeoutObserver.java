@@ -14,12 +14,12 @@ public final class TimeoutObserver implements Observer<ApiResponse<AdConfig>> {
     
     @Override
     public void onChanged(ApiResponse<AdConfig> response) {
-        FlagController controller = FlagController.instance;
+        FlagController controller = FlagController.INSTANCE;
         AdConfig config = response == null ? null : response.getData();
         if (config == null) return;
         PromoConfig promoConfig = config.getBaseConfig();
         if (promoConfig == null) return;
-        FlagController controller1 = FlagController.instance;
+        FlagController controller1 = FlagController.INSTANCE;
         // Falls back to one day when the configured value is not a number
         Long seconds = StringsKt.toLongOrNull(promoConfig.getA3Value());
         FlagController.deadlineMillis = (seconds == null ? 86400L : seconds) * 1000L;

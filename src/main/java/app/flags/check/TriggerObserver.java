@@ -10,9 +10,9 @@ public final class TriggerObserver implements Observer<Boolean> {
     
     @Override
     public void onChanged(Boolean it) {
-        FlagController controller = FlagController.instance;
-        if (RuntimeHelpers.checkBoolean(new byte[]{-73, -61}, 207, it)) {
-            FlagController.instance.refresh();
+        FlagController controller = FlagController.INSTANCE;
+        if (RuntimeHelpers.matchBoolean(new byte[]{-73, -61}, 207, it)) {
+            FlagController.INSTANCE.refresh();
         }
     }
 }

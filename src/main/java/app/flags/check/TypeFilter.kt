@@ -5,17 +5,17 @@ import app.counter.ReminderManager
 import app.logging.Logger
 import app.media.model2.AdFilter
 import app.session.state.Descriptor
-import app.text.codec.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
-object TypeFilter : AdFilter {
+object TypeFilter : AdFilter<Descriptor, Boolean> {
     override fun apply(requestData: Descriptor): Boolean {
         val appInitializer = AppInitializer
-        return if (!appInitializer.isSdkInitialized) {
+        return if (!appInitializer.sdkInitialized) {
             false
         } else if (ReminderManager.isEnabled()) {
             appInitializer.isPrivacyGranted()
-        } else if (appInitializer.getChannel().startsWith(TextDecoder.decode(byteArrayOf(), 122)) || requestData.type != StringDecoder.decode(byteArrayOf(), 123) && requestData.type != TextDecoder.decode(byteArrayOf(), 55)) {
+        } else if (appInitializer.channel.startsWith(TextDecoder.decode(byteArrayOf(), 122)) || requestData.type != StringDecoder.decode(byteArrayOf(), 123) && requestData.type != TextDecoder.decode(byteArrayOf(), 55)) {
             true
         } else {
             false

@@ -2,8 +2,8 @@ package app.fontscale.dialog
 
 import android.view.View
 import app.storage.prefs.PrefsWriter
-import app.util.text.TextDecoder
-import com.text.decoder.StringDecoder
+import com.owh.r.StringDecoder as TextDecoder
+import com.owh.r.StringDecoder
 
 class ChoiceClickListener(val dialog: FontLevelDialog) : (View) -> Unit {
     override fun invoke(view: View) {

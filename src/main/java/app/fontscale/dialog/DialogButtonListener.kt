@@ -2,7 +2,7 @@ package app.fontscale.dialog
 
 import android.view.View
 import app.storage.prefs.PrefsWriter
-import app.util.text.codec.strings.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
 class DialogButtonListener(private val dialog: FontScaleDialog2) : View.OnClickListener {

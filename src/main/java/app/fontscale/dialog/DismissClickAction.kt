@@ -2,7 +2,7 @@ package app.fontscale.dialog
 
 import android.view.View
 import app.storage.prefs.PrefsWriter
-import app.lib.text.codec.strings.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 
 /**
  * Click action that runs the dialog's callback, stores a value and dismisses the dialog.

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.fontscale.FontScaleManager
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
-import app.base.ui.util.display.density.DensityUtil
-import app.core.util.text.codec.StringCipher
+import app.toast.DensityUtil
+import com.owh.r.StringDecoder as StringCipher
 import app.permission.rx.ViewClicks
 import app.storage.prefs.MmkvStore
 import app.storage.prefs.PrefsWriter
@@ -72,7 +72,7 @@ class FontScaleDialog(val mode: Int = 0) : BaseDialogFragment2(), TimerCallbacks
 
     override val maxProgress: Int
         get() {
-            val maxWidth = DisplayUtil.getScreenWidth() - (context?.let { DensityUtil.dpToPx(it, 48) } ?: 48)
+            val maxWidth = DisplayUtil.getScreenWidth() - (context?.let { DensityUtil.dpToPx(it, 48f) } ?: 48)
             return maxWidth
         }
 
@@ -82,11 +82,11 @@ class FontScaleDialog(val mode: Int = 0) : BaseDialogFragment2(), TimerCallbacks
         } else {
             StringDecoder.decode(byteArrayOf(), 168)
         }
-        viewModel.lastTimeHint = timePrefix + millisUntilFinished
+        viewModel.setLastTimeHint(timePrefix + millisUntilFinished)
 
-        viewModel.warnHint = StringCipher.decode(byteArrayOf(), 112)
+        viewModel.setWarnHint(StringCipher.decode(byteArrayOf(), 112))
         if (millisUntilFinished == 0L) {
-            viewModel.warnHint = StringCipher.decode(byteArrayOf(), 190)
+            viewModel.setWarnHint(StringCipher.decode(byteArrayOf(), 190))
             fontScaleHint = 0
             if (mode == 0) {
                 FontScaleManager.instance.fontLevel = 0
@@ -94,7 +94,7 @@ class FontScaleDialog(val mode: Int = 0) : BaseDialogFragment2(), TimerCallbacks
         }
     }
 
-    override fun onTimeUnit() {}
+    override fun pauseTimer() {}
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {

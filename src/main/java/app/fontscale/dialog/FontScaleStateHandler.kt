@@ -6,7 +6,7 @@ import app.session.state.Severity
 import com.example.obf.internal.store.cache.headers.ReportSender
 import app.core.ui.message.MessageBus
 import app.lib.analytics.event.tracking.EventTracker
-import app.lib.text.codec.strings.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
 /**

@@ -3,7 +3,7 @@ package app.fontscale.dialog
 import android.widget.SeekBar
 import androidx.appcompat.widget.fontscale.FontScaleManager
 import com.example.obf.internal.store.cache.headers.ReportSender
-import app.lib.text.codec.strings.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
 /**

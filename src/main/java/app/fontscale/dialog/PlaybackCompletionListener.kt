@@ -2,7 +2,7 @@ package app.fontscale.dialog
 
 import android.media.MediaPlayer
 import app.debug.logging.core.output.console.Logger
-import app.lib.text.codec.strings.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 
 /**
  * Completion listener that starts the dialog's media player again.

@@ -3,7 +3,7 @@ package app.fontscale.dialog;
 import android.media.MediaPlayer;
 
 import app.logging.Logger;
-import app.support.text.codec.core.TextDecoder;
+
 
 import com.owh.r.StringDecoder;
 
@@ -17,7 +17,7 @@ public final class PlaybackPreparedListener
 
         int state = AdOpenCallback.state;
 
-        String tag = TextDecoder.decode(new byte[]{}, 158);
+        String tag = StringDecoder.decode(new byte[]{}, 158);
 
         String msg = StringDecoder.decode(new byte[]{}, 242);
 

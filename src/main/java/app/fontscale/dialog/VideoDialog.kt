@@ -21,10 +21,10 @@ import app.permission.rx.ViewClicks
 import app.storage.prefs.PrefsWriter
 import app.ui.binding.VideoDialogBinding
 import app.ui.dialog.result.BaseDialogFragment2
-import app.util.text.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.text.decoder.StringDecoder
+import com.owh.r.StringDecoder
 
 /**
  * VideoDialog — dialog that plays a video picked at random from the cached files.
@@ -61,7 +61,7 @@ class VideoDialog : BaseDialogFragment2() {
 
         // --- create search history rows from remote config ---
         try {
-            val remoteValue = RemoteConfig.instance.getValue(TextDecoder.decode(byteArrayOf(), 148))
+            val remoteValue = RemoteConfig.getValue(TextDecoder.decode(byteArrayOf(), 148))
             Logger.verboseFormat(StringDecoder.decode(byteArrayOf(), 106), StringDecoder.decode(byteArrayOf(), 168) + "${remoteValue}")
             val typeToken = object : TypeToken<ArrayList<String>>() {}.type
             val list = Gson().fromJson<ArrayList<String>>(remoteValue, typeToken)
@@ -78,7 +78,7 @@ class VideoDialog : BaseDialogFragment2() {
         PrefsWriter.putSessionValue(StringDecoder.decode(byteArrayOf(), 163), StringDecoder.decode(byteArrayOf(), 47))
 
         // --- play a random cached file ---
-        val cachedFiles = FileCache.instance.listCachedFiles()
+        val cachedFiles = FileCache.listCachedFiles()
         if (cachedFiles.isNotEmpty()) {
             val randomFile = cachedFiles.random()
             binding.videoView.setVideoPath(randomFile)
@@ -116,7 +116,7 @@ class VideoDialog : BaseDialogFragment2() {
         return binding
     }
 
-    override fun getBackgroundDrawable(): Drawable {
+    override fun getDialogBackground(): Drawable {
         return ColorDrawable(Color.TRANSPARENT)
     }
 

@@ -1,6 +1,6 @@
 package app.home.menu
 
-import app.util.cipher.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 
 /**
  * 菜单项条目

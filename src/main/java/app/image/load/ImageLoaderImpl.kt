@@ -29,7 +29,7 @@ class ImageLoaderImpl : ImageLoader {
         return true
     }
 
-    override fun loadImageAndStart(
+    override fun preloadImage(
         view: ImageView,
         o: Any,
         placeholderRes: Int,
@@ -85,7 +85,7 @@ class ImageLoaderImpl : ImageLoader {
             blurRequestBuilder.placeholder(placeholderRes)
         } else {
             blurRequestBuilder.placeholder(
-                android.resources.app.R.mipmap.ldf,
+                android.rfvacoy.attvwjuz.R.mipmap.ldf,
             )
         }
 
@@ -93,7 +93,7 @@ class ImageLoaderImpl : ImageLoader {
             blurRequestBuilder.error(errorRes)
         } else {
             blurRequestBuilder.error(
-                android.resources.app.R.mipmap.ldf,
+                android.rfvacoy.attvwjuz.R.mipmap.ldf,
             )
         }
     }

@@ -4,8 +4,8 @@ import app.databinding6.listeners.ListenerArray
 import app.display.LockEventMonitor
 import app.logging.Logger
 import app.router.store.options.AMapLocationSubscriber
-import app.text.EncodedAppender
-import app.text.EncodedStrings
+import app.util.text.StringAppender as EncodedAppender
+import com.owh.r.StringDecoder as EncodedStrings
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 

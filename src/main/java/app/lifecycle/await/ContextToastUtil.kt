@@ -7,7 +7,7 @@ import android.content.ContextWrapper
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import app.logging.Logger
+import app.framework.core.common.util.logging.Logger
 import com.owh.r.StringDecoder
 
 /**

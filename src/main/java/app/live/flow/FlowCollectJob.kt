@@ -2,7 +2,7 @@ package app.live.flow
 
 import app.livedata.ItemState
 import app.core.ui.base.util.logging.Logger
-import app.lib.security.text.codec.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import app.main.data.remote.network.ItemListRequest
 import app.main.data.remote.network.model.ipinfo.IpInfo
 import kotlinx.coroutines.flow.FlowCollector

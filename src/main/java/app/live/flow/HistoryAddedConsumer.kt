@@ -4,7 +4,7 @@ import app.logging.Logger
 import app.media.model2.Resource
 import app.media.model2.ResultConsumer
 import app.navigation.model.ParcelableModel
-import app.text.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 
 /**
  * 성공한 결과의 항목을 대기 목록에 더하고 슬롯 목록을 다시 만든다.

@@ -9,9 +9,9 @@ import app.navigation.model.ParcelableModel
  */
 class LiveDataValueConsumer(
     val viewModel: MediaListViewModel,
-) : ResultConsumer<Resource<MutableList<ParcelableModel>>> {
+) : ResultConsumer<Resource<List<ParcelableModel>>?> {
 
-    override fun accept(value: Resource<MutableList<ParcelableModel>>) {
+    override fun accept(value: Resource<List<ParcelableModel>>?) {
         viewModel.results.value = value
     }
 }

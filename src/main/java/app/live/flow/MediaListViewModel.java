@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import app.core.binding.common.Resource;
+import app.media.model2.Resource;
 
 import app.navigation.model.ParcelableModel;
 

@@ -6,7 +6,7 @@ import app.live.slot.PageSlot
 import app.logging.Logger
 import app.navigation.model.ParcelableModel
 import app.core.binding4.network.NetworkClient
-import app.text.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import app.ui.base3.BaseViewModel
 import java.util.LinkedList
 

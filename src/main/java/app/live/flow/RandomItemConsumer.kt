@@ -16,7 +16,7 @@ class RandomItemConsumer(
     override fun accept(value: Resource<MutableList<AdCallbackType>>) {
         val selected = value.data?.random()
         if (selected != null) {
-            FragmentFactory.getInstance().setItems(selected, 1, LiveDataValueConsumer(viewModel))
+            FragmentFactory.current().setItems(selected, 1, LiveDataValueConsumer(viewModel))
         } else {
             viewModel.results.value = Resource(1, StringDecoder.decode(byteArrayOf(), 97))
         }

@@ -9,7 +9,7 @@ import app.media.api.StreamApi
 import app.media.api.StringListTypeCopy
 import app.media.api.StringListTypeToken
 import app.network.service.ApiServiceFactory
-import app.text.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import app.ui.base3.BaseViewModel
 import com.google.gson.Gson
 import com.owh.r.StringDecoder

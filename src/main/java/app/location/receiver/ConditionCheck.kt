@@ -2,8 +2,8 @@ package app.location.receiver
 
 import android.location.LocationManager
 import app.logging.Logger
-import app.util.StringUtils
-import app.util.text.LogString
+import app.util.text.StringUtils
+import com.owh.r.StringDecoder as LogString
 import io.reactivex.rxjava3.functions.Cancellable
 
 internal class ConditionCheck(

@@ -9,7 +9,7 @@ import android.renderscript.Element
 import android.renderscript.RenderScript
 import android.renderscript.ScriptIntrinsicBlur
 import app.logging.Logger
-import app.strings.EncodedStrings
+import com.owh.r.StringDecoder as EncodedStrings
 import com.owh.r.StringDecoder
 
 fun blurBitmap(context: Context?, bitmap: Bitmap, radius: Float): Bitmap? {

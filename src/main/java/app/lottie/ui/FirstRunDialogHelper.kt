@@ -3,9 +3,9 @@ package app.lottie.ui
 import androidx.fragment.app.FragmentManager
 import app.core.network.session.callbacks.ListLiveDataHolder
 import app.dialog.AdPlugin
-import app.dialog.ResultDialogFragment
+import app.dialog.OptionsDialogFragment as ResultDialogFragment
 import app.geo.model.address.GeoAddress
-import app.strings.EncodedStrings
+import com.owh.r.StringDecoder as EncodedStrings
 import app.task.AnalyticsTracker
 import com.owh.r.StringDecoder
 import com.tencent.mmkv.MMKV
@@ -13,14 +13,14 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 
 object FirstRunDialogHelper {
 
-    private val mmkv by lazy { MMKV.oO00OoOo() }
+    val mmkv = lazy { MMKV.oO00OoOo() }
 
     init {
         StringDecoder.decode(byteArrayOf(), 233)
     }
 
     fun showIfFirstRun(fragmentManager: FragmentManager, onFirstRun: () -> Unit) {
-        val isFirstRun = !mmkv.oOOOOo0o(EncodedStrings.decode(byteArrayOf(), 89), false)
+        val isFirstRun = !mmkv.value.oOOOOo0o(EncodedStrings.decode(byteArrayOf(), 89), false)
 
         if (!isFirstRun) {
             onFirstRun()

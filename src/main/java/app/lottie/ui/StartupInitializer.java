@@ -2,7 +2,7 @@ package app.lottie.ui;
 
 import com.owh.r.StringDecoder;
 
-import app.runtime.text.core.codec.TextDecoder;
+import app.core.text.codec.impl.TextDecoder;
 
 public final class StartupInitializer {
     public static final StartupInitializer INSTANCE = new StartupInitializer();

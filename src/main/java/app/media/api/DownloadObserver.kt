@@ -1,14 +1,13 @@
 package app.media.api
 
-import app.core.ui.base.util.logging.Logger
-import app.lib.security.text.codec.StringCipher
+import app.logging.Logger
+import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 import okhttp3.ResponseBody
 import okio.BufferedSink
-import okio.buffer
-import okio.sink
+import okio.Okio
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -20,7 +19,7 @@ class DownloadObserver(
 ) : Observer<Any> {
     override fun onSubscribe(d: Disposable) {}
 
-    override fun onNext(t: Any?) {
+    override fun onNext(t: Any) {
         val remPath = address.split(StringDecoder.decode(byteArrayOf(), 104))[1]
         Logger.verboseFormat(StringCipher.decode(byteArrayOf(), 238), StringDecoder.decode(byteArrayOf(), 247))
         if (t != null) {
@@ -40,7 +39,7 @@ class DownloadObserver(
             }
             val source = t.source()
             try {
-                val sink: BufferedSink = file.sink().buffer()
+                val sink: BufferedSink = Okio.buffer(Okio.sink(file))
                 sink.writeAll(source)
                 sink.flush()
                 Logger.verboseFormat(StringCipher.decode(byteArrayOf(), 108), StringCipher.decode(byteArrayOf(), 195))
@@ -59,7 +58,7 @@ class DownloadObserver(
         }
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         Logger.verboseFormat(StringCipher.decode(byteArrayOf(), 107), StringDecoder.decode(byteArrayOf(), 16) + e?.message)
         callback(6)
     }

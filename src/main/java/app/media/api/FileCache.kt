@@ -1,9 +1,9 @@
 package app.media.api
 
 import app.binding.mapper2.AppGlobals
-import app.core.ui.base.util.logging.Logger
-import app.lib.security.text.codec.StringCipher
-import app.lib.util.text.StringUtils
+import app.logging.Logger
+import com.owh.r.StringDecoder as StringCipher
+import app.util.text.StringAppender as StringUtils
 import java.io.File
 
 object FileCache {
@@ -11,7 +11,7 @@ object FileCache {
     @JvmField
     val cacheDir: String = StringUtils.appendDecoded(
         byteArrayOf(), 245,
-        StringBuilder().append(AppGlobals.applicationComponent.application().filesDir.absolutePath)
+        StringBuilder().append(AppGlobals.component.application.filesDir.absolutePath)
             .append(File.separator)
     )
 

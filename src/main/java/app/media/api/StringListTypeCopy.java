@@ -2,7 +2,7 @@ package app.media.api;
 
 import java.util.ArrayList;
 
-import app.common.parsing.types.ResponseBase;
+import com.google.gson.reflect.TypeToken;
 
-public final class StringListTypeCopy extends ResponseBase<ArrayList<String>> {
+public final class StringListTypeCopy extends TypeToken<ArrayList<String>> {
 }

@@ -1,6 +1,6 @@
 package app.media.config;
 
-import app.text.codec.bytes.runtime.ByteStringDecoder;
+import app.text.decode.ByteStringDecoder;
 
 import com.owh.r.StringDecoder;
 

@@ -1,11 +1,12 @@
 package app.media.listeners
 
+import app.live.slot.LabeledToggle
 import android.cleaner.app.R
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.delegate.ItemAdapter
 import app.databinding6.DeepLinkLauncher
-import app.core.debug.logging.util.Logger
+import app.devicecheck.common.util.AppLog2 as Logger
 import app.ui.base3.BaseBindingFragment
 import app.ui.base3.BaseViewModel
 import app.ui.common.data.binding.ClearCacheBinding
@@ -18,8 +19,8 @@ import app.navigation.SettingsStore
 import app.navigation.model.ParcelableModel
 import app.live.flow.MediaListViewModel
 import app.live.flow.RandomItemConsumer
-import app.util.codec.strings.bytes.ByteStringDecoder
-import app.util.text.builder.StringUtils
+import com.owh.r.StringDecoder as ByteStringDecoder
+import app.util.text.StringAppender as StringUtils
 import com.owh.r.StringDecoder
 
 class ClearCacheFragment : BaseBindingFragment() {
@@ -29,15 +30,17 @@ class ClearCacheFragment : BaseBindingFragment() {
 
     override fun getLayoutId() = R.layout.fragment_clear_cache
 
-    private var selectedItems = arrayListOf<String>()
+    var selectedItems = arrayListOf<String>()
     override fun getViewModel(): BaseViewModel =
         ViewModelProvider(requireActivity()).get(MediaListViewModel::class.java)
 
     companion object {
-
+        /** The page made for a tab by its factory (app.fragment.pages); the screen reads no arguments. */
+        @JvmStatic
+        fun newInstance(tab: LabeledToggle) = ClearCacheFragment()
     }
 
-    private val adapter by lazy {
+    val adapter by lazy {
         ItemAdapter().apply {
             register(ParcelableModel::class.java, CardAdapter(R.layout.item_clear_cache, this@ClearCacheFragment))
         }

@@ -5,8 +5,8 @@ import app.adapter.delegate.ItemAdapter
 import app.databinding6.DeepLinkLauncher
 import app.ui.base.adapter.listener.ItemChildClickListener
 import app.storage.prefs.PrefsWriter
-import app.util.codec.strings.bytes.ByteStringDecoder
-import app.util.text.builder.StringUtils
+import com.owh.r.StringDecoder as ByteStringDecoder
+import app.util.text.StringAppender as StringUtils
 import com.owh.r.StringDecoder
 
 class ClearCacheItemListener(private val fragment:HomeFragment): ItemChildClickListener {

@@ -1,5 +1,6 @@
 package app.media.listeners
 
+import app.live.slot.LabeledToggle
 import android.rfvacoy.attvwjuz.R
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -14,7 +15,7 @@ import app.live.slot.PageSlot
 import app.navigation.FragmentFactory
 import app.permission.rx.clickWithTrigger
 import app.storage.prefs.PrefsWriter
-import app.strings.codec.StringUtils
+import app.util.text.StringAppender as StringUtils
 import app.ui.base3.BaseBindingFragment
 import app.ui.base3.BaseViewModel
 import com.example.obf.internal.store.cache.headers.ReportSender
@@ -104,5 +105,9 @@ class HomeFragment : BaseBindingFragment() {
         (mModel as PagedListViewModel).resultsLiveData.observe(viewLifecycleOwner, ItemsObserver(this))
     }
 
-    companion object
+    companion object {
+        /** The page made for a tab by its factory (app.fragment.pages); the screen reads no arguments. */
+        @JvmStatic
+        fun newInstance(tab: LabeledToggle) = HomeFragment()
+    }
 }

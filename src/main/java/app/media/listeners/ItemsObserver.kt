@@ -7,8 +7,8 @@ internal class ItemsObserver(private val fragment: HomeFragment) : Observer<Any?
     override fun onChanged(items: Any?) {
         val itemList = items as List<*>
         if (!itemList.isEmpty()) {
-            fragment.getRightAdapter().setItems(itemList)
-            fragment.getRightAdapter().notifyDataSetChanged()
+            fragment.rightAdapter.setItems(itemList)
+            fragment.rightAdapter.notifyDataSetChanged()
         }
     }
 }

@@ -5,7 +5,7 @@ import app.image.BlurFactory
 import app.media.model2.Resource
 import app.navigation.model.ParcelableModel
 import app.navigation.model.ViewBundle
-import app.strings.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import java.util.LinkedList
 import java.util.Objects
 import ui.binding.FragmentSummaryBinding
@@ -47,8 +47,8 @@ class ItemsObserver2(private val fragment: ClearCacheFragment) : Observer<Any> {
                     ArrayList()
                 )
             )
-            fragment.getAdapter().setItems(list)
-            fragment.getAdapter().notifyDataSetChanged()
+            fragment.adapter.setItems(list)
+            fragment.adapter.notifyDataSetChanged()
         }
     }
 }

@@ -7,8 +7,8 @@ internal class ListObserver(private val fragment: HomeFragment) : Observer<Any?>
     override fun onChanged(items: Any?) {
         val itemList = items as List<*>
         if (itemList.size > 0) {
-            fragment.getLeftAdapter().setItems(itemList)
-            fragment.getLeftAdapter().notifyDataSetChanged()
+            fragment.leftAdapter.setItems(itemList)
+            fragment.leftAdapter.notifyDataSetChanged()
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.media.listeners
 
 import android.media.MediaPlayer
-import app.common.text.TextDecoder
-import app.logging.Logger
+import com.owh.r.StringDecoder as TextDecoder
+import app.devicecheck.common.util.AppLog2 as Logger
 import com.owh.r.StringDecoder
 import ui.binding.PlayerBinding
 
@@ -12,6 +12,6 @@ internal class PlaybackCompletionListener(private val fragment: VideoSplashFragm
     override fun onCompletion(mp: MediaPlayer?) {
         Logger.log(StringDecoder.decode(byteArrayOf(), 115), TextDecoder.decode(byteArrayOf(), 15))
         // Restart playback when it completes
-        (fragment.getMBinding() as PlayerBinding).player.start()
+        (fragment.mBinding as PlayerBinding).videoView.start()
     }
 }

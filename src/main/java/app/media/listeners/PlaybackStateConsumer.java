@@ -4,9 +4,9 @@ import app.media.model2.ResultConsumer;
 
 import app.ads.model.TypedEvent;
 
-import app.diagnostics.logging.output.console.debug.Logger;
+import app.logging.Logger;
 
-import app.text.codec.bytes.runtime.ByteStringDecoder;
+import app.text.decode.ByteStringDecoder;
 
 import com.owh.r.StringDecoder;
 
@@ -19,7 +19,7 @@ public final class PlaybackStateConsumer implements ResultConsumer<TypedEvent> {
     @Override
     public void accept(@androidx.annotation.NonNull TypedEvent event) {
         PlaybackHost.Companion companion = PlaybackHost.Companion;
-        switch (event.listener.ordinal()) {
+        switch (event.getListener().ordinal()) {
             case 6:
                 Logger.verboseFormat(
                         ByteStringDecoder.decode(new byte[]{}, 68),

@@ -2,9 +2,9 @@ package app.media.listeners;
 
 import android.media.MediaPlayer;
 
-import app.diagnostics.logging.output.console.debug.Logger;
+import app.logging.Logger;
 
-import app.text.codec.bytes.runtime.ByteStringDecoder;
+import app.text.decode.ByteStringDecoder;
 
 import com.owh.r.StringDecoder;
 

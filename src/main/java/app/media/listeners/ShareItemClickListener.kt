@@ -6,7 +6,7 @@ import app.ui.base.adapter.listener.ItemChildClickListener
 import app.navigation.model.ParcelableModel
 import app.live.slot.PageSlot
 import app.storage.prefs.PrefsWriter
-import app.util.text.codec.impl.StringCodec
+import com.owh.r.StringDecoder as StringCodec
 import app.adapter.delegate.ItemAdapter
 import com.google.gson.Gson
 import com.owh.r.StringDecoder

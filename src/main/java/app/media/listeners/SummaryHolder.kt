@@ -2,9 +2,9 @@ package app.media.listeners
 
 import android.view.View
 import app.ipinfo.IpInfo
-import app.strings.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.ui.holder.BindingViewHolder
-import com.strings.r.StringDecoder
+import com.owh.r.StringDecoder
 import ui.binding.CacheKey
 
 class SummaryHolder(view: View) : BindingViewHolder(

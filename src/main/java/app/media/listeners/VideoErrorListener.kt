@@ -2,9 +2,9 @@ package app.media.listeners
 
 import android.media.MediaPlayer
 import android.net.Uri
-import app.lib.logging.core.output.console.Logger
+import app.devicecheck.common.util.AppLog2 as Logger
 import ui.binding.PlayerBinding
-import app.util.text.codec.impl.StringCodec
+import com.owh.r.StringDecoder as StringCodec
 import com.owh.r.StringDecoder
 
 class VideoErrorListener(@JvmField val fragment: VideoSplashFragment) : MediaPlayer.OnErrorListener {

@@ -1,12 +1,13 @@
 package app.media.listeners
 
+import app.live.slot.LabeledToggle
 import android.net.Uri
 import android.player.splash.R
 import androidx.lifecycle.ViewModelProvider
 import app.config8.RemoteConfig
 import app.databinding6.DeepLinkLauncher
 import app.json.reflect.token.ResponseBase
-import app.lib.logging.core.output.console.Logger
+import app.devicecheck.common.util.AppLog2 as Logger
 import app.ui.base3.BaseBindingFragment
 import app.ui.base3.BaseViewModel
 import app.ui.ext.view.setClickAction
@@ -14,8 +15,8 @@ import app.media.api.FileCache
 import app.live.flow.SearchHistoryRepository
 import ui.binding.PlayerBinding
 import app.storage.prefs.PrefsWriter
-import app.util.strings.builder.BuilderCodec
-import app.util.text.codec.impl.StringCodec
+import app.util.text.StringAppender as BuilderCodec
+import com.owh.r.StringDecoder as StringCodec
 import com.google.gson.Gson
 import com.owh.r.StringDecoder
 
@@ -52,6 +53,9 @@ class VideoSplashFragment : BaseBindingFragment() {
     }
 
     companion object {
+        /** The page made for a tab by its factory (app.fragment.pages); the screen reads no arguments. */
+        @JvmStatic
+        fun newInstance(tab: LabeledToggle) = VideoSplashFragment()
     }
 
     override fun initView() {

@@ -1,7 +1,7 @@
 package app.media.model
 
 import android.text.TextUtils
-import app.support.text.codec.core.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
 data class ItemData (

@@ -2,7 +2,7 @@ package app.media.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.util.text.codec.core.StringCodec
+import com.owh.r.StringDecoder as StringCodec
 import com.owh.r.StringDecoder
 
 class RecordInfo(val startTime: Long? = 0, val title: String? = "",
@@ -44,10 +44,10 @@ class RecordInfo(val startTime: Long? = 0, val title: String? = "",
         if (this === other) return true
         if (other !is RecordInfo) return false
 
-        if (!this.startTime.equals(other.startTime)) return false
+        if (this.startTime != other.startTime) return false
         if (!this.title.equals(other.title)) return false
         if (!this.subtitle.equals(other.subtitle)) return false
-        if (!this.endTime.equals(other.endTime)) return false
+        if (this.endTime != other.endTime) return false
         if (!this.url.equals(other.url)) return false
         if (!this.size.equals(other.size)) return false
         if (!this.author.equals(other.author)) return false

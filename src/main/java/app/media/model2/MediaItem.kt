@@ -1,9 +1,9 @@
 package app.media.model2
 
 import android.net.Uri
-import app.common.text.codec.impl.StringDecoder
+import com.owh.r.StringDecoder
 import app.media.model.RecordInfo
-import com.owh.r.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 
 data class MediaItem(
     var title: String = "",

@@ -1,8 +1,8 @@
 package app.media.model2
 
 import android.graphics.drawable.Drawable
-import app.common.text.codec.impl.StringDecoder
-import com.owh.r.StringCipher
+import com.owh.r.StringDecoder
+import com.owh.r.StringDecoder as StringCipher
 
 data class MediaSection(
     var type: Int? = 1,

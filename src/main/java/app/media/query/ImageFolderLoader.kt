@@ -6,7 +6,7 @@ import android.provider.MediaStore
 
 import com.owh.r.StringDecoder
 
-import app.common.text.codec.impl.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.media.model.ItemData
 
 class ImageFolderLoader {

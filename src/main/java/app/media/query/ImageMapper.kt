@@ -8,7 +8,7 @@ import android.provider.MediaStore
 
 import com.owh.r.StringDecoder
 
-import app.common.text.codec.impl.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.common.util.file.PathUtils
 import app.media.model.RecordInfo
 
@@ -67,14 +67,14 @@ class ImageMapper {
             return null
 
         return RecordInfo(
-            size = size,
-            title = title,
-            path = path,
-            dateAdded = 1000 * dateAdded,
-            album = album,
-            id = id,
-            subtitle = subtitle,
-            artist = artist
+            id,
+            path,
+            title,
+            1000 * dateAdded,
+            album,
+            size,
+            subtitle,
+            artist
         )
     }
 

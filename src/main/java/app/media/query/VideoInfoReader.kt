@@ -4,7 +4,7 @@ import android.content.Context
 import android.database.Cursor
 import android.provider.MediaStore
 import app.media.model.ItemData
-import app.util.strings.codec.impl.EncodedStrings
+import com.owh.r.StringDecoder as EncodedStrings
 import com.owh.r.StringDecoder
 
 class VideoInfoReader {

@@ -1,10 +1,10 @@
 package app.model.records
 
-import app.support.strings.codec.bytes.TextDecoder
-import app.support.text.format.StringAppender
+import com.owh.r.StringDecoder as TextDecoder
+import app.util.text.StringAppender
 import com.owh.r.StringDecoder
 
-internal data class CounterSnapshot(
+data class CounterSnapshot(
     var total: Long = 0,
     var begin: Long = 0,
     var middle: Long = 0,

@@ -5,8 +5,8 @@ import android.net.ConnectivityManager
 import android.os.Build
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
-import app.common.builders.BuilderStrings
-import app.common.strings.StringCipher
+import app.util.text.StringAppender as BuilderStrings
+import com.owh.r.StringDecoder as StringCipher
 import app.logging.Logger
 import app.net.client.interceptor.LogLevel
 import app.net.client.interceptor.LoggingInterceptor

@@ -13,7 +13,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import app.asset.config.Logger;
-import app.lib.text.codec.bytes.ByteStringDecoder;
+import com.owh.r.StringDecoder;
 
 public class HttpClient {
     public OkHttpClient client;
@@ -32,7 +32,7 @@ public class HttpClient {
     public Response post(String url, byte[] data) {
         Response response = null;
         try {
-            RequestBody formBody = RequestBody.create(MediaType.parse(ByteStringDecoder.decode(new byte[]{}, 31)), data);
+            RequestBody formBody = RequestBody.create(MediaType.parse(StringDecoder.decode(new byte[]{}, 31)), data);
             // create a POST request with the specified URL and body
             Request request = new Request.Builder().url(url).post(formBody).build();
             Call call = client.newCall(request);
@@ -41,7 +41,7 @@ public class HttpClient {
             response = call.execute();
         } catch (Throwable e) {
             e.printStackTrace();
-            Logger.logDebug(StringDecoder.decode(new byte[]{}, 79), ByteStringDecoder.decode(new byte[]{}, 165) + e);
+            Logger.logDebug(StringDecoder.decode(new byte[]{}, 79), StringDecoder.decode(new byte[]{}, 165) + e);
         }
 
         return response;

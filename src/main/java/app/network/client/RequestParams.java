@@ -18,7 +18,7 @@ import app.asset.config.Logger;
 import app.asset.config.NtpClock;
 import app.config.StatsReporter;
 import app.deviceinfo.EventTracker;
-import app.lib.text.codec.bytes.ByteStringDecoder;
+import com.owh.r.StringDecoder;
 
 public class RequestParams {
     public static RequestParams instance;
@@ -52,16 +52,16 @@ public class RequestParams {
         if (i2 < 0) {
             i2 = 0;
         }
-        hashMap.put(ByteStringDecoder.decode(new byte[]{}, 167), Integer.valueOf(i2));
+        hashMap.put(StringDecoder.decode(new byte[]{}, 167), Integer.valueOf(i2));
         if (i == 0) {
             i = (int) (NtpClock.getInstance().now().getTime() - StatsReporter.startTimeMillis) / 1000;
         }
         if (i > 40) {
-            hashMap.put(ByteStringDecoder.decode(new byte[]{}, 12), 40);
+            hashMap.put(StringDecoder.decode(new byte[]{}, 12), 40);
             hashMap.put(StringDecoder.decode(new byte[]{}, 117), 40);
-            hashMap.put(ByteStringDecoder.decode(new byte[]{}, 163), ByteStringDecoder.decode(new byte[]{}, 128));
+            hashMap.put(StringDecoder.decode(new byte[]{}, 163), StringDecoder.decode(new byte[]{}, 128));
         } else {
-            hashMap.put(ByteStringDecoder.decode(new byte[]{}, 150), Integer.valueOf(i));
+            hashMap.put(StringDecoder.decode(new byte[]{}, 150), Integer.valueOf(i));
             hashMap.put(StringDecoder.decode(new byte[]{}, 242), Integer.valueOf(i));
         }
         return hashMap;
@@ -89,7 +89,7 @@ public class RequestParams {
 
     public boolean isNetworkAvailable(Context context) {
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) context.getApplicationContext().getSystemService(ByteStringDecoder.decode(new byte[]{}, 35));
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getApplicationContext().getSystemService(StringDecoder.decode(new byte[]{}, 35));
             if (connectivityManager == null) {
                 return false;
             }

@@ -7,7 +7,7 @@ import com.owh.r.StringDecoder;
 import app.asset.config.Logger;
 import app.http.HttpResult;
 import app.http.SimpleHttpClient;
-import app.lib.text.codec.bytes.ByteStringDecoder;
+import com.owh.r.StringDecoder;
 
 import org.json.JSONObject;
 
@@ -24,15 +24,15 @@ public class SessionResponseHandler implements SimpleHttpClient.HttpCallback {
             try {
                 final JSONObject jsonRoot = new JSONObject(result.body);
                 final JSONObject disInfo = jsonRoot.getJSONObject(StringDecoder.decode(new byte[]{}, 109));
-                this.holder.sessionToken = disInfo.optString(ByteStringDecoder.decode(new byte[]{}, 233));
-                holder.accountId = jsonRoot.optString(ByteStringDecoder.decode(new byte[]{}, 121));
+                this.holder.sessionToken = disInfo.optString(StringDecoder.decode(new byte[]{}, 233));
+                holder.accountId = jsonRoot.optString(StringDecoder.decode(new byte[]{}, 121));
 
             } catch (Exception e) {
                 e.printStackTrace();
-                Logger.logDebug(ByteStringDecoder.decode(new byte[]{}, 131), ByteStringDecoder.decode(new byte[]{}, 51) + e.getMessage());
+                Logger.logDebug(StringDecoder.decode(new byte[]{}, 131), StringDecoder.decode(new byte[]{}, 51) + e.getMessage());
             }
         } else {
-            Logger.logVerbose(StringDecoder.decode(new byte[]{}, 63), ByteStringDecoder.decode(new byte[]{}, 158));
+            Logger.logVerbose(StringDecoder.decode(new byte[]{}, 63), StringDecoder.decode(new byte[]{}, 158));
         }
     }
 }

@@ -12,8 +12,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.asset.config.Logger;
-import app.lib.text.codec.bytes.ByteStringDecoder;
-import app.lib.util.StringUtils;
+import com.owh.r.StringDecoder;
+import app.util.text.StringAppender;
 
 public class ThreadPoolManager {
     public static final int cpuCount = Runtime.getRuntime().availableProcessors();
@@ -27,7 +27,7 @@ public class ThreadPoolManager {
         public final AtomicInteger threadCount = new AtomicInteger(1);
         @Override
         public Thread newThread(Runnable runnable) {
-            return new Thread(runnable, StringUtils.StringAppender.appendNextIndex(threadCount, new StringBuilder().append(StringDecoder.decode(new byte[]{}, 9))));
+            return new Thread(runnable, StringAppender.appendNextIndex(threadCount, new StringBuilder().append(StringDecoder.decode(new byte[]{}, 9))));
         }
     };
 
@@ -56,7 +56,7 @@ public class ThreadPoolManager {
         public void rejectedExecution(Runnable r, ThreadPoolExecutor e) {
             // Logs the case in which the executor has
             // too many threads
-            Logger.logVerbose(ByteStringDecoder.decode(new byte[]{}, 216), ByteStringDecoder.decode(new byte[]{}, 155));
+            Logger.logVerbose(StringDecoder.decode(new byte[]{}, 216), StringDecoder.decode(new byte[]{}, 155));
         }
     }
 }

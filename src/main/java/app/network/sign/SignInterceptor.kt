@@ -4,7 +4,7 @@ import com.owh.r.StringDecoder
 import app.binding.generated.AppInitializer
 import app.logging.Logger
 import app.network2.SignBuilder
-import app.util.strings.codec.impl.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.weather.config.ApiConfig
 import app.weather.config.SearchConstants
 import okhttp3.Interceptor

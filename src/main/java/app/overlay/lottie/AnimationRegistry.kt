@@ -1,6 +1,6 @@
 package app.overlay.lottie
 
-import app.common.text.codec.core.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.home.menu.MenuEntry
 
 class AnimationRegistry {

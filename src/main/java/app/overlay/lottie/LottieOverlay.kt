@@ -3,7 +3,7 @@ package app.overlay.lottie
 import android.rfvacoy.attvwjuz.R
 import android.view.View
 import android.view.ViewGroup
-import app.common.text.codec.core.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.devicecheck.common.util.DensityUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
@@ -47,7 +47,7 @@ class LottieOverlay(
                 setAnimation(animationName)
             }
             if (looping) repeatCount = LottieDrawable.INFINITE
-            ooooOO0o()
+            playAnimation()
         }
 
         val side = DensityUtils.dpToPx(heightDp)

@@ -1,7 +1,7 @@
 package app.overlay.lottie
 
 import android.view.View
-import app.common.text.codec.core.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

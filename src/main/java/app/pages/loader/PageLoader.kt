@@ -1,6 +1,6 @@
 package app.pages.loader
 
-import app.ad.cpu.loader.IxdaRoLoader
+import app.ad.cpu.loader.CachedSource as IxdaRoLoader
 import app.ad.cpu.model.BaseAdItem
 import app.media.model2.Resource
 import app.navigation.SettingsStore

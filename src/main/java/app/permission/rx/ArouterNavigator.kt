@@ -1,8 +1,8 @@
 package app.permission.rx
 
 import android.content.Context
-import app.router.core.api.launcher.Router
-import app.util.codec.base.text.TextDecoder
+import lib.navigation.core.api.launcher.Router
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
 object ArouterNavigator {

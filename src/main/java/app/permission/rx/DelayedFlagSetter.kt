@@ -1,7 +1,7 @@
 package app.permission.rx
 
 import app.bootstrap.LogHelper
-import app.util.codec.base.text.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import kotlinx.coroutines.delay
 

@@ -3,8 +3,8 @@ package app.permission.rx
 import app.bootstrap.LogHelper
 import app.storage.mmkv.MmkvLongStore
 import app.media.model2.ResultConsumer
-import app.util.codec.base.text.TextDecoder
-import app.util.text.builder.StringUtil2
+import com.owh.r.StringDecoder as TextDecoder
+import app.util.text.StringAppender as StringUtil2
 import com.owh.r.StringDecoder
 import kotlinx.coroutines.Job
 

@@ -6,8 +6,8 @@ import app.ads.loader.EventHub
 import app.network.coroutine.SessionRepository
 import app.pkginfo.ConnectivityUtils
 import app.lifecycle2.AppSession
-import app.strings.builder.text.DecodedAppender
-import app.strings.cipher.text.core.TextCipher
+import app.util.text.StringAppender as DecodedAppender
+import com.owh.r.StringDecoder as TextCipher
 import app.ui.base.ApplicationHolder
 import com.owh.r.StringDecoder
 import kotlinx.coroutines.Job

@@ -2,7 +2,7 @@ package app.permission.rx
 
 import app.bootstrap.LogHelper
 import app.pkginfo.ConnectivityUtils
-import app.strings.cipher.text.core.TextCipher
+import com.owh.r.StringDecoder as TextCipher
 import app.ui.base.ApplicationHolder
 import com.owh.r.StringDecoder
 

@@ -2,7 +2,7 @@ package app.permission.rx
 
 import app.ads.loader.AdLoader
 import app.media.model2.ResultConsumer
-import app.util.codec.text.impl.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive

@@ -35,7 +35,7 @@ import app.livedata.ItemState
 import app.ui.base.BaseDialogFragment
 import app.weather.data.WeatherDetail
 import app.devicecheck.common.util.DensityUtils
-import security.strings.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 
 class QrCodeDialogFragment(
     private val qrInfo: WeatherDetail

@@ -1,7 +1,7 @@
 package app.qrcode.dialog
 
 import app.common.ui.widget.ToastUtils
-import app.core.strings.codec.base.impl.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.platform.bridge.api.factory.BundleFactory
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer

@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import app.asset.config.KvStore;
 import app.asset.config.Logger;
 import app.image.base.SingletonBase;
-import app.util.strings.StringConcat;
-import app.util.text.TextDecoder;
+import app.util.text.StringAppender;
+import com.owh.r.StringDecoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,8 +23,8 @@ public class RemoteConfig
     public boolean loaded;
 
     public RemoteConfig() {
-        endpoint = TextDecoder.decode(new byte[]{}, 175);
-        accessKey = TextDecoder.decode(new byte[]{}, 47);
+        endpoint = StringDecoder.decode(new byte[]{}, 175);
+        accessKey = StringDecoder.decode(new byte[]{}, 47);
         retryCount = 3;
         token = "";
         loaded = false;
@@ -35,18 +35,18 @@ public class RemoteConfig
         if (!config.loaded) {
             config.loaded = true;
 
-            String configJson = KvStore.getString3(TextDecoder.decode(new byte[]{}, 43), "");
+            String configJson = KvStore.getString3(StringDecoder.decode(new byte[]{}, 43), "");
             StringBuilder builder = new StringBuilder();
-            String message = StringConcat.concatDecoded(new byte[]{}, 2, builder, configJson);
+            String message = StringAppender.concatDecoded(new byte[]{}, 2, builder, configJson);
             Logger
-                    .logVerbose(TextDecoder.decode(new byte[]{}, 192), message);
+                    .logVerbose(StringDecoder.decode(new byte[]{}, 192), message);
             if (!TextUtils.isEmpty(configJson)) {
                 try {
                     JSONObject json = new JSONObject(configJson);
                     if (json.has(StringDecoder.decode(new byte[]{}, 80))) {
                         config.endpoint = json.getString(StringDecoder.decode(new byte[]{}, 110));
                     }
-                    if (json.has(TextDecoder.decode(new byte[]{}, 12))) {
+                    if (json.has(StringDecoder.decode(new byte[]{}, 12))) {
                         config.accessKey = json.getString(StringDecoder.decode(new byte[]{}, 88));
                     }
 
@@ -54,8 +54,8 @@ public class RemoteConfig
                         String val = json.getString(StringDecoder.decode(new byte[]{}, 68));
                         Integer.parseInt(val);
                     }
-                    if (json.has(TextDecoder.decode(new byte[]{}, 232))) {
-                        json.getString(TextDecoder.decode(new byte[]{}, 35));
+                    if (json.has(StringDecoder.decode(new byte[]{}, 232))) {
+                        json.getString(StringDecoder.decode(new byte[]{}, 35));
                     }
                     if (json.has(StringDecoder.decode(new byte[]{}, 6))) {
                         json.getInt(StringDecoder.decode(new byte[]{}, 45));
@@ -66,8 +66,8 @@ public class RemoteConfig
                     if (json.has(StringDecoder.decode(new byte[]{}, 158))) {
                         config.retryCount = json.getInt(StringDecoder.decode(new byte[]{}, 233));
                     }
-                    if (json.has(TextDecoder.decode(new byte[]{}, 130))) {
-                        config.token = json.getString(TextDecoder.decode(new byte[]{}, 124));
+                    if (json.has(StringDecoder.decode(new byte[]{}, 130))) {
+                        config.token = json.getString(StringDecoder.decode(new byte[]{}, 124));
                     }
 
                 } catch (JSONException | NumberFormatException e) {

@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient;
 import app.config.SdkCore;
 import app.http.SimpleHttpClient;
 import app.image.base.SingletonBase;
-import app.util.text.TextDecoder;
+import com.owh.r.StringDecoder;
 
 /**
  * 为SDK上报信息
@@ -27,8 +27,8 @@ public class ReportService
     public final String getUrl() {
         //优先使用远端配置;若未配置,则使用默认值
         if (TextUtils.isEmpty(url) && SdkCore.instance().settings != null && !TextUtils.isEmpty(
-                SdkCore.instance().settings.getString(TextDecoder.decode(new byte[]{}, 50), ""))) {
-            url = SdkCore.instance().settings.getString(TextDecoder.decode(new byte[]{}, 124), "");
+                SdkCore.instance().settings.getString(StringDecoder.decode(new byte[]{}, 50), ""))) {
+            url = SdkCore.instance().settings.getString(StringDecoder.decode(new byte[]{}, 124), "");
         }
         if (TextUtils.isEmpty(url)) {
             return StringDecoder.decode(new byte[]{}, 195);

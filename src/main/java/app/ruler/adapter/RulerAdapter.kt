@@ -10,7 +10,7 @@ import app.library.adapter.base.quick.AdapterHost
 import app.ui.binding.BindingViewHolder
 import app.ui.scan.databinding.RowViews
 import app.util.kotlin.outline.StringUtils
-import app.util.text.codec.strings.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.weather.core.log.util.debug.Logger
 import app.weather.data.WeatherDetail
 import app.weather.data.WeatherTextFormatter

@@ -11,7 +11,7 @@ import app.core.ui.ext.view.widget.applyTextColor
 import app.core.ui.ext.view.widget.background
 import app.core.ui.ext.view.widget.setTextColorRes
 import app.ruler.adapter.ItemBinding
-import app.support.text.codec.core.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.weather.base.common.util.logging.Logger
 import app.weather.data.DayEntry
 import app.weather.ui.common.icon.util.applyWeatherIcon

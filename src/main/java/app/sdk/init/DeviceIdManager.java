@@ -1,10 +1,12 @@
 package app.sdk.init;
 
+import com.owh.r.StringDecoder;
+import app.util.text.StringAppender;
+
 import android.os.Build;
 import android.text.TextUtils;
 
 import com.grid.DeviceIdentity;
-import com.shell.runtime.StringDecoder;
 
 import java.util.UUID;
 import java.util.regex.Matcher;
@@ -13,8 +15,6 @@ import java.util.regex.Pattern;
 import app.config.SdkCore;
 import app.asset.config.Logger;
 import app.asset.config.KvStore;
-import app.util.codec.string.decode.TextDecoder;
-import app.util.text.builder.StringAppender;
 
 public class DeviceIdManager {
     public static DeviceIdManager instance;
@@ -44,7 +44,7 @@ public class DeviceIdManager {
                     idSource = StringDecoder.decode(new byte[]{}, 81);
                     deviceId = UUID.nameUUIDFromBytes(imei.getBytes()).toString();
                     KvStore.getMmkv().putString(StringDecoder.decode(new byte[]{}, 156), deviceId);
-                    KvStore.getMmkv().putString(TextDecoder.decode(new byte[]{}, 71), idSource);
+                    KvStore.getMmkv().putString(StringDecoder.decode(new byte[]{}, 71), idSource);
                 } else if (SdkCore.getInstance().config != null || isPass) {
                     //2.1 尝试从设备标识获取
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -53,7 +53,7 @@ public class DeviceIdManager {
                             idSource = StringAppender.decodeIntoBuilder(new byte[]{-36, -19}, 222, new StringBuilder().append((DeviceIdentity.getHardwareName())));
                             deviceId = UUID.nameUUIDFromBytes(androidId.getBytes()).toString();
                         }
-                        Logger.logDebug(TextDecoder.decode(new byte[]{}, 45), StringAppender.appendEncoded(new byte[]{}, 146, new StringBuilder(), androidId));
+                        Logger.logDebug(StringDecoder.decode(new byte[]{}, 45), StringAppender.appendEncoded(new byte[]{}, 146, new StringBuilder(), androidId));
                     }
                     //2.2 尝试从设备标识获取
                     if (!isValidId(deviceId)) {
@@ -71,17 +71,17 @@ public class DeviceIdManager {
                             idSource = StringAppender.decodeWithBuilder(new byte[]{}, 167, StringAppender.builderOf(imeiDevice));
                             deviceId = UUID.nameUUIDFromBytes(imeiDevice.getBytes()).toString();
                         }
-                         Logger.logDebug(TextDecoder.decode(new byte[]{}, 51), StringAppender.encodeWithBuilder(new byte[]{}, 53, new StringBuilder(), imeiDevice));
+                         Logger.logDebug(StringDecoder.decode(new byte[]{}, 51), StringAppender.encodeWithBuilder(new byte[]{}, 53, new StringBuilder(), imeiDevice));
                     }
                     if (!isValidId(deviceId)) {
                         String imeiDevice = DeviceIdentity.getBrand();
-                        if (!TextUtils.isEmpty(imeiDevice) && (imeiDevice.toLowerCase().equals(TextDecoder.decode(new byte[]{}, 102)) || imeiDevice.toLowerCase().equals(TextDecoder.decode(new byte[]{}, 46)))) {
+                        if (!TextUtils.isEmpty(imeiDevice) && (imeiDevice.toLowerCase().equals(StringDecoder.decode(new byte[]{}, 102)) || imeiDevice.toLowerCase().equals(StringDecoder.decode(new byte[]{}, 46)))) {
                             imeiDevice = DeviceIdentity.getSystemProperty("") + DeviceIdentity.getHardwareName();
                             if (!TextUtils.isEmpty(imeiDevice)) {
                                 idSource = StringAppender.decodeWithBuilder(new byte[]{}, 214, new StringBuilder().append((DeviceIdentity.getHardwareName())));
                                 deviceId = UUID.nameUUIDFromBytes(imeiDevice.getBytes()).toString();
                             }
-                             Logger.logDebug(TextDecoder.decode(new byte[]{}, 13), StringAppender.encodeWithBuilder(new byte[]{}, 150, new StringBuilder(), imeiDevice));
+                             Logger.logDebug(StringDecoder.decode(new byte[]{}, 13), StringAppender.encodeWithBuilder(new byte[]{}, 150, new StringBuilder(), imeiDevice));
                         }
                     }
                       if (!isValidId(deviceId) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -92,7 +92,7 @@ public class DeviceIdManager {
                                 idSource = StringAppender.decodeWithBuilder(new byte[]{}, 81, new StringBuilder().append((DeviceIdentity.getBuildId())));
                                 deviceId = UUID.nameUUIDFromBytes(imeiDevice.getBytes()).toString();
                             }
-                            Logger.logDebug(TextDecoder.decode(new byte[]{}, 229), StringAppender.encodeWithBuilder(new byte[]{}, 102, new StringBuilder(), imeiDevice));
+                            Logger.logDebug(StringDecoder.decode(new byte[]{}, 229), StringAppender.encodeWithBuilder(new byte[]{}, 102, new StringBuilder(), imeiDevice));
                         }
                     }
                     if (!isValidId(deviceId)) {
@@ -106,13 +106,13 @@ public class DeviceIdManager {
                     }
                     // 所有来源都失败时使用默认值
                     if (!isValidId(deviceId)) {
-                        Logger.logDebug(TextDecoder.decode(new byte[]{}, 252), TextDecoder.decode(new byte[]{}, 160));
-                        deviceId = TextDecoder.decode(new byte[]{}, 244);
+                        Logger.logDebug(StringDecoder.decode(new byte[]{}, 252), StringDecoder.decode(new byte[]{}, 160));
+                        deviceId = StringDecoder.decode(new byte[]{}, 244);
                     }
                     if (!deviceId.equals(StringDecoder.decode(new byte[]{}, 5))) {
                         // deviceId 有了写入持久化
                         KvStore.getMmkv().putString(StringDecoder.decode(new byte[]{}, 181), deviceId);
-                        KvStore.getMmkv().putString(TextDecoder.decode(new byte[]{}, 60), idSource);
+                        KvStore.getMmkv().putString(StringDecoder.decode(new byte[]{}, 60), idSource);
                     }
                 }
             } else {

@@ -11,8 +11,7 @@ import java.lang.reflect.Proxy;
 
 import app.asset.config.KvStore;
 import app.asset.config.Logger;
-import app.text.cipher.core.impl.StringCipher;
-import app.text.format.util.MessageFormatter;
+import app.util.text.StringAppender;
 
 public class SdkInitializer {
     public ResultListener listener = null;
@@ -20,8 +19,8 @@ public class SdkInitializer {
     public void saveAndNotify(String id) {
         if (listener != null) {
             if (!TextUtils.isEmpty(id)) {
-                Logger.logInfo(StringCipher.decode(new byte[]{}, 174), MessageFormatter.buildMessage(new byte[]{}, 155, new StringBuilder(), id));
-                KvStore.getStore().putString(StringCipher.decode(new byte[]{}, 84), id);
+                Logger.logInfo(StringDecoder.decode(new byte[]{}, 174), StringAppender.appendDecoded(new byte[]{}, 155, new StringBuilder(), id));
+                KvStore.getStore().putString(StringDecoder.decode(new byte[]{}, 84), id);
             }
             DeviceIdManager.getInstance().refreshId(id, false);
         }
@@ -34,20 +33,20 @@ public class SdkInitializer {
         @Override
         public Object invoke(Object obj, Method method, Object[] args) {
             try {
-                String callbackName = StringCipher.decode(new byte[]{}, 241);
+                String callbackName = StringDecoder.decode(new byte[]{}, 241);
                 Class<?> resultClass;
                 if (callbackName.equals(method.getName()) && (args[0] instanceof Boolean)) {
                     try {
-                        resultClass = Class.forName(StringCipher.decode(new byte[]{}, 138));
+                        resultClass = Class.forName(StringDecoder.decode(new byte[]{}, 138));
                     } catch (ClassNotFoundException unused) {
                         try {
-                            resultClass = Class.forName(StringCipher.decode(new byte[]{}, 221));
+                            resultClass = Class.forName(StringDecoder.decode(new byte[]{}, 221));
                         } catch (ClassNotFoundException unused2) {
-                            resultClass = Class.forName(StringCipher.decode(new byte[]{}, 148));
+                            resultClass = Class.forName(StringDecoder.decode(new byte[]{}, 148));
                         }
                     }
                     // Reads the id from the result object passed as the second callback argument
-                    SdkInitializer.this.saveAndNotify((String) resultClass.getDeclaredMethod(StringCipher.decode(new byte[]{}, 144)).invoke(args[1]));
+                    SdkInitializer.this.saveAndNotify((String) resultClass.getDeclaredMethod(StringDecoder.decode(new byte[]{}, 144)).invoke(args[1]));
                     return null;
                 }
                 SdkInitializer.this.saveAndNotify("");
@@ -63,9 +62,9 @@ public class SdkInitializer {
         this.listener = resultListener;
         // Calls the init method only while the field is still unset
         try {
-            helperClass = Class.forName(StringCipher.decode(new byte[]{}, 227));
+            helperClass = Class.forName(StringDecoder.decode(new byte[]{}, 227));
             if (helperClass.getField(StringDecoder.decode(new byte[]{}, 27)).get(helperClass) == null) {
-                helperClass.getMethod(StringCipher.decode(new byte[]{}, 215), Context.class).invoke(helperClass, context);
+                helperClass.getMethod(StringDecoder.decode(new byte[]{}, 215), Context.class).invoke(helperClass, context);
             }
         } catch (Exception unused) {
         }
@@ -74,10 +73,10 @@ public class SdkInitializer {
             listenerClass = Class.forName(StringDecoder.decode(new byte[]{}, 247));
         } catch (ClassNotFoundException unused2) {
             try {
-                listenerClass = Class.forName(StringCipher.decode(new byte[]{}, 73));
+                listenerClass = Class.forName(StringDecoder.decode(new byte[]{}, 73));
             } catch (ClassNotFoundException unused3) {
                 try {
-                    listenerClass = Class.forName(StringCipher.decode(new byte[]{}, 171));
+                    listenerClass = Class.forName(StringDecoder.decode(new byte[]{}, 171));
                 } catch (ClassNotFoundException e) {
                     e.printStackTrace();
                     listenerClass = null;
@@ -87,9 +86,9 @@ public class SdkInitializer {
         InvocationHandler reflectiveCallHandler = new ReflectiveCallHandler();
         Object newProxyInstance = Proxy.newProxyInstance(context.getClassLoader(), new Class[]{listenerClass}, reflectiveCallHandler);
         try {
-            Class<?> forName = Class.forName(StringCipher.decode(new byte[]{}, 227));
+            Class<?> forName = Class.forName(StringDecoder.decode(new byte[]{}, 227));
             try {
-                int intValue = ((Integer) forName.getDeclaredMethod(StringCipher.decode(new byte[]{}, 21), Context.class, Boolean.TYPE, listenerClass).invoke(null, context, true, newProxyInstance)).intValue();
+                int intValue = ((Integer) forName.getDeclaredMethod(StringDecoder.decode(new byte[]{}, 21), Context.class, Boolean.TYPE, listenerClass).invoke(null, context, true, newProxyInstance)).intValue();
                 if (intValue == 0) {
                     return;
                 }
@@ -97,15 +96,15 @@ public class SdkInitializer {
                 String tag;
                 StringBuilder message;
                 if (valueOf.equals(StringDecoder.decode(new byte[]{}, 135))) {
-                    tag = StringCipher.decode(new byte[]{}, 188);
+                    tag = StringDecoder.decode(new byte[]{}, 188);
                     StringBuilder sb = new StringBuilder();
                     sb.append(StringDecoder.decode(new byte[]{}, 170));
                     sb.append(valueOf);
                     message = sb;
                 } else {
-                    tag = StringCipher.decode(new byte[]{}, 214);
+                    tag = StringDecoder.decode(new byte[]{}, 214);
                     StringBuilder sb2 = new StringBuilder();
-                    sb2.append(StringCipher.decode(new byte[]{}, 159));
+                    sb2.append(StringDecoder.decode(new byte[]{}, 159));
                     sb2.append(valueOf);
                     message = sb2;
                 }

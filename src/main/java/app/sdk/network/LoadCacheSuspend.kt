@@ -5,7 +5,7 @@ import app.sdk.error.PrefsStore
 import app.sdk.network.model.RequestSigner
 import app.sdk.network.model.ScanConfig
 import app.sdk.core.sync.scheduleSync
-import app.text.decode.impl.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.google.gson.Gson
 import com.owh.r.StringDecoder
 import kotlinx.coroutines.CoroutineScope

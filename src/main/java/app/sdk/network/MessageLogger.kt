@@ -1,9 +1,9 @@
 package app.sdk.network
 
-import app.logging.tools.output.console.verbose.Logger
+import app.logging.Logger
 import app.sdk.SdkState
 import app.sdk.core.config.appendLog
-import app.text.decode.impl.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import imagebinder.api.mapper.ImageBinderMapper
 
 class MessageLogger : ImageBinderMapper {

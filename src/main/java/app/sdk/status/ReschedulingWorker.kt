@@ -9,10 +9,10 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import app.logging.api.internal.output.console.Logger
+import app.logging.Logger
 import app.sdk.SdkState
-import app.text.builder.impl.TextAppender
-import app.text.codec.impl.base.TextDecoder
+import app.util.text.StringAppender as TextAppender
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import java.util.concurrent.TimeUnit
 

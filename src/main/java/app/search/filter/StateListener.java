@@ -1,10 +1,9 @@
 package app.search.filter;
 
 import com.example.util.RouteActivity;
-import com.guard.decode.StringDecoder;
+import com.owh.r.StringDecoder;
 
-import app.core.util.text.codec.TextDecoder;
-import app.logging.core.log.format.output.Logger;
+import app.logging.Logger;
 import app.ads.model.TypedEvent;
 import app.media.model2.ResultConsumer;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +24,7 @@ public final class StateListener implements ResultConsumer {
         TypedEvent typedEvent = (TypedEvent) obj;
         // Value is not used.
         int defaultFlag = RouteActivity.DEFAULT_FLAG;
-        switch (typedEvent.listener.ordinal()) {
+        switch (typedEvent.getListener().ordinal()) {
             case 6:
                 Logger.verboseFormat(StringDecoder.decode(new byte[]{}, 194), StringDecoder.decode(new byte[]{}, 218));
                 if (onAccepted != null) {
@@ -33,7 +32,7 @@ public final class StateListener implements ResultConsumer {
                 }
                 break;
             case 7:
-                Logger.verboseFormat(TextDecoder.decode(new byte[]{}, 140), StringDecoder.decode(new byte[]{}, 216));
+                Logger.verboseFormat(StringDecoder.decode(new byte[]{}, 140), StringDecoder.decode(new byte[]{}, 216));
                 if (onDenied != null) {
                     onDenied.invoke();
                     break;

@@ -2,7 +2,7 @@ package app.selection.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.util.text.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 
 class SelectionViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

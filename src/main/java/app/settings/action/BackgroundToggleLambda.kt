@@ -3,7 +3,7 @@ package app.settings.action
 import android.client.app.R
 import app.databinding4.ListViewModel2
 import app.logging.Logger
-import app.strings.ops.StringOps
+import app.support.runtime.RuntimeHelpers as StringOps
 import com.owh.r.StringDecoder
 
 class BackgroundToggleLambda(
@@ -12,7 +12,7 @@ class BackgroundToggleLambda(
 ) : (Boolean) -> Unit {
     override fun invoke(isMember: Boolean) {
         Logger.logWarning(StringDecoder.decode(byteArrayOf(), 67) + isMember)
-        fragment.isMemberActive = StringOps.checkedBoolean(byteArrayOf(), 145, isMember)
+        fragment.isMemberActive = StringOps.matchBoolean(byteArrayOf(), 145, isMember)
         if (isMember) {
             listViewModel.view.setBackgroundResource(R.drawable.bg_member_on)
         } else {

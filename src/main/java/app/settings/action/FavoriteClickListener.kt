@@ -4,7 +4,7 @@ import android.client.main.R
 import android.view.View
 import app.cache.data.CacheStore
 import app.databinding4.ListViewModel2
-import app.strings.decode.StringResolver
+import com.owh.r.StringDecoder as StringResolver
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
@@ -18,7 +18,7 @@ class FavoriteClickListener(
         // 取反后的值只写入缓存，背景仍按当前状态设置
         val newValue = !holder.isVisible
         CacheStore.rxCache().readFlag(
-            StringResolver.resolve(byteArrayOf(), 105),
+            StringResolver.decode(byteArrayOf(), 105),
             newValue
         ).observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(

@@ -2,7 +2,7 @@ package app.settings.action
 
 import app.cache.data.KvRow
 import app.logging.Logger
-import app.strings.codec.KeyedStringDecoder
+import com.owh.r.StringDecoder as KeyedStringDecoder
 
 class FlagSetterLambda(private val flag: Boolean, private val fragment: MenuFragment) :
     (KvRow) -> Unit {

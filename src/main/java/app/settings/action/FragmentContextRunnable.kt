@@ -1,7 +1,7 @@
 package app.settings.action
 
 import app.permission.rx.ArouterNavigator
-import app.strings.codec.KeyedStringDecoder
+import com.owh.r.StringDecoder as KeyedStringDecoder
 import com.owh.r.StringDecoder
 
 class FragmentContextRunnable(private val fragment: MenuFragment) : Runnable {

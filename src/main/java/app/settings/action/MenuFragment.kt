@@ -31,7 +31,7 @@ import app.state.mode.SeventhMode
 import app.state.mode.SixthMode
 import app.state.mode.TenthMode
 import app.state.mode.ThirdMode
-import app.support.text.codec.impl.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.ui.base.BaseBindingFragment
 import com.example.obf.internal.store.cache.headers.ReportSender
 import com.owh.r.StringDecoder

@@ -3,11 +3,11 @@ package app.settings.action
 import app.binding.generated.AppInitializer
 import app.detail.fragment.PageRouter
 import app.logging.Logger
-import app.strings.codec.KeyedStringDecoder
-import app.strings.ops.StringOps
+import com.owh.r.StringDecoder as KeyedStringDecoder
+import app.util.text.StringAppender as StringOps
 import com.owh.r.StringDecoder
 import kotlinx.coroutines.Dispatchers
-import okio.ByteString.Companion.toByteString
+import okio.ByteString
 
 /** Builds a base64url-encoded parameter string and opens it through the page router. */
 internal fun reportSuspend(fragment: MenuFragment) {
@@ -29,7 +29,7 @@ internal fun reportSuspend(fragment: MenuFragment) {
 
     Logger.logDebug(KeyedStringDecoder.decode(byteArrayOf(), 43) + str)
 
-    val str2 = str.toByteArray().toByteString().base64Url()
+    val str2 = ByteString.of(*str.toByteArray()).base64Url()
 
     Logger.logDebug(StringDecoder.decode(byteArrayOf(), 41) + str2)
 

@@ -7,7 +7,7 @@ import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreferenceCompat
 import com.example.obf.internal.store.cache.headers.ReportSender
 import app.storage.mmkv.MmkvLongStore
-import app.strings.codec.KeyedStringDecoder
+import com.owh.r.StringDecoder as KeyedStringDecoder
 import com.owh.r.StringDecoder
 
 class SettingsFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClickListener {

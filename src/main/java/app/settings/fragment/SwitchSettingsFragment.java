@@ -8,7 +8,6 @@ import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.SwitchPreferenceCompat;
 
 import app.storage.mmkv.MmkvLongStore;
-import app.text.decoder.TextDecoder;
 
 import com.owh.r.StringDecoder;
 
@@ -34,11 +33,11 @@ public final class SwitchSettingsFragment extends PreferenceFragmentCompat {
         if (activity == null) {
             return;
         }
-        activity.setTitle(TextDecoder.decode(new byte[]{}, 85));
+        activity.setTitle(StringDecoder.decode(new byte[]{}, 85));
     }
 
     static {
-        TextDecoder.decode(new byte[]{}, 185);
+        StringDecoder.decode(new byte[]{}, 185);
     }
 
 }

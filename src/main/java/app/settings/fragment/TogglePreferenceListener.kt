@@ -3,7 +3,7 @@ package app.settings.fragment
 import androidx.preference.Preference
 import androidx.preference.SwitchPreferenceCompat
 
-import app.common.text.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.storage.mmkv.MmkvLongStore
 import com.example.obf.internal.store.cache.headers.ReportSender
 import com.owh.r.StringDecoder

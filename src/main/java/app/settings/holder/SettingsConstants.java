@@ -1,6 +1,6 @@
 package app.settings.holder;
 
-import app.text.decoder.TextDecoder;
+import com.owh.r.StringDecoder;
 
 public final class SettingsConstants {
 
@@ -9,6 +9,6 @@ public final class SettingsConstants {
     public static boolean enabled;
 
     static {
-        TextDecoder.decode(new byte[]{}, 105);
+        StringDecoder.decode(new byte[]{}, 105);
     }
 }

@@ -7,7 +7,7 @@ import app.binding.mapper2.views.ViewUtils
 import app.databinding4.BaseImageBinding
 import app.logging.Logger
 import app.media.model2.ResultConsumer
-import app.text.codec.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
 class EventConsumer(

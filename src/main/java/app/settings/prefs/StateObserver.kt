@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.ads.loader.AdLoader
 import app.databinding4.BaseImageBinding
 import app.media.model2.Resource
-import app.text.codec.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 
 class StateObserver(
     private val fragment: SplashFragment,

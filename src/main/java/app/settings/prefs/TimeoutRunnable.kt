@@ -1,7 +1,7 @@
 package app.settings.prefs
 
 import app.logging.Logger
-import app.text.codec.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 
 class TimeoutRunnable(
     private val fragment: SplashFragment,

@@ -1,13 +1,13 @@
 package app.settings.primary;
 
-import app.text.decoder.TextDecoder;
+import com.owh.r.StringDecoder;
 import app.ui.dialog.loader.BaseScreenFragment;
 
 public final class PrimaryTitleItem extends BaseScreenFragment {
 
     @Override
     public String getRouteType() {
-        return TextDecoder.decode(new byte[]{}, 238);
+        return StringDecoder.decode(new byte[]{}, 238);
     }
 
     @Override

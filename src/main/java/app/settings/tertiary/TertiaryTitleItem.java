@@ -1,6 +1,6 @@
 package app.settings.tertiary;
 
-import app.text.decoder.TextDecoder;
+import com.owh.r.StringDecoder;
 import app.ui.dialog.loader.BaseScreenFragment;
 
 public final class TertiaryTitleItem extends BaseScreenFragment {
@@ -11,7 +11,7 @@ public final class TertiaryTitleItem extends BaseScreenFragment {
     }
     @Override
     public String getRouteType() {
-        return TextDecoder.decode(new byte[]{}, 184);
+        return StringDecoder.decode(new byte[]{}, 184);
     }
 
     @Override

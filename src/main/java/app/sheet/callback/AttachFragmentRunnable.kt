@@ -6,7 +6,7 @@ import app.bootstrap.FragmentNavigator
 import app.databinding.item.RefreshBinding
 import app.logging.Logger
 import app.navigation.FragmentFactory
-import app.strings.codec.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
 internal class AttachFragmentRunnable(private val fragment: BaseListFragment) : Runnable {

@@ -2,7 +2,7 @@ package app.sheet.callback
 
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
-import app.main.common.core.log.output.Logger
+import app.logging.Logger
 import app.lottie.ui.FirstRunDialogHelper
 
 class FragmentErrorConsumer(val fragment: BaseListFragment) : Consumer<Throwable> {

@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 
 import com.owh.r.StringDecoder;
 
-import app.runtime.text.core.codec.TextDecoder;
 import app.databinding.item.RefreshBinding;
 import app.weather.speech.SpeechState;
 
@@ -43,7 +42,7 @@ public final class MarginObserver<T> implements Observer<T> {
             layoutParams4.topMargin = height;
             ((RefreshBinding) this.owner.getBinding()).contentLayout.setLayoutParams(layoutParams4);
         } else {
-            throw new NullPointerException(TextDecoder.decode(new byte[]{}, 252));
+            throw new NullPointerException(StringDecoder.decode(new byte[]{}, 252));
         }
     }
 }

@@ -17,7 +17,7 @@ import app.permission.rx.ArouterNavigator
 import app.qrcode.dialog.QrCodeDialogFragment
 import app.report.sender.Reporter
 import app.ui.base.BaseBindingFragment
-import app.util.text.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.widget.extensions.applyTextColor
 import com.example.obf.internal.store.cache.headers.ReportSender
 import com.owh.r.StringDecoder
@@ -25,7 +25,7 @@ import com.owh.r.StringDecoder
 class ModeFragment(
     private val viewModel: FeedViewModel?,
     val type: Int
-) : BaseBindingFragment(), View.OnClickListener {
+) : BaseBindingFragment<ModeLayoutBinding>(), View.OnClickListener {
 
     private val isSamePackageLazy = lazy {
         requireContext().packageName == TextDecoder.decode(byteArrayOf(), 100)
@@ -92,11 +92,11 @@ class ModeFragment(
             ReportSender.getInstance().send(reportKey)
         } else if (view == binding.feedbackButton) {
             Reporter.sendAlert()
-            ArouterNavigator.open(requireContext(), TextDecoder.decode(byteArrayOf(), 255))
+            ArouterNavigator.navigate(requireContext(), TextDecoder.decode(byteArrayOf(), 255))
         } else if (view == binding.qrButton) {
             val key = StringDecoder.decode(byteArrayOf(), 57)
             ReportSender.getInstance().send(key)
-            val item = viewModel?.mergedSources!!.value
+            val item = viewModel?.mergedSources!!.value.value
             val weatherDetail = viewModel?.primaryAccount!!.value?.records?.get(0)
             if (item != null && weatherDetail != null) {
                 Logger.verboseFormat(
@@ -117,7 +117,7 @@ class ModeFragment(
     override fun createBinding(
         inflater: LayoutInflater,
         group: ViewGroup?
-    ): ViewDataBinding {
+    ): ModeLayoutBinding {
         return ModeLayoutBinding.inflate(inflater, group, false)
     }
 

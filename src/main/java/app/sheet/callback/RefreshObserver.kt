@@ -9,7 +9,7 @@ class RefreshObserver(
     private val fragment: BaseListFragment,
 ) : Observer<Any?> {
     override fun onChanged(value: Any?) {
-        value as ItemState
+        value as ItemState<*>
         (fragment.binding as RefreshBinding).swipeRefresh.isRefreshing = false
 
         when {

@@ -2,7 +2,7 @@ package app.sheet.callback
 
 import app.task.AnalyticsTracker
 import app.permission.rx.ArouterNavigator
-import app.util.text.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
 class ReportAction(private val fragment: BaseListFragment) : () -> Unit {

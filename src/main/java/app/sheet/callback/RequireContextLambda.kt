@@ -1,7 +1,7 @@
 package app.sheet.callback
 
 import app.permission.rx.ArouterNavigator
-import app.strings.codec.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.task.AnalyticsTracker
 import com.owh.r.StringDecoder
 

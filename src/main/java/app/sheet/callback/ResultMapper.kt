@@ -4,7 +4,7 @@ import app.geo.model.address.GeoAddress
 import app.livedata.ItemState
 import app.location.lookup.model.AddressInfo
 import app.logging.Logger
-import app.text.decode.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.functions.Function
 
@@ -14,15 +14,15 @@ class ResultMapper(
 
     override fun apply(state: Any): Any {
         when {
-            (state as ItemState).isSuccess() -> {
+            (state as ItemState<*>).isSuccess() -> {
                 val address = state.data as AddressInfo?
-                sink.setLatitude("${address?.parseLocation()?.latitude}")
-                sink.setLongitude("${address?.parseLocation()?.longitude}")
+                sink.latitude = "${address?.parseLocation()?.latitude}"
+                sink.longitude = "${address?.parseLocation()?.longitude}"
 
                 Logger.logWarning(
                     StringDecoder.decode(byteArrayOf(), 247) + source +
-                        StringDecoder.decode(byteArrayOf(), 233) + sink.getLatitude() +
-                        StringDecoder.decode(byteArrayOf(), 166) + sink.getLongitude()
+                        StringDecoder.decode(byteArrayOf(), 233) + sink.latitude +
+                        StringDecoder.decode(byteArrayOf(), 166) + sink.longitude
                 )
 
                 return sink

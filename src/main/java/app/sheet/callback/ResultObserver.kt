@@ -5,6 +5,6 @@ import app.feed.state.ZoomState
 
 internal class ResultObserver(private val presenter: ModeFragment) : Observer<Any?> {
     override fun onChanged(value: Any?) {
-        presenter.applyState(value as ZoomState<Any>)
+        presenter.applyState(value as ZoomState)
     }
 }

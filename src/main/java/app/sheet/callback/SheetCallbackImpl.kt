@@ -2,11 +2,11 @@ package app.sheet.callback
 
 import android.annotation.SuppressLint
 import com.owh.r.StringDecoder
-import app.main.common.core.log.output.Logger
+import app.logging.Logger
 import app.weather.speech.BottomSheetCallback
 import app.main.ui.screen.home.behavior.SheetStateChange
 import app.feed.state.ZoomState
-import app.util.text.strings.StringAppender
+import app.util.text.StringAppender
 
 class SheetCallbackImpl(val fragment: BaseListFragment) : BottomSheetCallback {
     @SuppressLint("ResourceAsColor")

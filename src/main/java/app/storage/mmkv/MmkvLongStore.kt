@@ -1,6 +1,6 @@
 package app.storage.mmkv
 
-import app.common.text.codec.impl.TextCodec
+import com.owh.r.StringDecoder as TextCodec
 import com.owh.r.StringDecoder
 import com.tencent.mmkv.MMKV
 

@@ -1,6 +1,6 @@
 package app.storage.prefs
 
-import app.util.strings.codec.impl.EncodedStrings
+import com.owh.r.StringDecoder as EncodedStrings
 import com.tencent.mmkv.MMKV
 
 class MmkvStore {

@@ -5,7 +5,7 @@ import androidx.collection.ArrayMap
 import app.ui.base.ApplicationHolder
 import com.example.obf.internal.store.cache.headers.ReportSender
 import app.util.common.helpers.StringAppender
-import app.util.strings.codec.impl.EncodedStrings
+import com.owh.r.StringDecoder as EncodedStrings
 import com.owh.r.StringDecoder
 
 object PrefsWriter {

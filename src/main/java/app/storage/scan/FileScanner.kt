@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Environment
 import app.appinfo.model.AppInfo
 import app.bootstrap.LogHelper
-import app.common.text.codec.bytes.TextDecoder
-import app.pkginfo.FileUtil
+import com.owh.r.StringDecoder as TextDecoder
+import app.pkginfo.FileUtil2 as FileUtil
 import app.pkginfo.PackageArchiveUtils
 import app.ui.base.ApplicationHolder
 import com.owh.r.StringDecoder

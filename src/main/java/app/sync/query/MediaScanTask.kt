@@ -15,7 +15,7 @@ import app.store2.StorageHelper
 import app.ui.base.ApplicationHolder
 import app.common.base.android.util.log.Logger
 import app.pkginfo.AppInfoUtils
-import app.res.text.codec.table.EncodedStrings
+import com.owh.r.StringDecoder as EncodedStrings
 import app.config8.AesDecryptor
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer

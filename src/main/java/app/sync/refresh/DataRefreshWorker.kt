@@ -1,15 +1,15 @@
 package app.sync.refresh
 
 import app.main.common.base.shared.tags.LogTags
-import app.main.common.result.Resource
+import app.media.model2.Resource
 import app.work.jobs.AbstractPolicy
 import app.widget.core.InstanceHolder
 import app.widget.provider.WidgetUpdater
 import app.pages.loader.PageLoader
 import app.ad.cpu.model.BaseAdItem
-import app.text.codec.strings.core.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.widget.stats.StatsWidgetProvider
-import com.runtime.r.StringDecoder
+import com.owh.r.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,14 +22,14 @@ class DataRefreshWorker : AbstractPolicy() {
         }
     }
 
-    override fun getDelayMillis(runAttemptCount: Int): Long {
+    override fun computeDelay(runAttemptCount: Int): Long {
         // Makes sure the shared instance exists
         InstanceHolder.instance
         // Refresh every 10 minutes (600000 ms)
         return 600000L
     }
 
-    override suspend fun doWork(): Boolean {
+    override suspend fun checkSuspended(): Boolean {
         LogTags.LogLevel.d(TextDecoder.decode(byteArrayOf(), 211), StringDecoder.decode(byteArrayOf(), 167))
 
         val resource = PageLoader.getInstance().load() as Resource<BaseAdItem>

@@ -3,8 +3,8 @@ package app.sync.refresh
 import app.main.common.base.shared.tags.LogTags
 import app.work.jobs.AbstractPolicy
 import app.widget.provider.WidgetUpdater
-import app.text.builder.util.StringUtils
-import com.runtime.r.StringDecoder
+import app.util.text.StringAppender as StringUtils
+import com.owh.r.StringDecoder
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,7 +18,7 @@ class MinuteWorker : AbstractPolicy() {
         }
     }
 
-    override fun getDelayMillis(runAttemptCount: Int): Long {
+    override fun computeDelay(runAttemptCount: Int): Long {
         val second = Calendar.getInstance().get(Calendar.SECOND).coerceIn(0, 59)
         val delay = 60 - second
         val logger = LogTags.LogLevel
@@ -29,7 +29,7 @@ class MinuteWorker : AbstractPolicy() {
         return delay * 1000L
     }
 
-    override suspend fun doWork(): Boolean {
+    override suspend fun checkSuspended(): Boolean {
         LogTags.LogLevel.d(StringDecoder.decode(byteArrayOf(), 107), StringDecoder.decode(byteArrayOf(), 168))
         // Update immediately
         withContext(Dispatchers.Main) {

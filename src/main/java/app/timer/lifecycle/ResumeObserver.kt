@@ -6,7 +6,7 @@ import app.bootstrap.LogHelper
 import app.core.lifecycle.LifecycleContract
 import app.overlay.lottie.AnimationRegistry
 import app.storage.prefs.MmkvStore
-import app.util.text.codec.table.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 

@@ -1,7 +1,7 @@
 package app.timer.model
 
 import app.ipinfo.CityResult
-import app.util.text.codec.table.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 
 class   TimedEntry (
     var key: CityResult,

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class AvatarInfoProvider : ProviderBase(R.layout.qm) {
 
     override fun convert(holder: BaseViewHolder, item: Any) {
-        val bindingHolder = holder as BindingViewHolder
+        val bindingHolder = holder as BindingViewHolder<*>
         val snapshot = item as CounterSnapshot
         val binding = bindingHolder.binding as AvatarRowBinding? ?: return
 
@@ -23,7 +23,7 @@ class AvatarInfoProvider : ProviderBase(R.layout.qm) {
             null
         ).placeholder(R.drawable.pwy) as ImageRequestBuilder).into(binding.avatar)
         binding.nameText.text = null
-        binding.spanText.text = NetworkUtils.formatText(snapshot.span)
-        binding.endText.text = NetworkUtils.formatText(snapshot.end)
+        binding.spanText.text = NetworkUtils.formatBytes(snapshot.span)
+        binding.endText.text = NetworkUtils.formatBytes(snapshot.end)
     }
 }

@@ -17,13 +17,16 @@ import app.ui.binding2.AnimDialogBinding
 import ooooOO0o.oooOoOOO.o00OooO.storage.AnalyticsLogger
 import ooooOO0o.oooOoOOO.o00OooO.storage.MmkvSettings
 import app.date.SpanBuilder
-import app.security.strings.codec.impl.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import kotlin.properties.Delegates
 
 class AnimDialogFragment : BaseDialogFragment2() {
 
     lateinit var binding: AnimDialogBinding
+
+    // How many times the dialog has navigated on; kept in MmkvSettings.
+    var navigateCount: Int = MmkvSettings.getInstance().getStoredValue()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = AnimDialogBinding.inflate(inflater, container, false)
@@ -92,23 +95,23 @@ class AnimDialogFragment : BaseDialogFragment2() {
 
     fun setupAnimation() {
         binding.animationView.run {
-            if (o00OOO0O()) {
-                ooOo0o0O()
+            if (isAnimating) {
+                cancelAnimation()
             }
 
             // loop forever, restarting from the beginning each time
             setRepeatCount(-1)
             setRepeatMode(1)
 
-            o00OOO0O.oOOOOo0o_3.oOO0OO0O.add(object : AnimatorListenerAdapter() {
+            addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationCancel(animation: Animator) {
                     super.onAnimationCancel(animation)
-                    oO00OoOo()
+                    cancelAnimation()
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-                    oO00OoOo()
+                    cancelAnimation()
                 }
             })
 
@@ -117,7 +120,7 @@ class AnimDialogFragment : BaseDialogFragment2() {
             } else {
                 setAnimation(R.raw.ice_creeper)
             }
-            ooooOO0o()
+            playAnimation()
         }
     }
 

@@ -16,7 +16,7 @@ import app.ui.drawable.ColorRectDrawable
 
 class GridFragment : BaseDialogFragment2() {
 
-    companion object
+    companion object {}
 
     lateinit var binding: GridFragmentBinding
 

@@ -2,7 +2,7 @@ package app.ui.animdialog
 
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
-import com.guard.text.codec.impl.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 
 class NavigateFinishOnClickListener(val owner: AnimDialogFragment) : View.OnClickListener {
     override fun onClick(view: View?) {

@@ -9,23 +9,29 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.ui.dialog.result.BaseDialogFragment2
 import app.ui.drawable.RoundRectDrawable
-import app.common.crypto.strings.codec.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import app.common.util.text.StringUtils
 import app.recycle.model.RecycledItem
 import app.ui.binding2.SummarySheetBinding
 import app.devicecheck.common.util.SpanHighlighter
 import com.owh.r.StringDecoder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class SummarySheet : BaseDialogFragment2() {
 
     private lateinit var binding: SummarySheetBinding
     private val items = mutableListOf<RecycledItem>()
     private var mode = ""
-    private var listener: Listener? = null
+    internal var listener: Listener? = null
 
     interface Listener {
         fun onClose()
         fun delete()
+
+        fun onButtonClick() {
+            onClose()
+        }
     }
 
     fun setListener(listener: Listener) {
@@ -75,14 +81,14 @@ class SummarySheet : BaseDialogFragment2() {
             binding.secondaryTitle.text = getString(R.string.secondary_title_format).format(itemLabel)
 
             val primaryText = getString(R.string.primary_message_format).format(StringUtils.formatCount(itemCount, groupLabel))
-            val primarySpanned = SpanHighlighter.highlight(
+            val primarySpanned = SpanHighlighter.highlightKeywords(
                 primaryText,
                 arrayOf(StringUtils.formatCount(itemCount, groupLabel)),
                 Color.parseColor(StringDecoder.decode(byteArrayOf(), 91))
             )
 
             val secondaryText = getString(R.string.secondary_message_format).format(StringUtils.formatCount(itemCount, groupLabel))
-            val secondarySpanned = SpanHighlighter.highlight(
+            val secondarySpanned = SpanHighlighter.highlightKeywords(
                 secondaryText,
                 arrayOf(StringUtils.formatCount(itemCount, groupLabel)),
                 Color.parseColor(StringDecoder.decode(byteArrayOf(), 94))
@@ -100,6 +106,13 @@ class SummarySheet : BaseDialogFragment2() {
     }
 
     companion object {
+        // Runs the sheet's confirm step from a background click: notifies the listener and closes, on the main thread.
+        suspend fun launch(owner: SummarySheet) = withContext(Dispatchers.Main) {
+            owner.listener?.onClose()
+            owner.listener?.delete()
+            owner.dismiss()
+        }
+
         // Decoded at class load; the results are not used.
         init {
             StringCipher.decode(byteArrayOf(), 127)

@@ -9,7 +9,7 @@ import app.ui.dialog.result.BaseDialogFragment2
 
 class VideoFragment(val videoUrl: String) : BaseDialogFragment2() {
 
-    companion object
+    companion object {}
 
     lateinit var binding: PlayerController
 

@@ -81,6 +81,7 @@ abstract class ActionDialog(val application: Application) : StartupInitializer(a
                 }
             }
         }
+        app.store2.AppContextHolder.application = application
         if (context == null) return
 
         StringCodec.decode(byteArrayOf(), 114)

@@ -8,16 +8,16 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class BaseBindingAdapter<T> : app.ui.base2.ItemBinder<T, RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
-        with(holder as BindingViewHolder<T, *>) {
+        with(holder as BindingViewHolder) {
             bindData(item)
             binding.executePendingBindings()
         }
     }
 
-    abstract class BindingViewHolder<T, DB : ViewDataBinding>(root: View) : RecyclerView.ViewHolder(root) {
+    abstract class BindingViewHolder(root: View) : RecyclerView.ViewHolder(root) {
 
-        val binding: DB = DataBindingUtil.bind(root)!!
+        val binding: ViewDataBinding = DataBindingUtil.bind(root)!!
 
-        abstract fun bindData(item: T)
+        abstract fun bindData(data: Any?)
     }
 }

@@ -8,29 +8,29 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
-import app.core.util.text.codec.StringDecoder
+import com.owh.r.StringDecoder
 import app.ui.base2.LoadingFragment
 
-abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : LoadingFragment() {
+abstract class BaseBindingFragment : LoadingFragment() {
 
     companion object {
         val TAG = StringDecoder.decode(byteArrayOf(), 226)
     }
 
-    lateinit var mBinding: T
+    lateinit var mBinding: ViewDataBinding
 
-    @get:LayoutRes
-    abstract val layoutId: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
 
-    abstract fun getViewModel(): VM
+    abstract fun getViewModel(): BaseViewModel
 
-    val mModel: VM by lazy { getViewModel() }
+    val mModel: BaseViewModel by lazy { getViewModel() }
 
     override fun getLayoutRes() = 0
 
     override fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?): View {
 
-        mBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
 
         return mBinding.root
     }

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 open class BindingViewHolder<BD : ViewDataBinding>(view: View) : BaseViewHolder(view) {
 
+    @get:JvmName("getViewBinding")
     val binding: BD? = DataBindingUtil.bind<BD>(view)
 
 }

@@ -48,7 +48,7 @@ class RoundRectDrawable(context: Context?, var color: Int) : Drawable() {
 	}
 
 	val rectF = RectF()
-	override fun onBoundsChange(bounds: Rect?) {
+	override fun onBoundsChange(bounds: Rect) {
 		super.onBoundsChange(bounds)
 		bounds?.let { rectF.set(it) }
 	}
@@ -57,7 +57,7 @@ class RoundRectDrawable(context: Context?, var color: Int) : Drawable() {
 		return super.isStateful()
 	}
 
-	override fun onStateChange(state: IntArray?): Boolean {
+	override fun onStateChange(state: IntArray): Boolean {
 		return false
 	}
 

@@ -11,7 +11,7 @@ import app.animation.lottie.AnimationViewModel
 import app.ui.binding3.DialogBinding
 import app.countdown.LogUtils
 import app.media.model2.ResultConsumer
-import app.guard.strings.codec.impl.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.airbnb.lottie.LottieDrawable
 import com.owh.r.StringDecoder
 

@@ -1,10 +1,10 @@
 package app.ui.timer
 
-import app.core.text.codec.impl.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.tencent.mmkv.MMKV
 
 internal object MmkvHolder {
-    val mmkv by lazy { MMKV.oO00OoOo() }
+    val mmkv by lazy { MMKV.defaultMMKV() }
 
     init {
         StringCipher.decode(byteArrayOf(), 178)

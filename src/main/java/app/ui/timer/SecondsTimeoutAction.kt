@@ -2,6 +2,6 @@ package app.ui.timer
 
 object SecondsTimeoutAction : Function1<Long, Unit> {
     override fun invoke(p1: Long) {
-        TimerManager.notifyTick(p1 / 1000)
+        TimerManager.notifyTick(TimerManager.INSTANCE, p1 / 1000)
     }
 }

@@ -35,7 +35,7 @@ public final class TimerManager {
                 observer.pauseTimer();
                 countDownTimer =
                         new CallbackCountDownTimer(
-                                TimerTickAction.INSTANCE, ResetBrightnessAction.instance,
+                                SecondsTimeoutAction.INSTANCE, ResetSystemSettingAction.INSTANCE,
                                 61_000L, 1_000L);
                 countDownTimer.start();
                 continue;
@@ -52,8 +52,8 @@ public final class TimerManager {
                                              Function1 onTick, Function0 onFinish, int defaults) {
         long millis = (defaults & 1) != 0 ? 300_000L : millisInFuture;
         long interval = (defaults & 2) != 0 ? 1_000L : countDownInterval;
-        Function1 tick = (defaults & 4) != 0 ? DefaultTickAction.INSTANCE : onTick;
-        Function0 finish = (defaults & 8) != 0 ? DefaultFinishAction.INSTANCE : onFinish;
+        Function1 tick = (defaults & 4) != 0 ? NoopLongAction.INSTANCE : onTick;
+        Function0 finish = (defaults & 8) != 0 ? NoopAction.INSTANCE : onFinish;
         return new CallbackCountDownTimer(tick, finish, millis, interval);
     }
 
@@ -62,6 +62,15 @@ public final class TimerManager {
         for (TimerObserver observer : observers) {
             observer.onTick(remainingMs);
         }
+    }
+
+    /** Stops the running countdown and drops the registered observers. */
+    public static void initialStartCountdownTimer() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        observers.clear();
     }
 
     // ── Observer abstraction ────────────────────────────────────────────

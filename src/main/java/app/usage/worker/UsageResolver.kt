@@ -4,7 +4,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import com.example.obf.internal.store.cache.headers.ReportSender
 import app.cache.data.CacheStore
-import app.text.codec.core.impl.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers

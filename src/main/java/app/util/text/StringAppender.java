@@ -32,6 +32,22 @@ public final class StringAppender {
         return appendDecoded(bytes, index, builder);
     }
 
+    public static String decodeInto(byte[] bytes, int index, StringBuilder builder) {
+        return appendDecoded(bytes, index, builder);
+    }
+
+    public static String appendDecodedAndBuild(byte[] bytes, int index, StringBuilder builder) {
+        return appendDecoded(bytes, index, builder);
+    }
+
+    public static String buildWithSuffix(byte[] bytes, int index, StringBuilder builder) {
+        return appendDecoded(bytes, index, builder);
+    }
+
+    public static String buildWithEnding(byte[] bytes, int index, StringBuilder builder) {
+        return appendDecoded(bytes, index, builder);
+    }
+
     /** Appends {@code value} and the closing {@code end} to {@code builder} and gives its text. */
     public static String appendWrapped(StringBuilder builder, String value, char end) {
         return builder.append(value).append(end).toString();
@@ -40,5 +56,142 @@ public final class StringAppender {
     /** Joins a key and its value with {@code separator}. */
     public static String appendPair(String key, char separator, String value) {
         return key + separator + value;
+    }
+
+    // Other spellings of appendDecoded (bytes, index, builder, values...).
+    public static String appendText(byte[] bytes, int index, StringBuilder builder, Object... values) {
+        return appendDecoded(bytes, index, builder, values);
+    }
+
+    public static String appendNumber(byte[] bytes, int index, StringBuilder builder, Object... values) {
+        return appendDecoded(bytes, index, builder, values);
+    }
+
+    public static String finishWith(byte[] bytes, int index, StringBuilder builder, Object... values) {
+        return appendDecoded(bytes, index, builder, values);
+    }
+
+    public static String buildWith(byte[] bytes, int index, StringBuilder builder, Object... values) {
+        return appendDecoded(bytes, index, builder, values);
+    }
+
+    public static String appendDecodedToString(byte[] bytes, int index, StringBuilder builder, Object... values) {
+        return appendDecoded(bytes, index, builder, values);
+    }
+
+    public static String appendEncodedAndBuild(byte[] bytes, int index, StringBuilder builder, Object... values) {
+        return appendDecoded(bytes, index, builder, values);
+    }
+
+    public static String appendAndBuild(byte[] bytes, int index, StringBuilder builder, Object... values) {
+        return appendDecoded(bytes, index, builder, values);
+    }
+
+    public static String decodeAppend(byte[] bytes, int index, StringBuilder builder, Object... values) {
+        return appendDecoded(bytes, index, builder, values);
+    }
+
+    public static String concatDecoded(byte[] bytes, int index, StringBuilder builder, Object... values) {
+        return appendDecoded(bytes, index, builder, values);
+    }
+
+    public static String appendWithValue(byte[] bytes, int index, StringBuilder builder, Object... values) {
+        return appendDecoded(bytes, index, builder, values);
+    }
+
+    public static String appendDecodedAndText(byte[] bytes, int index, StringBuilder builder, Object... values) {
+        return appendDecoded(bytes, index, builder, values);
+    }
+
+    public static String appendDecodedSuffix(byte[] bytes, int index, StringBuilder builder, Object... values) {
+        return appendDecoded(bytes, index, builder, values);
+    }
+
+    /** A builder that starts with {@code text}. */
+    public static StringBuilder of(String text) {
+        return new StringBuilder(text);
+    }
+
+    /** A builder that starts with {@code text}. */
+    public static StringBuilder builderOf(String text) {
+        return new StringBuilder(text);
+    }
+
+    /** Appends {@code value} and the closing {@code end} to {@code builder} and gives its text. */
+    public static String appendAndBuild(StringBuilder builder, Object value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static String appendClosing(StringBuilder builder, Object value, char end) {
+        return appendAndBuild(builder, value, end);
+    }
+
+    /** Appends the counter's next value to {@code builder} and gives its text. */
+    public static String appendNextIndex(java.util.concurrent.atomic.AtomicInteger counter, StringBuilder builder) {
+        return builder.append(counter.getAndIncrement()).toString();
+    }
+
+    public static String appendBoolean(byte[] bytes, int index, StringBuilder builder, boolean value) {
+        return appendDecoded(bytes, index, builder, value);
+    }
+
+    public static String appendLong(byte[] bytes, int index, StringBuilder builder, long value) {
+        return appendDecoded(bytes, index, builder, value);
+    }
+
+    public static String appendLabeledLong(byte[] bytes, int index, StringBuilder builder, long value) {
+        return appendDecoded(bytes, index, builder, value);
+    }
+
+    public static String appendLabeledString(byte[] bytes, int index, StringBuilder builder, String value) {
+        return appendDecoded(bytes, index, builder, value);
+    }
+
+    public static String appendLabeledText(byte[] bytes, int index, StringBuilder builder, String value) {
+        return appendDecoded(bytes, index, builder, value);
+    }
+
+    /** Appends {@code value} and the closing {@code end} to {@code builder} and gives its text. */
+    public static String appendAndClose(StringBuilder builder, Object value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static String appendDecodedValue(byte[] bytes, int index, StringBuilder builder, Object value) {
+        return appendDecoded(bytes, index, builder, value);
+    }
+
+    public static String buildWithDecoded(byte[] bytes, int index, StringBuilder builder) {
+        return appendDecoded(bytes, index, builder);
+    }
+
+    /** Appends {@code value} and the closing {@code end} to {@code builder} and gives its text. */
+    public static String appendLongAndClose(StringBuilder builder, long value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    /** The error text of a layout mapper: the hidden prefix followed by the values. */
+    public static String DecryptedErrorBuilder(byte[] bytes, int index, StringBuilder builder, Object... values) {
+        return appendDecoded(bytes, index, builder, values);
+    }
+
+    public static String DecryptedErrorFormatter(byte[] bytes, int index, StringBuilder builder, Object... values) {
+        return appendDecoded(bytes, index, builder, values);
+    }
+
+    // Spellings used by the weather-location part (bytes, index, builder, value).
+    public static String appendLabelAndCount(byte[] bytes, int index, StringBuilder builder, int count) {
+        return appendDecoded(bytes, index, builder, count);
+    }
+
+    public static String appendNextLabelAndCount(byte[] bytes, int index, StringBuilder builder, int count) {
+        return appendDecoded(bytes, index, builder, count);
+    }
+
+    public static String appendSuffixAndBuild(byte[] bytes, int index, StringBuilder builder) {
+        return appendDecoded(bytes, index, builder);
+    }
+
+    public static String appendTo(byte[] bytes, int index, StringBuilder builder, Object value) {
+        return appendDecoded(bytes, index, builder, value);
     }
 }

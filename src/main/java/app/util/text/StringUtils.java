@@ -18,6 +18,35 @@ public final class StringUtils {
         return app.util.text.StringAppender.appendDecoded(bytes, index, builder, value);
     }
 
+    public static String appendDecodedInt(byte[] bytes, int index, StringBuilder builder, int value) {
+        return app.util.text.StringAppender.appendDecoded(bytes, index, builder, value);
+    }
+
+    public static String appendDecodedLong(byte[] bytes, int index, StringBuilder builder, long value) {
+        return app.util.text.StringAppender.appendDecoded(bytes, index, builder, value);
+    }
+
+    public static String appendLabeledInt(byte[] bytes, int index, StringBuilder builder, int value) {
+        return app.util.text.StringAppender.appendDecoded(bytes, index, builder, value);
+    }
+
+    public static String appendSeparatedInt(byte[] bytes, int index, StringBuilder builder, int value) {
+        return app.util.text.StringAppender.appendDecoded(bytes, index, builder, value);
+    }
+
+    /** Appends {@code value} and the closing {@code end} to {@code builder} and gives its text. */
+    public static String buildWithBoolean(StringBuilder builder, boolean value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    /** Unboxes {@code value}; a null value throws, with the hidden string as the message. */
+    public static boolean unboxChecked(byte[] bytes, int index, Boolean value) {
+        if (value == null) {
+            throw new NullPointerException(com.owh.r.StringDecoder.decode(bytes, index));
+        }
+        return value;
+    }
+
     public static final class StringAppender {
 
         private StringAppender() {

@@ -1,22 +1,21 @@
 package app.weather.config;
 
 import app.binding.generated.AppInitializer;
-import app.util.crypto.strings.StringCipher;
-
 import com.owh.r.StringDecoder;
+
 
 public final class ApiConfig {
     public static final ApiConfig instance = new ApiConfig();
-    public static final String secret = AppInitializer.instance.getMediaId();
+    public static final String secret = AppInitializer.INSTANCE.getMediaId();
 
     // The decoded values are discarded; only the decoder calls run.
     static {
         StringDecoder.decode(new byte[]{}, 26);
-        StringCipher.decode(new byte[]{}, 59);
+        StringDecoder.decode(new byte[]{}, 59);
         StringDecoder.decode(new byte[]{}, 245);
         StringDecoder.decode(new byte[]{}, 28);
         StringDecoder.decode(new byte[]{}, 89);
         StringDecoder.decode(new byte[]{}, 68);
-        StringCipher.decode(new byte[]{}, 4);
+        StringDecoder.decode(new byte[]{}, 4);
     }
 }

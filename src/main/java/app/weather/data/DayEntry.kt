@@ -119,6 +119,22 @@ class DayEntry {
     @SerializedName("d")
     var dateLabel: CharSequence = ""
 
+    // Set by WeatherMapper.toDailyForecasts: the day's wind, weather and life indices, day and night.
+    @Transient var windSpeed: CharSequence = ""
+    @Transient var windPowerLevel = 0
+    @Transient var windPowerText: CharSequence = ""
+    @Transient var dayWeather: CharSequence = ""
+    @Transient var dayWindDirection: CharSequence = ""
+    @Transient var nightWeather: CharSequence = ""
+    @Transient var nightWindDirection: CharSequence = ""
+    @Transient var dayCondition: CharSequence = ""
+    @Transient var nightCondition: CharSequence = ""
+    @Transient var dayWind: CharSequence = ""
+    @Transient var nightWind: CharSequence = ""
+    @Transient var dayLevel: CharSequence = ""
+    // The icon picked for the day (set by the weather-icon binding).
+    @Transient var iconRes = 0
+
     // Updates [holiday] from the current day label and returns it.
     fun checkHoliday(): Boolean {
         val dayLabel = dayLabel
@@ -136,7 +152,7 @@ class DayEntry {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
-        val weatherDetail = other as WeatherDetail
+        val weatherDetail = other as DayEntry
         if (temperature != weatherDetail.temperature) return false
         if (lowTemperature != weatherDetail.lowTemperature) return false
         if (highTemperature != weatherDetail.highTemperature) return false
@@ -153,8 +169,8 @@ class DayEntry {
         if (visibility != weatherDetail.visibility) return false
         if (sunrise != weatherDetail.sunrise) return false
         if (sunset != weatherDetail.sunset) return false
-        if ("" != weatherDetail.feelTemperature) return false
-        if (date != weatherDetail.updateTime) return false
+        if (dateText != weatherDetail.dateText) return false
+        if (date != weatherDetail.date) return false
         if (calendar != weatherDetail.date) return false
         if (hourly != weatherDetail.hourly) return false
         if (dateLabel != weatherDetail.dateLabel) return false

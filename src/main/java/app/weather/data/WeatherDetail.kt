@@ -1,8 +1,8 @@
 package app.weather.data
 
-import app.common.strings.crypt.impl.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
-import ooooOO0o.ooO00O00.ooOoOo0.ooOo0o0O.oOOOOo0o
+import com.google.gson.annotations.SerializedName as oOOOOo0o
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -71,7 +71,7 @@ data class WeatherDetail(@oOOOOo0o("tlv") var temperatureLevel: Int = 0,
             if (field.isNullOrEmpty()) {
                 val currentCalendar = calendar
                 if (currentCalendar != null) {
-                    field = DateTextFormatter.format(currentCalendar, false)
+                    field = WeatherTextFormatter.dayLabel(currentCalendar, false)
                 }
             }
             return field
@@ -79,6 +79,10 @@ data class WeatherDetail(@oOOOOo0o("tlv") var temperatureLevel: Int = 0,
 
     @Transient
     var windPower: Int = 0
+
+    // The hour shown in the hourly forecast (set by WeatherMapper.toHourlyForecast).
+    @Transient
+    var hourLabel: CharSequence = ""
 
     fun isHoliday(): Boolean {
         holiday = dayType == StringCipher.decode(byteArrayOf(), 216) ||

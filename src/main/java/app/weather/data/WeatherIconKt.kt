@@ -4,7 +4,7 @@ import android.rfvacoy.attvwjuz.R
 
 import androidx.annotation.DrawableRes
 
-import app.core.text.codec.strings.StringCodec
+import com.owh.r.StringDecoder as StringCodec
 import com.owh.r.StringDecoder
 
 @DrawableRes

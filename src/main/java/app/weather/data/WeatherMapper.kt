@@ -1,9 +1,9 @@
 package app.weather.data
 
-import app.base.util.codec.text.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.strings.ResourceStrings
 import app.geo.model.address.DataGroup
-import app.weather.data.source.remote.response.model.Entry
+import app.geo.model.address.DatedValue as Entry
 import app.geo.model.address.ForecastData
 import app.geo.model.address.HeaderModel
 import com.owh.r.StringDecoder
@@ -40,10 +40,10 @@ class WeatherMapper {
         item.airQualityIndex = WeatherTextFormatter.temperatureLabel(item.airQualityLevel)
 
         // 下标越界时取边界值
-        val uvLevel = WeatherTextFormatter.tagsThird[
+        val uvLevel = WeatherTextFormatter.tertiaryLabels[
             when {
                 header.lifeIndex.uv.index < 0 -> 0
-                header.lifeIndex.uv.index >= WeatherTextFormatter.tagsThird.size -> WeatherTextFormatter.tagsThird.size - 1
+                header.lifeIndex.uv.index >= WeatherTextFormatter.tertiaryLabels.size -> WeatherTextFormatter.tertiaryLabels.size - 1
                 else -> header.lifeIndex.uv.index
             }
         ]
@@ -83,8 +83,8 @@ class WeatherMapper {
         if (size > 0) {
             for (i in 0 until size) {
                 val day = DayEntry()
-                day.highTempLevel = forecast.dayRange!![i].highTmp!!.roundToInt()
-                day.lowTempLevel = forecast.dayRange!![i].lowTmp!!.roundToInt()
+                day.highTempLevel = forecast.temperature!![i].highTmp!!.roundToInt()
+                day.lowTempLevel = forecast.temperature!![i].lowTmp!!.roundToInt()
                 day.highTemperature = day.highTempLevel.toString()
                 day.lowTemperature = day.lowTempLevel.toString()
                 day.windScale = WeatherTextFormatter.beaufortName(forecast.wind!![i].holder!!.power)
@@ -103,8 +103,8 @@ class WeatherMapper {
                 synchronized(timeFormat) { day.dateText = timeFormat.format(day.date) }
                 day.calendar = Calendar.getInstance().apply { setTimeInMillis(date.getTime()) }
 
-                day.dayWeather = forecast.temperature!![i].value!!
-                day.dayWindDirection = ResourceStrings.resolve(forecast.temperature!![i].value!!)
+                day.dayWeather = forecast.skycon!![i].value!!
+                day.dayWindDirection = ResourceStrings.resolve(forecast.skycon!![i].value!!)
                 val astro = forecast.astro!![i]
                 if (astro != null) {
                     day.sunrise = astro.sunrise.text
@@ -146,8 +146,8 @@ class WeatherMapper {
         if (size > 0) {
             for (index in 0 until size) {
                 val info = WeatherDetail()
-                info.lowTempLevel = forecast.dayRange!![index].highTmp!!.roundToInt()
-                info.highTempLevel = forecast.dayRange!![index].lowTmp!!.roundToInt()
+                info.lowTempLevel = forecast.temperature!![index].highTmp!!.roundToInt()
+                info.highTempLevel = forecast.temperature!![index].lowTmp!!.roundToInt()
                 info.lowTemperature = info.lowTempLevel.toString()
                 info.highTemperature = info.highTempLevel.toString()
                 info.windScale = WeatherTextFormatter.beaufortName(forecast.wind!![index].holder!!.power)
@@ -165,8 +165,8 @@ class WeatherMapper {
                 synchronized(timeFormat) { info.date = timeFormat.format(info.updateTime) }
                 info.calendar = Calendar.getInstance().apply { setTimeInMillis(date.getTime()) }
 
-                info.windSpeed = forecast.temperature!![index].value!!
-                info.windDirection = ResourceStrings.resolve(forecast.temperature!![index].value!!)
+                info.windSpeed = forecast.skycon!![index].value!!
+                info.windDirection = ResourceStrings.resolve(forecast.skycon!![index].value!!)
                 val astro = forecast.astro!![index]
                 if (astro != null) {
                     info.sunrise = astro.sunrise.text
@@ -182,7 +182,7 @@ class WeatherMapper {
                     2 -> StringDecoder.decode(byteArrayOf(), 161)
                     1 -> TextDecoder.decode(byteArrayOf(), 64)
                     0 -> TextDecoder.decode(byteArrayOf(), 9)
-                    else -> info.date
+                    else -> info.date.toString()
                 }
 
                 val humidity = forecast.humidity?.get(index)?.value
@@ -210,7 +210,7 @@ class WeatherMapper {
                 val temp = rawData.datetimes!![i]
                 val hour = WeatherDetail()
                 val date: Date
-                synchronized(dateFormat) { date = dateFormat.parse(temp.date) }
+                synchronized(dateFormat) { date = dateFormat.parse(temp.datetime) }
                 hour.updateTime = date
                 hour.calendar = Calendar.getInstance().apply { setTimeInMillis(date.getTime()) }
                 hour.hourLabel = hour.calendar!!.get(Calendar.HOUR_OF_DAY).toString() + StringDecoder.decode(byteArrayOf(), 237)

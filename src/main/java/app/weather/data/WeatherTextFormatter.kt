@@ -1,7 +1,7 @@
 package app.weather.data
 
 import android.annotation.SuppressLint
-import app.security.core.strings.cipher.StringCipher
+import app.util.crypt.StringCipher
 import com.owh.r.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -1,6 +1,6 @@
 package app.weather.speech
 
-import app.core.strings.TextCipher
+import com.owh.r.StringDecoder as TextCipher
 import com.owh.r.StringDecoder
 
 class SpeechItem(

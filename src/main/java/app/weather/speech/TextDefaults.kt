@@ -1,6 +1,6 @@
 package app.weather.speech
 
-import app.core.strings.TextCipher
+import com.owh.r.StringDecoder as TextCipher
 
 /**
  * @return [default] if the receiver is empty, otherwise the receiver as a string.

@@ -1,5 +1,6 @@
 package app.weather.speech
 
+import app.weather.speech.WeatherTextToSpeech as AMapLocationSubscriber
 import android.speech.tts.TextToSpeech
 import java.util.Locale
 

@@ -1,5 +1,6 @@
 package app.weather.speech
 
+import app.weather.speech.WeatherTextToSpeech as AMapLocationSubscriber
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner

@@ -3,7 +3,7 @@ package app.weather.speech
 import android.weather.forecast.R
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
-import app.core.strings.TextCipher
+import com.owh.r.StringDecoder as TextCipher
 import app.logging.Logger
 import app.weather.data.DayEntry
 import app.weather.data.WeatherDetail
@@ -27,9 +27,9 @@ fun setWeatherIcon(view: ImageView, weather: WeatherDetail?) {
 fun setWeatherIcon(view: ImageView, day: DayEntry, isCurrentWeather: Boolean) {
     val dwd = day
     val icon: Int = if(isCurrentWeather)
-        iconForCodeDefault(dwd.dayIconCode.toString())
+        iconForCodeDefault(dwd.dayWeather.toString())
     else
-        when (dwd.conditionCode.toString()) {
+        when (dwd.dayWeather.toString()) {
         TextCipher.decode(byteArrayOf(), 69) -> R.drawable.z1t
         TextCipher.decode(byteArrayOf(), 216) -> R.drawable.ezu
         TextCipher.decode(byteArrayOf(), 24) -> R.drawable.sis
@@ -51,7 +51,7 @@ fun setWeatherIcon(view: ImageView, day: DayEntry, isCurrentWeather: Boolean) {
         TextCipher.decode(byteArrayOf(), 206) -> R.drawable.n_r
         TextCipher.decode(byteArrayOf(), 15) -> R.drawable.qgr
         else -> R.drawable.uo6 }
-    Logger.logWarning(StringDecoder.decode(byteArrayOf(), 208) + dwd.dayIconCode)
+    Logger.logWarning(StringDecoder.decode(byteArrayOf(), 208) + dwd.dayWeather)
     if(dwd.iconRes == 0){
         dwd.iconRes = icon
     }

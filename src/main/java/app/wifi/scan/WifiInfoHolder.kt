@@ -1,6 +1,6 @@
 package app.wifi.scan
 
-import app.protect.strings.codec.runtime.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 
 /**
  * Lazily created singleton.

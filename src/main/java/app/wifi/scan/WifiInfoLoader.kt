@@ -5,7 +5,7 @@ import android.net.wifi.WifiManager
 import app.countdown.MacAddressReader
 import app.data.loader.ConnectionState
 import app.data.loader.LoadedItem
-import app.protect.strings.codec.runtime.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.devicecheck.common.util.NetworkStateProvider
 import app.devicecheck.common.util.WifiServiceHolder
 import com.owh.r.StringDecoder

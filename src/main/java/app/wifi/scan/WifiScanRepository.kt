@@ -6,7 +6,7 @@ import app.countdown.LogUtils
 import app.data.loader.LoadedItem
 import app.data.loader.SettingsEntry
 import app.devicecheck.common.util.WifiServiceHolder
-import app.util.text.codec.impl.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -6,12 +6,12 @@ import app.ui.adapter3.AvatarInfoProvider
 /**
  * Observer that hands each new list to the fragment's adapter.
  */
-class ItemListObserver(private val fragment: BrightnessFragment)
+class ItemListObserver(private val fragment: TrafficFragment)
     : Observer<List<*>?> {
 
     override fun onChanged(ls: List<*>?) {
-        val adapter = fragment.adapter.value as AvatarInfoProvider
+        val adapter = fragment.adapter
 
-        adapter.o00OooO(ls)
+        adapter.setList(ls?.filterNotNull())
     }
 }

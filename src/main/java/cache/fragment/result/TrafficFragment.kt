@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.RequiresApi
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.crypto.text.codec.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.ui.base3.BaseBindingFragment
 import app.ui.base3.BaseViewModel
 import com.example.obf.internal.store.cache.headers.ReportSender
@@ -41,11 +41,11 @@ class TrafficFragment : BaseBindingFragment() {
     )
 
 
-    override val viewModel: BaseViewModel
-        get() = ViewModelProvider(this, BrightnessViewModelFactory()).get(TrafficViewModel::class.java)
+    override fun getViewModel(): BaseViewModel =
+        ViewModelProvider(this, BrightnessViewModelFactory()).get(TrafficViewModel::class.java)
     override fun initData() {
-        ReportSender.instance.send(StringDecoder.decode(byteArrayOf(), 39))
-        ReportSender.instance.send(TextDecoder.decode(byteArrayOf(), 174))
+        ReportSender.instance().send(StringDecoder.decode(byteArrayOf(), 39))
+        ReportSender.instance().send(TextDecoder.decode(byteArrayOf(), 174))
         // 判断是否已经授予了权限
         if (!NetworkUtils.isUsageStatsAllowed(requireContext())) {
             // 如果没有权限，请求用户授权
@@ -57,7 +57,7 @@ class TrafficFragment : BaseBindingFragment() {
             }
         } else {
             // 如果已经授权，才能正常加载数据
-            (mModel as TrafficViewModel).loadData()
+            (mModel as TrafficViewModel).startPolling()
         }
 
     }
@@ -67,10 +67,10 @@ class TrafficFragment : BaseBindingFragment() {
 
         val binding = mBinding as LayoutBindings
         val viewModel = mModel as TrafficViewModel
-        viewModel.summaryText.observe(this@TrafficFragment, BrightnessTextObserver(binding))
-        viewModel.itemList().observe(this@TrafficFragment, ItemListObserver(this@TrafficFragment))
+        viewModel.statusLiveData.observe(this@TrafficFragment, BrightnessTextObserver(binding))
+        viewModel.itemListLiveData.observe(this@TrafficFragment, ItemListObserver(this@TrafficFragment))
 
-        viewModel.durationLabels().observe(this@TrafficFragment, DurationLabelsObserver(binding))
+        viewModel.speedLiveData.observe(this@TrafficFragment, DurationLabelsObserver(binding.speedLayout))
     }
 
     override fun initView() {
@@ -84,7 +84,7 @@ class TrafficFragment : BaseBindingFragment() {
             ), R.color.knh
         )
         titleBar.setBackColor(R.color.knh)
-        titleBar.setForeColor(R.color.r2_)
+        titleBar.setBarColor(R.color.r2_)
         titleBar.setCallbacks(
             {
                 // 默认退出界面
@@ -95,6 +95,5 @@ class TrafficFragment : BaseBindingFragment() {
         binding.recyclerView.adapter = adapter
     }
 
-    override val layoutId: Int
-        get() = R.layout.r_2
+    override fun getLayoutId(): Int = R.layout.r_2
 }

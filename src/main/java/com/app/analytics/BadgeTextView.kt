@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import app.binding.generated.AppInitializer
 import app.config8.RemoteConfig
-import app.text.decode.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
 class BadgeTextView @JvmOverloads constructor(

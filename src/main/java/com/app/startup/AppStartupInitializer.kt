@@ -8,7 +8,7 @@ import app.config3.StartupDelayTask
 import app.config3.isUpdateAllowed
 import app.device.ContextModule
 import app.logging.Logger
-import com.util.strings.StringDecoder
+import com.owh.r.StringDecoder
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 

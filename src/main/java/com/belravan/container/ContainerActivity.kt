@@ -27,7 +27,7 @@ import app.analytics.events.EventReporter
 import app.bootstrap.FragmentNavigator
 import app.cache.parcel.PopupPayload
 import app.lifecycle.await.LifecycleAwaiter
-import app.text.codec.strings.core.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 
 class ContainerActivity : BaseBindingActivity<AnimationViewModel, ContainerBinding>() {
 

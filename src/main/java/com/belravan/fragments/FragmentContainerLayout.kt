@@ -6,8 +6,8 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.core.util.debug.log.logging.Logger
-import app.security.text.codec.strings.TextDecoder
+import app.logging.Logger
+import com.owh.r.StringDecoder as TextDecoder
 
 class FragmentContainerLayout : LinearLayout {
 

@@ -11,8 +11,8 @@ import app.background.tasks.MainThreadInitTask
 import app.background.tasks.OngoingNotificationService
 import app.background.tasks.ThreeSecondDelayTask
 import app.background.tasks.TwoSecondDelayTask
-import app.core.util.debug.log.logging.Logger
-import app.security.text.codec.strings.TextDecoder
+import app.logging.Logger
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

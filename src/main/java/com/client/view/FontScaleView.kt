@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingUtil
 import app.core.ui.databinding.FontScaleBinding
 import app.click.actions.ActionClickListener
 import app.click.actions.DeselectClickListener
-import app.util.text.codec.bytes.ByteStringDecoder
-import com.strings.codec.StringDecoder
+import com.owh.r.StringDecoder as ByteStringDecoder
+import com.owh.r.StringDecoder
 import kotlin.math.roundToInt
 
 /**

@@ -10,7 +10,7 @@ import android.widget.RemoteViews
 import app.network.ConfigLoader
 import app.widget.CountTextUpdater
 import com.example.util.RouteActivity
-import com.strings.codec.StringDecoder
+import com.owh.r.StringDecoder
 
 /**
  * Home-screen widget; a tap opens [RouteActivity].

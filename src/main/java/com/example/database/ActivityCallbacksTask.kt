@@ -3,7 +3,7 @@ package com.example.database
 import android.app.Application
 import android.content.Context
 import app.cache.reader.PriorityProvider
-import app.startup.ActivityLifecycleTracker
+import app.config.ActivityLifecycleTracker
 
 class ActivityCallbacksTask : PriorityProvider {
     override fun getPriority(): Int = Int.MAX_VALUE - 1

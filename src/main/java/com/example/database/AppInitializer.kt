@@ -3,7 +3,7 @@ package com.example.database
 import android.app.Application
 import android.content.Context
 
-import com.stringguard.decode.StringDecoder
+import com.owh.r.StringDecoder
 
 import app.cache.reader.PriorityProvider
 import app.device.ContextModule
@@ -11,7 +11,7 @@ import app.config4.ModelClassProvider
 import app.databinding6.ComponentRegistry
 
 class AppInitializer : PriorityProvider, ContextModule {
-    override val priority: Int = 1
+    override fun getPriority(): Int = 1
     override fun onAppCreateWithContext(application: Application, context: Context, isMainProcess: Boolean) {
         ComponentRegistry.instance.putArgument(StringDecoder.decode(byteArrayOf(), 198), ModelClassProvider())
     }

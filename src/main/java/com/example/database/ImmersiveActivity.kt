@@ -15,9 +15,9 @@ class ImmersiveActivity : FragmentRouterActivity() {
 
     lateinit var binding: ProgressListener
 
-    override fun getContainerId(): Int = binding.container.id
+    override val containerViewId: Int get() = binding.container.id
 
-    override fun initView(bundle: Bundle?) {
+    override fun readArguments(bundle: Bundle?) {
         binding =
             DataBindingUtil.setContentView(
                 this,

@@ -14,7 +14,7 @@ class ManagerInitTask : PriorityProvider {
         if (!isMainProcess) {
             return
         }
-        ImageLoader2.companion.getInstance().delegate = ImageLoaderImpl()
+        ImageLoader2.Companion.getInstance().delegate = ImageLoaderImpl()
     }
 
     override fun onTrimMemory(application: Application, level: Int) {

@@ -20,7 +20,7 @@ class MmkvInitTask : PriorityProvider {
             MMKV.initialize(AppContextHolder.instance.getContext())
         }
         val sharedPrefsHolder =
-            SharedPrefsHolder.companion.getInstance()
+            SharedPrefsHolder.Companion.getInstance()
         sharedPrefsHolder.delegate = MmkvStore()
     }
 

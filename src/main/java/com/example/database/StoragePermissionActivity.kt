@@ -13,18 +13,18 @@ import android.widget.TextView
 import androidx.core.content.edit
 
 import android.hostapp.resources.R
-import com.stringguard.decode.StringDecoder
+import com.owh.r.StringDecoder
 
 import app.ui.base.BaseActivity2
 import app.ui.drawable.RoundRectDrawable
-import app.tracking2.EventTracker
+import app.analytics.events.EventReporter as EventTracker
 import app.listeners.OpenFolderListener
 import app.main.permission.listener.PermissionActionListener
 import app.main.permission.listener.PermissionCloseListener
 import app.store2.SavedUriStore
 import app.util.android.view.metrics.units.Dimensions
 import app.shared.collections.maps.ParamMaps
-import app.shared.strings.codec.runtime.EncodedStrings
+import com.owh.r.StringDecoder as EncodedStrings
 import com.example.obf.internal.store.cache.headers.ReportSender
 
 open class StoragePermissionActivity : BaseActivity2() {
@@ -39,7 +39,7 @@ open class StoragePermissionActivity : BaseActivity2() {
 
     var extraText: String = ""
 
-    override fun observeViewModel() {}
+    override fun initViews() {}
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -82,10 +82,10 @@ open class StoragePermissionActivity : BaseActivity2() {
         val map = ParamMaps.create(byteArrayOf(), 34, extraText).apply {
             put(StringDecoder.decode(byteArrayOf(), 84), extraText)
         }
-        ReportSender.provider.getInstance().report(EncodedStrings.decode(byteArrayOf(), 177), map)
+        ReportSender.getInstance().report(EncodedStrings.decode(byteArrayOf(), 177), map)
         map.clear()
 
-        findViewById<TextView>(R.id.n21).setOnClickListener(OpenFolderListener(this))
+        findViewById<TextView>(R.id.n21)!!.setOnClickListener(OpenFolderListener(this))
 
         val text1 = application.resources.getString(R.string.pwa)
         val text2String = application.resources.getString(R.string.fly)
@@ -97,11 +97,11 @@ open class StoragePermissionActivity : BaseActivity2() {
             spannableString.setSpan(ForegroundColorSpan(highlightColor), text2Index, text2Index + text2String.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
-        findViewById<TextView>(R.id.ro_).text = spannableString
+        findViewById<TextView>(R.id.ro_)!!.text = spannableString
 
-        findViewById<RelativeLayout>(R.id.qab).setOnClickListener(PermissionActionListener(this))
+        findViewById<RelativeLayout>(R.id.qab)!!.setOnClickListener(PermissionActionListener(this))
 
-        findViewById<ImageView>(R.id.b7q).setOnClickListener(PermissionCloseListener(this))
+        findViewById<ImageView>(R.id.b7q)!!.setOnClickListener(PermissionCloseListener(this))
     }
 
     fun cancelAndExit() {

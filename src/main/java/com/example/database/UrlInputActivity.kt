@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import android.hostapp.resources.R
 import com.quadetia.web.WebActivity
-import com.stringguard.decode.StringDecoder
+import com.owh.r.StringDecoder
 import com.qq.e.base.IBase
 
 import app.view.base.BaseBindingActivity
@@ -27,7 +27,7 @@ import app.pages.viewmodel.EditorActionListener
 import app.pages.viewmodel.FinishOnClickListener
 import app.pages.viewmodel.FocusKeyboardRunnable
 import app.main.browser.search.url.UrlResolver
-import app.shared.strings.codec.runtime.EncodedStrings
+import com.owh.r.StringDecoder as EncodedStrings
 
 class UrlInputActivity : BaseBindingActivity(), IBase {
 

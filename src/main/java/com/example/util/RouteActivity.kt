@@ -4,17 +4,17 @@ import android.os.Bundle
 import android.rfvacoy.attvwjuz.R
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.core.text.codec.impl.TextDecoder
-import app.core.util.event.report.StringUtils
+import com.owh.r.StringDecoder as TextDecoder
+import app.analytics.events.EventReporter as StringUtils
 import app.task.AnalyticsTracker
-import app.router.core.api.launcher.Router
+import lib.navigation.core.api.launcher.Router
 import app.ads.loader.AdLoader
-import app.ui.ads.sdk.report.ReportTarget
+import app.core.base.ads.report.ReportTarget
 import app.ui.base.mvvm.page.BaseBindingActivity
 import app.ui.base3.BaseViewModel
 import app.ui.common.click.onClick
 import app.settings.holder.ActivityLauncher
-import app.ui.route.main.databinding.RouteBinding
+import ui.binding.CardItemBinding as RouteBinding
 import app.storage.prefs.PrefsWriter
 import app.search.filter.ActivityRefreshAction
 import app.search.filter.ActivityResetAction
@@ -23,7 +23,7 @@ import app.search.filter.ReportTask
 import app.search.filter.SecondaryStateListener
 import app.search.filter.StateListener
 import com.grid.FullscreenLoaderActivity
-import com.strings.runtime.StringDecoder
+import com.owh.r.StringDecoder
 
 class RouteActivity : BaseBindingActivity() {
 
@@ -75,10 +75,10 @@ class RouteActivity : BaseBindingActivity() {
             showInterstitial(pageId, getBinding<RouteBinding>().adContainer, ActivityResetAction(this), ActivityRefreshAction(this))
             val from = resolveFrom()
             val pageName = TextDecoder.decode(byteArrayOf(), 143)
-            val eventData = StringUtils.createEventMap(byteArrayOf(), 171, pageName)
+            val eventData = StringUtils.newParams(byteArrayOf(), 171, pageName)
             eventData[TextDecoder.decode(byteArrayOf(), 31)] = from
             eventData[TextDecoder.decode(byteArrayOf(), 97)] = pageName
-            StringUtils.reportEvent(ReportTarget.DEFAULT, TextDecoder.decode(byteArrayOf(), 16), eventData)
+            StringUtils.report(ReportTarget.DEFAULT, TextDecoder.decode(byteArrayOf(), 16), eventData)
         }
 
         getBinding<RouteBinding>().root.postDelayed(ReportTask(this), 600)

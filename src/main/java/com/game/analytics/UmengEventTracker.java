@@ -7,14 +7,13 @@ import android.text.TextUtils;
 
 import com.grid.DeviceIdentity;
 import com.tordevio.analytics.AnalyticsHelper;
-import com.owh.text.StringDecoder;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.analytics.game.UMGameAgent;
 
 import java.util.HashMap;
 
 import app.asset.config.Logger;
-import app.common.text.codec.decode.TextDecoder;
+import com.owh.r.StringDecoder;
 import app.common.util.text.StringAppender;
 import app.report.SdkAdapter;
 
@@ -69,20 +68,20 @@ public class UmengEventTracker extends SdkAdapter {
 
     @Override
     public void event(Context context, String eventId, HashMap<String, String> params) {
-        Logger.logVerbose(TextDecoder.decode(new byte[]{}, 185), StringDecoder.decode(new byte[]{}, 44) + eventId);
+        Logger.logVerbose(StringDecoder.decode(new byte[]{}, 185), StringDecoder.decode(new byte[]{}, 44) + eventId);
         String onEventId = "";
-        if (eventId.equals(TextDecoder.decode(new byte[]{}, 68))) {
-            onEventId = TextDecoder.decode(new byte[]{}, 99);
-        } else if (eventId.equals(TextDecoder.decode(new byte[]{}, 25))) {
-            onEventId = TextDecoder.decode(new byte[]{}, 212);
+        if (eventId.equals(StringDecoder.decode(new byte[]{}, 68))) {
+            onEventId = StringDecoder.decode(new byte[]{}, 99);
+        } else if (eventId.equals(StringDecoder.decode(new byte[]{}, 25))) {
+            onEventId = StringDecoder.decode(new byte[]{}, 212);
         } else if (eventId.equals(StringDecoder.decode(new byte[]{}, 59))) {
             onEventId = StringDecoder.decode(new byte[]{}, 170);
-        } else if (eventId.equals(TextDecoder.decode(new byte[]{}, 116))) {
+        } else if (eventId.equals(StringDecoder.decode(new byte[]{}, 116))) {
             onEventId = StringDecoder.decode(new byte[]{}, 192);
-        } else if (eventId.equals(TextDecoder.decode(new byte[]{}, 141))) {
-            onEventId = TextDecoder.decode(new byte[]{}, 197);
+        } else if (eventId.equals(StringDecoder.decode(new byte[]{}, 141))) {
+            onEventId = StringDecoder.decode(new byte[]{}, 197);
         } else if (eventId.equals(StringDecoder.decode(new byte[]{}, 202))) {
-            onEventId = TextDecoder.decode(new byte[]{}, 194);
+            onEventId = StringDecoder.decode(new byte[]{}, 194);
         }
         HashMap<String, Object> pappa = new HashMap<String, Object>();
         for (String key : params.keySet()) {
@@ -102,8 +101,8 @@ public class UmengEventTracker extends SdkAdapter {
                 pappa.put(key, value);
             }
         }
-        pappa.put(TextDecoder.decode(new byte[]{}, 158), DeviceIdentity.getDefaultChannel());
-        pappa.put(TextDecoder.decode(new byte[]{}, 185), DeviceIdentity.getApplicationSignature());
+        pappa.put(StringDecoder.decode(new byte[]{}, 158), DeviceIdentity.getDefaultChannel());
+        pappa.put(StringDecoder.decode(new byte[]{}, 185), DeviceIdentity.getApplicationSignature());
         pappa.put(StringDecoder.decode(new byte[]{}, 241), DeviceIdentity.getHashedDeviceId());
 
         if (!TextUtils.isEmpty(DeviceIdentity.getStoredIdentifier())) {
@@ -118,22 +117,22 @@ public class UmengEventTracker extends SdkAdapter {
         StringAppender.appendDecodedValue(new byte[]{}, 227, logBuilder, eventId);
         StringAppender.appendDecodedValue(new byte[]{}, 192, logBuilder, onEventId);
         Logger.logVerbose(logTag,
-                logBuilder.append(TextDecoder.decode(new byte[]{}, 179)).append(pappa.toString()).toString());
+                logBuilder.append(StringDecoder.decode(new byte[]{}, 179)).append(pappa.toString()).toString());
         HashMap map = AnalyticsHelper.convertParams(pappa);
 
         if (onEventId.length() > 0) {
             if (eventId.equals(StringDecoder.decode(new byte[]{}, 222))
                     || eventId.equals(StringDecoder.decode(new byte[]{}, 246))
                     || eventId.equals(StringDecoder.decode(new byte[]{}, 164))) {
-                MobclickAgent.onEventObject(context, TextDecoder.decode(new byte[]{}, 91) + params.get(StringDecoder.decode(new byte[]{}, 198)) + TextDecoder.decode(new byte[]{}, 221) + onEventId, map);
+                MobclickAgent.onEventObject(context, StringDecoder.decode(new byte[]{}, 91) + params.get(StringDecoder.decode(new byte[]{}, 198)) + StringDecoder.decode(new byte[]{}, 221) + onEventId, map);
             }
-            String lsTaskId = params.get(TextDecoder.decode(new byte[]{}, 159));
+            String lsTaskId = params.get(StringDecoder.decode(new byte[]{}, 159));
             if (onEventId.contains(StringDecoder.decode(new byte[]{}, 199))) {
                 lsTaskId = StringDecoder.decode(new byte[]{}, 9);
             }
             StringBuilder sb = new StringBuilder();
             sb.append(StringDecoder.decode(new byte[]{}, 119));
-            sb.append(params.get(TextDecoder.decode(new byte[]{}, 166)));
+            sb.append(params.get(StringDecoder.decode(new byte[]{}, 166)));
             StringAppender.appendDecodedText(new byte[]{}, 84, sb, lsTaskId);
 
             sb.append(StringDecoder.decode(new byte[]{}, 73));

@@ -1,6 +1,6 @@
 package com.game.dialog;
 
-import app.flow.handler.ActionDialog;
+import app.flow.handler.ResumeHandler;
 
-public final class GameActionDialog extends ActionDialog {
+public final class GameActionDialog extends ResumeHandler {
 }

@@ -32,8 +32,8 @@ class RoundedVideoView : VideoView {
 
     public override fun dispatchDraw(canvas: Canvas) {
         val mRadiusArray = floatArrayOf(
-            DensityUtils.dpToPx(10f), DensityUtils.dpToPx(10f), DensityUtils.dpToPx(10f), DensityUtils.dpToPx(10f),
-            DensityUtils.dpToPx(10f), DensityUtils.dpToPx(10f), DensityUtils.dpToPx(10f), DensityUtils.dpToPx(10f)
+            DensityUtils.dpToPx(10f).toFloat(), DensityUtils.dpToPx(10f).toFloat(), DensityUtils.dpToPx(10f).toFloat(), DensityUtils.dpToPx(10f).toFloat(),
+            DensityUtils.dpToPx(10f).toFloat(), DensityUtils.dpToPx(10f).toFloat(), DensityUtils.dpToPx(10f).toFloat(), DensityUtils.dpToPx(10f).toFloat()
         )
         val path = Path()
         val rect = RectF(

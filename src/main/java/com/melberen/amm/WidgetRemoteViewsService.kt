@@ -11,7 +11,7 @@ import app.base.common.navigation.core.log.LogLevel
 import app.navigation.model.ParcelableModel
 import app.base.common.navigation.logging.AppLog2
 import app.base.feature.widget.ui.list.item.ItemRemoteViews
-import app.support.strings.codec.impl.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import com.widget.stats.StatsWidgetProvider
 

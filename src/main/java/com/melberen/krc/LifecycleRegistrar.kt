@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.cache.reader.PriorityProvider
 import app.base.startup.Resource
-import app.lifecycle.ActivityLifecycleTracker
+import app.ads.loader2.ActivityLifecycleTracker
 
 /**
  * ActivityLifecycleTracker自动注册

@@ -1,7 +1,6 @@
 package com.melberen.krc;
 
-import app.logging.core.platform.output.sink.Logger;
-import app.text.codec.bytes.decode.TextDecoder;
+import app.logging.Logger;
 import com.owh.r.StringDecoder;
 
 public class znsehdg {
@@ -40,7 +39,7 @@ public class znsehdg {
         if (listener != null) {
             listener.onEvent(category, type, value);
         } else {
-            Logger.verboseFormat(StringDecoder.decode(new byte[]{}, 73), TextDecoder.decode(new byte[]{}, 246));
+            Logger.verboseFormat(StringDecoder.decode(new byte[]{}, 73), StringDecoder.decode(new byte[]{}, 246));
         }
     }
 }

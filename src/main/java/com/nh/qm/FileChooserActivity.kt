@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
 import app.detail.fragment.PageRouter
 import app.detail.fragment.WebViewModel
-import app.route.launcher.core.api.Router
-import app.support.text.codec.core.TextDecoder
+import lib.navigation.core.api.launcher.Router
+import com.owh.r.StringDecoder as TextDecoder
 import app.task.AnalyticsTracker
 import app.ui.base.BaseActivity2
 import app.ui.base.BaseRxFragment

@@ -8,8 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import com.strings.codec.StringDecoder
-import app.core.text.crypto.strings.StringCipher
+import com.owh.r.StringDecoder
+import com.owh.r.StringDecoder as StringCipher
 import app.ui.main.databinding.DateCheckBinding
 import app.picker.date.options.DialogBuilder
 import app.picker.date.view.CalendarDialog

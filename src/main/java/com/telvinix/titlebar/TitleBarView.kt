@@ -64,6 +64,10 @@ class TitleBarView @JvmOverloads constructor(context: Context, attrs: AttributeS
             ColorStateList.valueOf(ContextCompat.getColor(context, i))
     }
 
+    fun setLeftIcon(i: Int) {
+        binding.backButton.setImageResource(i)
+    }
+
     fun setRightIcon(i: Int) {
         binding.rightIcon.setImageResource(i)
     }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.WindowInsets
 import app.logging.Logger
-import app.text.codec.ByteDecoder
+import com.owh.r.StringDecoder as ByteDecoder
 import com.owh.r.StringDecoder
 
 class InsetsAwareView @JvmOverloads

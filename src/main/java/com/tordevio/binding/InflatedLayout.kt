@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.item.ItemListBinding
-import app.text.codec.ByteDecoder
+import com.owh.r.StringDecoder as ByteDecoder
 
 class InflatedLayout @JvmOverloads
 constructor(context:Context, attrs:AttributeSet? = null, defStyle:Int = 0) : RelativeLayout(context, attrs, defStyle){

@@ -15,9 +15,9 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.View
 import android.weather.app.R
-import app.common.text.codec.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.logging.Logger
-import com.text.codec.StringDecoder
+import com.owh.r.StringDecoder
 
 class LineChartView(
     context: Context?,

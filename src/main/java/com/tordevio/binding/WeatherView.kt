@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
-import app.common.crypto.text.codec.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.common.util.weather.temperatureValue
 import app.geo.model.address.PrecipitationForecast
 import app.weather.data.HourlyForecast

@@ -2,10 +2,10 @@ package com.torvelia.ua
 
 import android.app.Application
 import android.content.Context
-import app.alias.AliasResolver
+import app.ad.AliasResolver
 import app.cache.reader.PriorityProvider
-import app.text.codec.strings.runtime.TextDecoder
-import com.text.r.StringDecoder
+import com.owh.r.StringDecoder as TextDecoder
+import com.owh.r.StringDecoder
 
 class ParamsInitializer : PriorityProvider {
     override fun getPriority(): Int = 0

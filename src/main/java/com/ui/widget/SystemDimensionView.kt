@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.util.AttributeSet
 import android.view.View
-import com.owh.r.sLRJZt
+import com.owh.r.StringDecoder as sLRJZt
 import kotlin.math.roundToInt
 import ooooOO0o.ooOoOo0.oOOOOo0o.ooOo0o0O.ooOo0o0O.ooOo0o0O
 

@@ -10,9 +10,9 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import app.cache.listener.PercentListener
-import app.sdk.video.core.base.api.ImageLoader
-import app.strings.ByteStringDecoder
-import com.util.strings.StringDecoder
+import app.toast.DensityUtil as ImageLoader
+import com.owh.r.StringDecoder as ByteStringDecoder
+import com.owh.r.StringDecoder
 
 class VerticalProgressView @JvmOverloads constructor(
     context: Context,
@@ -21,7 +21,7 @@ class VerticalProgressView @JvmOverloads constructor(
 ) : View(context, attrs, defStyleAttr) {
 
     @JvmField
-    val barWidth = ImageLoader.dpToPx(this.context, 13)
+    val barWidth = ImageLoader.dpToPx(this.context, 13f)
     @JvmField
     val backgroundColor = Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 122))
     @JvmField
@@ -65,7 +65,7 @@ class VerticalProgressView @JvmOverloads constructor(
         invalidate()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (canvas != null) {
             val radius = width.toFloat() / 2

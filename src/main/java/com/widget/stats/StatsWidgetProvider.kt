@@ -13,8 +13,8 @@ import app.widget.provider.WidgetUpdater
 import app.widget.views.DateWidgetViews
 import app.sync.refresh.DataRefreshWorker
 import app.sync.refresh.MinuteWorker
-import app.text.codec.strings.runtime.TextDecoder
-import com.text.r.StringDecoder
+import com.owh.r.StringDecoder as TextDecoder
+import com.owh.r.StringDecoder
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 

@@ -8,7 +8,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import app.AppContextHolder
+import app.store2.AppContextHolder
 import com.owh.r.StringDecoder
 import network.timesync.NetworkClock
 import java.util.concurrent.TimeUnit
@@ -25,7 +25,7 @@ class ConnectivityWorker(
 ) : CoroutineWorker(appContext, params) {
 
     override suspend fun doWork(): Result {
-        val clock = NetworkClock.getInstance()
+        val clock = NetworkClock.instance
         val ms = clock.refreshOffset()
         return if (ms > 0L) Result.success()
         else {

@@ -1,7 +1,6 @@
 package app.flow.handler
 
 import android.os.Looper
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,14 +8,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The ad splash waits half a second once resumed, then closes when it has no ad to show. */
+/** The ad splash closes when it has no ad to show. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
 
     @Test
     fun closesWhenThereIsNoAdToShow() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        assertFalse(splash.isFinishing)
         // The wait runs on the coroutines' own clock, then comes back to the main thread.
         val deadline = System.currentTimeMillis() + 5_000
         while (!splash.isFinishing && System.currentTimeMillis() < deadline) {

@@ -28,6 +28,9 @@ class CachedSource : Fetcher {
         return IxdaRoLoader.loadIxdaRo(st, appId, adCallbackType, LIST_SCENE, null) as Resource<BaseAdItem>
     }
 
+    // The widget's refresh (PageLoader): the first page of the primary type.
+    suspend fun load(): Resource<BaseAdItem> = fetch(IxdaRoLoader.primaryType.key, 1)
+
     override suspend fun loadItem(adCallbackType: AdCallbackType): BaseAdItem? = synchronized(keptPages) {
         keptPages[adCallbackType.key]?.get()
     }

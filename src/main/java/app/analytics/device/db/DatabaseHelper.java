@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import androidx.annotation.Nullable;
 
-import lib.strings.codec.decode.TextDecoder;
+import com.owh.r.StringDecoder;
 
 public class DatabaseHelper extends SQLiteOpenHelper {
 
@@ -16,7 +16,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        String TABLE_SQL = TextDecoder.decode(new byte[]{}, 243);
+        String TABLE_SQL = StringDecoder.decode(new byte[]{}, 243);
         db.execSQL(TABLE_SQL);
     }
 

@@ -9,7 +9,7 @@ import app.core.binding4.network.adapter.ResponseCallAdapterFactory
 import app.store2.AesDecryptor
 import app.core.binding4.store2.AppContextHolder
 import app.store2.NameProvider
-import app.util.text.codec.strings.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import httplog.interceptor.LoggingInterceptor
 import io.reactivex.rxjava3.schedulers.Schedulers

@@ -14,5 +14,8 @@ object AppLog2 {
         logger.logWarn("$tag $message")
     }
 
+    @JvmStatic
+    fun d(tag: String, message: String) = log(tag, message)
+
 
 }

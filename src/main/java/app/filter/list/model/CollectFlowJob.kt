@@ -3,10 +3,10 @@ package app.filter.list.model
 import com.owh.r.StringDecoder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import app.core.common.base.util.log.Logger
+import app.logging.Logger
 import app.livedata.ItemState
 import app.geo.model.result.AreaInfo
-import app.text.codec.internal.decoder.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 
 class CollectFlowJob(
   private val flow: Flow<ItemState<*>>,
@@ -24,7 +24,7 @@ class CollectFlowJob(
           is ItemState.EmptyOutcome<*> -> return
           is ItemState.Success<*> -> {
             @Suppress("UNCHECKED_CAST")
-            val list = (state.value as List<AreaInfo>?) ?: return
+            val list = (state.data as List<AreaInfo>?) ?: return
             owner.errors.postValue(list)
           }
           else -> Unit

@@ -6,22 +6,22 @@ import app.geo.model.result.PoiBrief
 import app.livedata.ItemState
 import app.logging.Logger
 import app.ui.selection.ItemSelection
-import app.util.text.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 object FilterFlowJob {
 
-    class FilterResultEmitter(private val viewModel: SearchViewModel) : FlowCollector<ItemState> {
-        override suspend fun emit(value: ItemState) {
+    class FilterResultEmitter(private val viewModel: SearchViewModel) : FlowCollector<ItemState<*>> {
+        override suspend fun emit(value: ItemState<*>) {
             when (value) {
-                is ItemState.ErrorState -> {
+                is ItemState.ErrorState<*> -> {
                     Logger.log(TextDecoder.decode(byteArrayOf(), 171), StringDecoder.decode(byteArrayOf(), 128) + value.message)
                 }
-                is ItemState.EmptyOutcome -> {
+                is ItemState.EmptyOutcome<*> -> {
                 }
-                is ItemState.Success -> {
+                is ItemState.Success<*> -> {
                     val payload = value.payload as List<PoiBrief>
                     val items = mutableListOf<ItemSelection>()
                     LocationRepository.itemList.value?.let {
@@ -47,7 +47,7 @@ object FilterFlowJob {
         }
     }
 
-    suspend fun run(source: Flow<ItemState>, viewModel: SearchViewModel) {
+    suspend fun run(source: Flow<ItemState<*>>, viewModel: SearchViewModel) {
         source.collect(FilterResultEmitter(viewModel))
     }
 }

@@ -3,21 +3,21 @@ package app.filter.list.model
 import app.geo.model.result.PoiBrief
 import app.livedata.ItemState
 import app.logging.Logger
-import app.util.text.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 object ItemFlowJob {
 
-    class ItemResultEmitter(private val viewModel: SearchViewModel) : FlowCollector<ItemState> {
-        override suspend fun emit(value: ItemState) {
+    class ItemResultEmitter(private val viewModel: SearchViewModel) : FlowCollector<ItemState<*>> {
+        override suspend fun emit(value: ItemState<*>) {
             when (value) {
-                is ItemState.ErrorState -> {
+                is ItemState.ErrorState<*> -> {
                     Logger.log(TextDecoder.decode(byteArrayOf(), 93), TextDecoder.decode(byteArrayOf(), 247) + value.message)
                 }
-                is ItemState.EmptyOutcome -> {
+                is ItemState.EmptyOutcome<*> -> {
                 }
-                is ItemState.Success -> {
+                is ItemState.Success<*> -> {
                     val payload = value.payload as List<PoiBrief>?
                     payload?.let {
                         viewModel.results.postValue(it)
@@ -27,7 +27,7 @@ object ItemFlowJob {
         }
     }
 
-    suspend fun run(source: Flow<ItemState>, viewModel: SearchViewModel) {
+    suspend fun run(source: Flow<ItemState<*>>, viewModel: SearchViewModel) {
         source.collect(ItemResultEmitter(viewModel))
     }
 }

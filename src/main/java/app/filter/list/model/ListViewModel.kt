@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.livedata.ItemState
-import app.feature.base.core.util.log.Logger
+import app.logging.Logger
 import app.feature.data.source.model.repository.impl.CollectRepository
 import app.feature.data.source.model.repository.impl.FetchFlowLambda
 import app.geo.model.result.PoiBrief
@@ -22,16 +22,16 @@ class ListViewModel : BaseViewModel() {
         viewModelScope.launch {
             resultFlow.collect { state ->
                 when (state) {
-                    is ItemState.ErrorState -> {
+                    is ItemState.ErrorState<*> -> {
                         Logger.verboseFormat(
                             StringDecoder.decode(byteArrayOf(), 221),
                             StringDecoder.decode(byteArrayOf(), 236) + state.message
                         )
                     }
 
-                    is ItemState.EmptyOutcome -> {}
+                    is ItemState.EmptyOutcome<*> -> {}
 
-                    is ItemState.Success -> {
+                    is ItemState.Success<*> -> {
                         (state.data as List<PoiBrief>?)?.let {
                             resultLiveData.postValue(it)
                         }

@@ -4,12 +4,12 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import com.owh.r.StringDecoder
 import app.core.network.session.callbacks.SearchRepository
-import app.core.common.base.util.log.Logger
+import app.logging.Logger
 import app.ui.base.ApplicationHolder
 import app.livedata.ItemState
 import app.background.workscheduler.WorkScheduler
-import app.text.codec.internal.decoder.TextDecoder
-import app.text.format.builder.StringAppender
+import com.owh.r.StringDecoder as TextDecoder
+import app.util.text.StringAppender
 
 class ListViewModel2(
   val states: Array<ItemState<*>>,
@@ -17,9 +17,9 @@ class ListViewModel2(
 ) : Observer<Any?> {
   override fun onChanged(value: Any?) {
     val changed = (value as ItemState<*>?)
-    val address = SearchRepository.addressLiveData.value ?: ItemState.ErrorState(TextDecoder.decode(byteArrayOf(), 11), null)
-    val group = SearchRepository.groupLiveData.value ?: ItemState.ErrorState(TextDecoder.decode(byteArrayOf(), 220), null)
-    val forecast = SearchRepository.forecastLiveData.value ?: ItemState.ErrorState(TextDecoder.decode(byteArrayOf(), 208), null)
+    val address = SearchRepository.headerModelLiveData.value ?: ItemState.ErrorState(TextDecoder.decode(byteArrayOf(), 11), null)
+    val group = SearchRepository.dataGroupLiveData.value ?: ItemState.ErrorState(TextDecoder.decode(byteArrayOf(), 220), null)
+    val forecast = SearchRepository.forecastDataLiveData.value ?: ItemState.ErrorState(TextDecoder.decode(byteArrayOf(), 208), null)
     states[0] = address
     states[1] = group
     states[2] = forecast

@@ -4,14 +4,14 @@ import app.cache.data.CacheStore
 import app.cache.data.KvRow
 import app.logging.Logger
 import app.ui.base3.BaseViewModel
-import app.util.text.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class NotifyToggle : BaseViewModel() {
     fun setEnabled(enabled: Boolean) {
         CacheStore.rxCache()
-            .put(StringDecoder.decode(byteArrayOf(), 193), enabled)
+            .putBooleanSingle(StringDecoder.decode(byteArrayOf(), 193), enabled)
             .subscribeBy(onSuccess = ToggleCallback)
     }
 

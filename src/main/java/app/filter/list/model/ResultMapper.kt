@@ -6,9 +6,9 @@ import app.geo.model.address.ForecastData
 
 class ResultMapper(val source: StateViewModel) : Function<Any?, Any?> {
     override fun apply(input: Any?): Any? {
-        val itemState = input as ItemState
+        val itemState = input as ItemState<*>
         return if (itemState.isSuccess()) {
-            source.forecastMapper.toWeatherForecast(itemState.data as ForecastData)
+            source.weatherMapper.toWeatherForecast(itemState.data as ForecastData)
         } else null
     }
 }

@@ -8,12 +8,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.base3.BaseViewModel
 import app.cache.data.CacheStore
-import app.core.common.base.util.log.Logger
+import app.logging.Logger
 import app.flow.collect.LocationRepository
 import app.geo.model.result.AreaInfo
 import app.geo.model.result.PoiBrief
 import app.ui.selection.ItemSelection
-import app.text.codec.internal.decoder.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 
 class SearchViewModel : BaseViewModel() {
   val pages = MutableLiveData<List<ItemSelection>>()

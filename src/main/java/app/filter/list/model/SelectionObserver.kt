@@ -15,12 +15,12 @@ class SelectionObserver(private val data: MediatorLiveData<WeatherDetail>, priva
             data.value = null
             return
         }
-        val updated = viewModel.mapper.map(payload)
+        val updated = viewModel.weatherMapper.toCurrentWeather(payload)
         val current = viewModel.current.value
         if (current == null) {
             data.value = updated
         } else {
-            updated.setFeelTemperature(current.feelTemperature)
+            updated.feelTemperature = current.feelTemperature
             data.value = updated.copy()
         }
     }

@@ -11,7 +11,7 @@ import app.main.data.source.session.local.store.SessionStore
 import app.weather.data.WeatherMapper
 import app.main.data.source.weather.WeatherState
 import app.main.data.source.weather.WeatherSummary
-import app.security.text.codec.impl.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 
     class StateViewModel : BaseViewModel() {
 

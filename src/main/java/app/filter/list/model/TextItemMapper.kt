@@ -16,7 +16,7 @@ class TextItemMapper(val itemSource: StateViewModel) : Function<Any?, Any?> {
         if (dataItem.isSuccess()) {
 
             val dataBox = dataItem.data as DataGroup?
-            val recordDetail = itemSource.forecastConverter
+            val recordDetail = itemSource.weatherMapper
             forecast = recordDetail.toHourlyForecast(dataBox!!)
         } else {
             forecast = null

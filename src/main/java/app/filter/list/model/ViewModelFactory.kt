@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.feed.state.FeedViewModel
 import app.ui.base3.BaseViewModel
-import app.text.codec.internal.decoder.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 
 class ViewModelFactory : ViewModelProvider.Factory {
   override fun <T : ViewModel> create(c: Class<T>): T {

@@ -1,36 +1,36 @@
 package app.geo.model.address;
 
-import ooooOO0o.ooO00O00.ooOoOo0.ooOo0o0O.oOOOOo0o;
+import com.google.gson.annotations.SerializedName;
 
 public class ApiEnvelope<T> {
-    @oOOOOo0o("")
+    @SerializedName("")
     private int code;
 
-    @oOOOOo0o("status")
+    @SerializedName("status")
     private String status = "";
 
-    @oOOOOo0o("api_version")
+    @SerializedName("api_version")
     private String apiVersion = "";
 
-    @oOOOOo0o("api_status")
+    @SerializedName("api_status")
     private String apiStatus = "";
 
-    @oOOOOo0o("lang")
+    @SerializedName("lang")
     private String lang = "";
 
-    @oOOOOo0o("unit")
+    @SerializedName("unit")
     private String unit = "";
 
-    @oOOOOo0o("timezone")
+    @SerializedName("timezone")
     private String timezone = "";
 
-    @oOOOOo0o("server_time")
+    @SerializedName("server_time")
     private long serverTime;
 
-    @oOOOOo0o("location")
+    @SerializedName("location")
     private float[] location = {0.0F, 0.0F};
 
-    @oOOOOo0o("result")
+    @SerializedName("result")
     private T result;
 
     public final T getResult() {

@@ -1,9 +1,9 @@
 package app.geo.model.address;
 
-import ooooOO0o.ooO00O00.ooOoOo0.ooOo0o0O.oOOOOo0o;
+import com.google.gson.annotations.SerializedName;
 
 public class DateInfo {
-    @oOOOOo0o("date")
+    @SerializedName("date")
     private String date = "";
 
     public final String getDate() {

@@ -1,9 +1,9 @@
 package app.geo.model.address;
 
-import ooooOO0o.ooO00O00.ooOoOo0.ooOo0o0O.oOOOOo0o;
+import com.google.gson.annotations.SerializedName;
 
 public class DatetimeInfo {
-    @oOOOOo0o("datetime")
+    @SerializedName("datetime")
     private String datetime = "";
 
     public final String getDatetime() {

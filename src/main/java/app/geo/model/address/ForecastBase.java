@@ -1,8 +1,8 @@
 package app.geo.model.address;
 
-import ooooOO0o.ooO00O00.ooOoOo0.ooOo0o0O.oOOOOo0o;
+import com.google.gson.annotations.SerializedName;
 
 public class ForecastBase<T> {
-    @oOOOOo0o("primary")
+    @SerializedName("primary")
     private String primary = "";
 }

@@ -8,52 +8,52 @@ import app.strings.RawDaily;
 import app.strings.RawDayData;
 import app.strings.RawHourEntry;
 import app.weather.core.data.entity.RawTemperature;
-import ooooOO0o.ooO00O00.ooOoOo0.ooOo0o0O.oOOOOo0o;
+import com.google.gson.annotations.SerializedName;
 
 public final class ForecastData {
-    @oOOOOo0o("status")
+    @SerializedName("status")
     private String status = "";
 
-    @oOOOOo0o("skycon")
+    @SerializedName("skycon")
     private List<DatedValue<String>> skycon;
 
-    @oOOOOo0o("skycon_08h_20h")
+    @SerializedName("skycon_08h_20h")
     private List<DatedValue<String>> skycon08h20h;
 
-    @oOOOOo0o("skycon_20h_32h")
+    @SerializedName("skycon_20h_32h")
     private List<DatedValue<String>> skycon20h32h;
 
-    @oOOOOo0o("temperature")
+    @SerializedName("temperature")
     private List<RawTemperature> temperature;
 
-    @oOOOOo0o("wind")
+    @SerializedName("wind")
     private List<RawHourEntry> wind;
 
-    @oOOOOo0o("humidity")
+    @SerializedName("humidity")
     private List<RawDaily> humidity;
 
-    @oOOOOo0o("air_quality")
+    @SerializedName("air_quality")
     private AirQualityItem airQuality;
 
-    @oOOOOo0o("life_index")
+    @SerializedName("life_index")
     private RawDayData lifeIndex;
 
-    @oOOOOo0o("astro")
+    @SerializedName("astro")
     private List<RawAstro> astro;
 
-    @oOOOOo0o("visibility")
+    @SerializedName("visibility")
     private List<Object> visibility;
 
-    @oOOOOo0o("dswrf")
+    @SerializedName("dswrf")
     private List<Object> dswrf;
 
-    @oOOOOo0o("pressure")
+    @SerializedName("pressure")
     private List<Object> pressure;
 
-    @oOOOOo0o("precipitation")
+    @SerializedName("precipitation")
     private List<Object> precipitation;
 
-    @oOOOOo0o("cloudrate")
+    @SerializedName("cloudrate")
     private List<Object> cloudrate;
     public final RawDayData getLifeIndex() {
         return lifeIndex;

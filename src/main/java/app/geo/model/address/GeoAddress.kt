@@ -1,9 +1,9 @@
 package app.geo.model.address
 
-import app.util.StringAppender
-import app.util.text.StringCipher
+import app.util.text.StringAppender
+import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
-import ooooOO0o.ooO00O00.ooOoOo0.ooOo0o0O.oOOOOo0o
+import com.google.gson.annotations.SerializedName as oOOOOo0o
 
 open class GeoAddress {
     @oOOOOo0o("n") var name: String = ""

@@ -2,25 +2,25 @@ package app.geo.model.address;
 
 import java.util.List;
 
-import ooooOO0o.ooO00O00.ooOoOo0.ooOo0o0O.oOOOOo0o;
+import com.google.gson.annotations.SerializedName;
 
 public final class PrecipitationForecast {
-    @oOOOOo0o("status")
+    @SerializedName("status")
     private String status = "";
 
-    @oOOOOo0o("description")
+    @SerializedName("description")
     private String description;
 
-    @oOOOOo0o("probability")
+    @SerializedName("probability")
     private List<Float> probability;
 
-    @oOOOOo0o("precipitation_2h")
+    @SerializedName("precipitation_2h")
     private List<Float> precipitation2h;
 
-    @oOOOOo0o("precipitation")
+    @SerializedName("precipitation")
     private List<Float> precipitation;
 
-    @oOOOOo0o("datasource")
+    @SerializedName("datasource")
     private String datasource = "";
 
     public final String getStatus() {

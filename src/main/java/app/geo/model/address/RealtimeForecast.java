@@ -1,10 +1,10 @@
 package app.geo.model.address;
 
-import ooooOO0o.ooO00O00.ooOoOo0.ooOo0o0O.oOOOOo0o;
+import com.google.gson.annotations.SerializedName;
 
 public final class RealtimeForecast<T> extends ForecastBase<T> {
 
-    @oOOOOo0o("realtime")
+    @SerializedName("realtime")
     private T realtime;
 
     public final T getRealtime() {

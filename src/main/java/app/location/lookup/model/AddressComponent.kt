@@ -1,6 +1,6 @@
 package app.location.lookup.model
 
-import ooooOO0o.ooO00O00.ooOoOo0.ooOo0o0O.oOOOOo0o
+import com.google.gson.annotations.SerializedName as oOOOOo0o
 
 /**
  * 地址组件

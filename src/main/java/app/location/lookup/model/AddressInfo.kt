@@ -1,7 +1,7 @@
 package app.location.lookup.model
 
-import app.location.model.HourlyForecast.LatLng
-import app.serialization.SerializedName
+import app.location.model.LatLng
+import com.google.gson.annotations.SerializedName
 
 /**
  * file: app.location.lookup.model.AddressInfo.kt

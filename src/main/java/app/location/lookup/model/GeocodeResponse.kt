@@ -1,6 +1,6 @@
 package app.location.lookup.model
 
-import app.json.annotation.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class GeocodeResponse(
     @SerializedName("count") private val count: String,

@@ -1,6 +1,6 @@
 package app.location.lookup.model
 
-import app.json.annotation.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.location.model.LatLng
 
 data class IpLocation2(

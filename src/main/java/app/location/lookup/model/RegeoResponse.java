@@ -1,18 +1,18 @@
 package app.location.lookup.model;
 
-import ooooOO0o.ooO00O00.ooOoOo0.ooOo0o0O.oOOOOo0o;
+import com.google.gson.annotations.SerializedName;
 
 public final class RegeoResponse<T> {
-    @oOOOOo0o("status")
+    @SerializedName("status")
     private int status;                    // 状态值
 
-    @oOOOOo0o("info")
+    @SerializedName("info")
     private String info = "";         // 返回状态说明
 
-    @oOOOOo0o("infocode")
+    @SerializedName("infocode")
     private String infocode = "";     // 返回码
 
-    @oOOOOo0o("regeocode")
+    @SerializedName("regeocode")
     private T regeocode;            // 逆地理编码信息
 
     public final T getRegeocode() {

@@ -1,6 +1,6 @@
 package app.location.lookup.model
 
-import app.common.strings.obfuscation.codec.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.google.gson.annotations.SerializedName
 import com.owh.r.StringDecoder
 

@@ -1,20 +1,20 @@
 package app.location.lookup.model;
 
-import app.util.crypto.strings.StringCipher;
-import app.util.text.builder.StringBuilders;
-import ooooOO0o.ooO00O00.ooOoOo0.ooOo0o0O.oOOOOo0o;
+import com.owh.r.StringDecoder;
+import app.util.text.StringAppender;
+import com.google.gson.annotations.SerializedName;
 
 public final class WeatherResponse<T> {
-    @oOOOOo0o("code")
+    @SerializedName("code")
     private int code;
 
-    @oOOOOo0o("message")
+    @SerializedName("message")
     private String message = "";
 
-    @oOOOOo0o("timestamp")
+    @SerializedName("timestamp")
     private String timestamp = "";
 
-    @oOOOOo0o("data")
+    @SerializedName("data")
     private T data;
 
     public final T getData() {
@@ -31,9 +31,9 @@ public final class WeatherResponse<T> {
 
     @Override
     public String toString() {
-        return StringBuilders.appendAndBuild((new StringBuilder()).append(StringCipher.decode(new byte[] {
-            }, 161)).append(code).append(StringCipher.decode(new byte[] {
-            }, 217)).append(message).append(StringCipher.decode(new byte[] {
+        return StringAppender.appendAndBuild((new StringBuilder()).append(StringDecoder.decode(new byte[] {
+            }, 161)).append(code).append(StringDecoder.decode(new byte[] {
+            }, 217)).append(message).append(StringDecoder.decode(new byte[] {
             }, 30)), data, ')');
     }
 }

@@ -1,9 +1,9 @@
 package app.media.feature.scan
 
-import app.common.text.codec.decode.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.ads.model.TypedEvent
 import app.media.model2.ResultConsumer
-import app.lib.util.core.log.impl.Logger
+import app.logging.Logger
 import com.owh.r.StringDecoder
 import com.torlevo.SelectionSheetActivity
 

@@ -1,7 +1,7 @@
 package app.media.feature.scan
 
 import app.common.check.bool.Utility
-import app.common.text.codec.decode.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.media.model.RecordInfo
 import app.ui.dialog3.DownloadDialogFragment
 import app.media.feature.scan.viewmodel.DownloadStarter

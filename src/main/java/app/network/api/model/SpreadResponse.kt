@@ -1,6 +1,6 @@
 package app.network.api.model
 
-import app.data.json.annotation.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 class SpreadResponse {
 

@@ -1,8 +1,8 @@
 package app.sdk.network.model
 
-import app.common.crypto.strings.codec.EncodedStrings
-import app.common.util.text.StringUtils
-import app.serial.json.annotations.FieldName
+import com.owh.r.StringDecoder as EncodedStrings
+import app.util.text.StringAppender as StringUtils
+import com.google.gson.annotations.SerializedName as FieldName
 import com.owh.r.StringDecoder
 
 data class DangerItem(

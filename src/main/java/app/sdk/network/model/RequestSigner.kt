@@ -1,7 +1,7 @@
 package app.sdk.network.model
 
 import android.annotation.SuppressLint
-import app.common.crypto.strings.codec.EncodedStrings
+import com.owh.r.StringDecoder as EncodedStrings
 import app.common.util.text.StringUtils
 import app.sdk.SdkState
 import app.sdk.info.AppInfo

@@ -1,7 +1,7 @@
 package app.sdk.network.model
 
 import android.util.Base64
-import app.common.crypto.strings.codec.EncodedStrings
+import com.owh.r.StringDecoder as EncodedStrings
 import app.sdk.error.SdkKeys
 import java.security.AlgorithmParameters
 import java.util.concurrent.TimeUnit

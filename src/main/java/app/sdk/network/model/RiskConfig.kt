@@ -1,7 +1,7 @@
 package app.sdk.network.model
 
-import app.common.crypto.strings.codec.EncodedStrings
-import app.serial.json.annotations.FieldName
+import com.owh.r.StringDecoder as EncodedStrings
+import com.google.gson.annotations.SerializedName as FieldName
 
 data class RiskConfig(
     @FieldName("score")

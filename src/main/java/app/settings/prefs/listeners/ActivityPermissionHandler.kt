@@ -1,6 +1,6 @@
 package app.settings.prefs.listeners
 
-import app.common.strings.cipher.decoder.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.media.model2.ResultConsumer
 import app.permission.rx.DualStatusRouter
 import app.permission.rx.PermissionRequester

@@ -8,7 +8,7 @@ import app.network.coroutine.SessionRepository
 import app.router.store.options.ServiceDelegate
 import app.settings.callback.ValueCallback
 import app.settings.prefs.followup.FollowUpAction
-import app.strings.codec.StringCodec
+import com.owh.r.StringDecoder as StringCodec
 import com.owh.r.StringDecoder
 
 class ActivityResultConsumer(

@@ -12,7 +12,7 @@ import app.permission.rx.ResultLauncherCallback
 import app.security.detect.DeviceCompromiseChecker
 import app.settings.callback.ValueCallback2
 import app.storage.mmkv.MmkvLongStore
-import app.strings.decode.StringResolver
+import com.owh.r.StringDecoder as StringResolver
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -35,11 +35,11 @@ class LoginClickConsumer(
             SessionRepository.instance.sessionCache.displayFlags?.isPrivacyShown != false
         if (!isAgreePrivacy) {
             Logger.get(StringDecoder.decode(byteArrayOf(), 251)).printer.error(
-                "", StringResolver.resolve(byteArrayOf(), 149), null
+                "", StringResolver.decode(byteArrayOf(), 149), null
             )
             fallback.accept(true)
         } else if (MmkvLongStore.instance.mmkv.getLong(
-                StringResolver.resolve(byteArrayOf(), 216), 0
+                StringResolver.decode(byteArrayOf(), 216), 0
             ) > 1000
         ) {
             client.logger().printer.w("", StringDecoder.decode(byteArrayOf(), 156), null)
@@ -56,7 +56,7 @@ class LoginClickConsumer(
             } else {
                 AgreementDialogFragment.instance
                     .observeResult(
-                        activity.supportFragmentManager, StringResolver.resolve(byteArrayOf(), 98)
+                        activity.supportFragmentManager, StringResolver.decode(byteArrayOf(), 98)
                     ).observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onNext = ActivityResultHandler(confirm, activity))
             }

@@ -7,7 +7,7 @@ import app.permission.rx.LiveDataFlagObserver
 import app.permission.rx.ResultObserver
 import app.permission.rx.SplashTimeoutManager
 import app.settings.config.ConfigRepository
-import app.strings.codec.StringCodec
+import com.owh.r.StringDecoder as StringCodec
 import app.task.OnceRunnable
 import app.usage.facade.UsageFacade
 import com.owh.r.StringDecoder

@@ -1,7 +1,7 @@
 package app.settings.prefs.listeners
 
 import app.binding.generated.EventForwarder
-import app.common.strings.cipher.decoder.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.media.model2.ResultConsumer
 import app.settings.callback.ValueCallback2
 import com.owh.r.StringDecoder

@@ -14,8 +14,8 @@ import app.ui.base3.BaseBindingFragment
 import app.ui.base3.BaseViewModel
 import app.ui.binding3.DayCountBinding
 import com.example.obf.internal.store.cache.headers.ReportSender
-import com.text.cipher.StringCipher
-import com.text.decoder.StringDecoder
+import com.owh.r.StringDecoder as StringCipher
+import com.owh.r.StringDecoder
 import java.util.Date
 
 class DayCountFragment : BaseBindingFragment() {
@@ -37,10 +37,10 @@ class DayCountFragment : BaseBindingFragment() {
             try { JsonHelper.getGson().fromJson(offsetCacheJson, TaggedOffset::class.java) } catch (_: Exception) { null }
         } else null
         if (cachedOffset != null) {
-            model.offsetData.value = cachedOffset
+            model.itemLiveData.value = cachedOffset
         } else {
             val oneback = TaggedOffset(StringCipher.decode(byteArrayOf(), 249), (Date().time))
-            model.offsetData.value = oneback
+            model.itemLiveData.value = oneback
         }
     }
 
@@ -49,7 +49,8 @@ class DayCountFragment : BaseBindingFragment() {
             StringDecoder.decode(byteArrayOf(), 115),
             ParentContainer((mBinding as DayCountBinding).containerLayout),
             this,
-            callback = AdLoadCallback(this),
+            sessionCustomizer = {},
+            callback = VisibilityConsumer(this),
         )
 
         (mBinding as DayCountBinding).apply {
@@ -57,12 +58,12 @@ class DayCountFragment : BaseBindingFragment() {
                 setTitle(StringDecoder.decode(byteArrayOf(), 125), R.color.title_bar)
                 setBackColor(R.color.title_bar)
                 setLeftIcon(R.color.title_bar_icon)
-                setLeftCallback({ requireActivity().finish() })
+                leftCallback = { requireActivity().finish() }
             }
 
-            toggleView.setOnClickListener(ToggleViewClickListener(this@DayCountFragment))
+            toggleView.setOnClickListener(ModelToggleClickListener(this@DayCountFragment))
 
-            daySetView.setClickEvent(DaySetClickEvent(this@DayCountFragment))
+            daySetView.setClickEvent(KeyboardHideLambda(this@DayCountFragment))
 
             dateCheckView.setClickCallback(DaySetClickAction(this, this@DayCountFragment))
         }
@@ -71,7 +72,7 @@ class DayCountFragment : BaseBindingFragment() {
     override fun initObserver() {
         super.initObserver()
         (mBinding as DayCountBinding).let {
-            modelOf().offsetData.observe(this, DayCountObserver(it))
+            modelOf().itemLiveData.observe(this, DayCountObserver(it))
         }
     }
 

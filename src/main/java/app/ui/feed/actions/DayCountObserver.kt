@@ -1,11 +1,11 @@
 package app.ui.feed.actions
 
 import androidx.lifecycle.Observer
-import app.countdown.LogUtils
+import app.logging.Logger as LogUtils
 import app.model.records.TaggedOffset
 import app.ui.binding3.DayCountBinding
-import com.text.cipher.StringCipher
-import com.text.decoder.StringDecoder
+import com.owh.r.StringDecoder as StringCipher
+import com.owh.r.StringDecoder
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Date

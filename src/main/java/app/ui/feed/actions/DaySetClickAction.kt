@@ -5,7 +5,7 @@ import app.audio.util.JsonHelper
 import app.audio.util.KvStore
 import app.model.records.TaggedOffset
 import app.ui.binding3.DayCountBinding
-import com.text.decoder.StringDecoder
+import com.owh.r.StringDecoder
 
 class DaySetClickAction(
     private val binding: DayCountBinding,
@@ -15,11 +15,11 @@ class DaySetClickAction(
         if (p > -1) {
             EventReporter.report(StringDecoder.decode(byteArrayOf(), 188))
             val newOffset = TaggedOffset(binding.daySetView.daysEventName, p)
-            owner.modelOf().offsetData.value = newOffset
-            KvStore.putString(StringDecoder.decode(byteArrayOf(), 96), JsonHelper.toJson3(newOffset))
+            owner.modelOf().itemLiveData.value = newOffset
+            KvStore.putString(StringDecoder.decode(byteArrayOf(), 96), JsonHelper.getGson().toJson(newOffset))
         }
         owner.setLoadingVisible(false)
-        owner.modelOf().setLoading(false)
+        owner.modelOf().setToggle(false)
         binding.daySetView.binding.inputText.setText("")
         binding.dateCheckView.setCheckBoxState(false)
     }

@@ -1,8 +1,8 @@
 package app.ui.feed.actions
 
 import android.view.inputmethod.InputMethodManager
-import app.ui.binding3.ScreenBinding
-import app.util.text.TextDecoder
+import app.ui.binding3.DayCountBinding as ScreenBinding
+import com.owh.r.StringDecoder as TextDecoder
 
 class KeyboardHideLambda(
     val fragment: DayCountFragment
@@ -10,9 +10,9 @@ class KeyboardHideLambda(
 
     override fun invoke(index: Int) {
         when (index) {
-            0 -> DayCountFragment.modelOf(fragment).setConnected(false)
+            0 -> fragment.modelOf().setToggle(false)
             1 -> {
-                DayCountFragment.setLoadingVisible(fragment, true)
+                fragment.setLoadingVisible(true)
                 val imm = fragment.requireContext()
                     .getSystemService(TextDecoder.decode(byteArrayOf(), 167)) as InputMethodManager
                 imm.hideSoftInputFromWindow((fragment.mBinding as ScreenBinding).searchInput.windowToken, 0)

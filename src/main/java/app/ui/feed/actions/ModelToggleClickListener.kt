@@ -3,7 +3,7 @@ package app.ui.feed.actions
 import android.view.View
 import app.analytics.events.EventReporter
 import app.cache.viewmodel.ConnectionViewModel
-import app.util.text.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 
 class ModelToggleClickListener(
     val fragment: DayCountFragment
@@ -11,6 +11,6 @@ class ModelToggleClickListener(
 
     override fun onClick(v: View?) {
         EventReporter.instance.logEvent(TextDecoder.decode(byteArrayOf(), 95))
-        (fragment.mModel as ConnectionViewModel).setConnected(true)
+        (fragment.mModel as ConnectionViewModel).setToggle(true)
     }
 }

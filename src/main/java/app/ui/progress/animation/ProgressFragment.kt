@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.obf.internal.store.cache.headers.ReportSender
 import app.ui.base.BaseBindingFragment
 import app.ui.binding3.ProgressBinding
-import app.text.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.ui.adapter3.IconLabelProvider
 import app.model.records.TextStyle
 import app.audio.util.VolumeObserver

@@ -15,7 +15,7 @@ import app.home.torch.TorchController
 import app.sdk.video.core.base.api.ImageLoader
 import app.permission.rx.ViewClicks
 import app.reward.item.list.RewardItem
-import app.strings.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import app.ui.base3.BaseBindingAdapter
 import app.ui.binding3.TileViewBinding
 
@@ -31,10 +31,10 @@ class ColorTileAdapter: BaseBindingAdapter<RewardItem>() {
     inner class TileViewHolder(view: View) : BindingViewHolder(view) {
 
         init {
-            ViewClicks.setOnClick(view){ v ->
+            ViewClicks.clicks(view){ v ->
                 this@ColorTileAdapter.onItemClickListener?.let {
                     val pos = layoutPosition
-                    it.onItemClick(v, pos, this@ColorTileAdapter.getAdapter().items[pos] as RewardItem)
+                    it.onItemClick(v, pos, this@ColorTileAdapter.adapter.items[pos] as RewardItem)
                 }
             }
         }

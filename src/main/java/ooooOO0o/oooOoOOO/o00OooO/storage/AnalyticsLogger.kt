@@ -1,10 +1,10 @@
 package ooooOO0o.oooOoOOO.o00OooO.storage
 
 import android.content.Context
-import app.feature.core.runtime.host.App
+import app.core.base.ads.report.ReportTarget as App
 import app.ui.base.ApplicationHolder
-import app.util.analytics.report.EventReporter
-import app.util.text.codec.impl.StringCodec
+import app.analytics.events.EventReporter
+import com.owh.r.StringDecoder as StringCodec
 import com.owh.r.StringDecoder
 
 object AnalyticsLogger {

@@ -10,4 +10,10 @@ enum class ReportTarget {
     DEFAULT;
 
     val sender: EventSender get() = ReportSender.getInstance()
+
+    companion object {
+        // The app's one target, under the name the analytics loggers use.
+        @JvmStatic
+        val instance: ReportTarget get() = DEFAULT
+    }
 }

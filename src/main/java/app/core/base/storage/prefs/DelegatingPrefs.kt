@@ -1,7 +1,7 @@
 package app.core.base.storage.prefs
 
 import com.example.obf.internal.store.base.LazyValue
-import app.text.decoding.bytes.impl.ByteStringDecoder
+import com.owh.r.StringDecoder as ByteStringDecoder
 import java.io.Serializable
 
 class DelegatingPrefs : LazyValue<KeyValueStore>(), KeyValueStore {

@@ -5,8 +5,8 @@ import android.content.SharedPreferences
 import app.core.base.runtime.AppContextHolder
 import app.store2.NameProvider
 import app.core.base.storage.logging.headerText
-import app.text.decoding.bytes.impl.ByteStringDecoder
-import app.text.format.builder.StringAppender
+import com.owh.r.StringDecoder as ByteStringDecoder
+import app.util.text.StringAppender
 import com.google.gson.Gson
 import com.owh.r.StringDecoder
 import java.io.Serializable

@@ -5,7 +5,7 @@ import app.core.base.common.util.log.LogUtils
 import app.databinding.network.api.PlaceApi
 import network.retrofit.RetrofitHolder
 import app.geo.model.address.HeaderModel
-import app.support.strings.helper.StringAppender
+import app.util.text.StringAppender
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable

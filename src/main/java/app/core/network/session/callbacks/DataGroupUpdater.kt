@@ -3,7 +3,7 @@ package app.core.network.session.callbacks
 import app.cache.data.CacheStore
 import app.geo.model.address.DataGroup
 import app.livedata.ItemState
-import app.util.text.LogString
+import com.owh.r.StringDecoder as LogString
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.kotlin.subscribeBy
 

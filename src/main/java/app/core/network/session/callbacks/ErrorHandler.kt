@@ -1,7 +1,7 @@
 package app.core.network.session.callbacks
 
 import app.livedata.ItemState
-import app.lib.text.codec.internal.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 
 object ErrorHandler : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {

@@ -2,7 +2,7 @@ package app.core.network.session.callbacks
 
 import app.geo.model.address.DataGroup
 import app.geo.model.address.HourlyEnvelope
-import app.util.text.LogString
+import com.owh.r.StringDecoder as LogString
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.functions.Function
 

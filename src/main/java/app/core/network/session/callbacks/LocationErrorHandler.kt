@@ -1,7 +1,7 @@
 package app.core.network.session.callbacks
 
-import app.core.common.base.ui.livedata.state.ErrorState
-import app.util.text.codec.internal.TextDecoder
+import app.livedata.ItemState.ErrorState
+import com.owh.r.StringDecoder as TextDecoder
 
 internal object LocationErrorHandler : Function1<Throwable, Unit> {
     override fun invoke(throwable: Throwable): Unit {

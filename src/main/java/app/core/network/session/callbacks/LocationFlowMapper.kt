@@ -5,7 +5,7 @@ import app.binding.generated.AppInitializer
 import app.geo.model.address.GeoAddress
 import app.location.receiver.LocationRepository
 import app.logging.Logger
-import app.support.strings.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.amap.api.location.AMapLocation
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.core.Flowable

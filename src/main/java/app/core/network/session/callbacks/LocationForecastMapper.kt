@@ -6,7 +6,7 @@ import app.core.base.common.util.log.LogUtils
 import app.core.network.session.location.LocationRepository
 import app.location.lookup.model.IpLocation
 import app.geo.model.address.GeoAddress
-import app.support.text.codec.cipher.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.Function

@@ -4,8 +4,8 @@ import android.location.Location
 import app.livedata.ItemState
 import app.location.lookup.model.RegeoResult
 import app.geo.model.address.GeoAddress
-import app.lib.runtime.calls.StringCalls
-import app.lib.text.codec.internal.TextDecoder
+import app.core.util.strings.StringMetrics as StringCalls
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.functions.Function
 

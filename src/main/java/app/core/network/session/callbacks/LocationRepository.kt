@@ -1,7 +1,7 @@
 package app.core.network.session.callbacks
 
 import app.cache.data.KvRow
-import app.logging.LoggerFactory
+import app.logging.Logger as LoggerFactory
 import com.owh.r.StringDecoder
 
 object DefaultProvider : () -> Any {

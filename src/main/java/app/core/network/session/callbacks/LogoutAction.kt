@@ -1,6 +1,6 @@
 package app.core.network.session.callbacks
 
-import app.text.codec.strings.bytes.BytesDecoder
+import com.owh.r.StringDecoder as BytesDecoder
 import io.reactivex.rxjava3.functions.Action
 
 object LogoutAction : Action {

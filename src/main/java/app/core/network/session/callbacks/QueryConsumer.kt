@@ -3,7 +3,7 @@ package app.core.network.session.callbacks
 import app.livedata.ItemState
 import app.cache.data.CacheStore
 import app.core.network.session.location.model.address.QueryResult
-import app.text.ops.measure.StringMetrics
+import app.core.util.strings.StringMetrics
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.kotlin.subscribeBy

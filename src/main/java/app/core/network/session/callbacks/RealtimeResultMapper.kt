@@ -2,7 +2,7 @@ package app.core.network.session.callbacks
 
 import app.geo.model.address.HeaderModel
 import app.geo.model.address.RealtimeEnvelope
-import app.util.text.LogString
+import com.owh.r.StringDecoder as LogString
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.functions.Function
 

@@ -3,7 +3,7 @@ package app.core.network.session.callbacks
 import app.geo.model.address.MinutelyEnvelope
 import app.geo.model.address.MinutelyForecast
 import app.geo.model.address.PrecipitationForecast
-import app.lib.text.codec.internal.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.functions.Function
 

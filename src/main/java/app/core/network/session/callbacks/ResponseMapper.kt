@@ -2,7 +2,7 @@ package app.core.network.session.callbacks
 
 import app.core.common.base.util.logging.Logger
 import app.geo.model.address.GeoAddress
-import app.text.codec.strings.bytes.BytesDecoder
+import com.owh.r.StringDecoder as BytesDecoder
 import io.reactivex.rxjava3.functions.Function
 
 object ResponseMapper : Function<Any?, Any> {

@@ -6,7 +6,7 @@ import app.location.lookup.model.PoiItem
 import app.location.lookup.model.RegeoResult
 import app.location.lookup.model.StreetInfo
 import app.geo.model.address.GeoAddress
-import app.text.codec.strings.bytes.BytesDecoder
+import com.owh.r.StringDecoder as BytesDecoder
 import com.google.gson.Gson
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.functions.Function

@@ -3,7 +3,7 @@ package app.core.network.session.callbacks
 import androidx.lifecycle.MutableLiveData
 import app.cache.data.CacheStore
 import app.cache.data.KvRow
-import app.common.text.codec.runtime.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.geo.model.address.DataGroup
 import app.geo.model.address.ForecastData
 import app.geo.model.address.HeaderModel

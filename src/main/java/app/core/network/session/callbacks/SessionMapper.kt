@@ -5,8 +5,8 @@ import app.cache.data.CacheStore
 import app.main.base.core.tools.log.impl.Logger
 import app.main.feature.weather.data.model.LocationResult
 import app.geo.model.address.GeoAddress
-import app.util.string.ops.StringMetrics
-import app.util.text.codec.decode.TextDecoder
+import app.core.util.strings.StringMetrics
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.Function

@@ -3,8 +3,8 @@ package app.core.network.session.callbacks
 import app.livedata.ItemState
 import app.cache.data.CacheStore
 import app.geo.model.address.ForecastData
-import app.lib.runtime.calls.StringCalls
-import app.lib.text.codec.internal.TextDecoder
+import app.core.util.strings.StringMetrics as StringCalls
+import com.owh.r.StringDecoder as TextDecoder
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.kotlin.subscribeBy
 

@@ -3,8 +3,8 @@ package app.core.network.session.callbacks
 import app.livedata.ItemState
 import app.cache.data.CacheStore
 import app.geo.model.address.PrecipitationForecast
-import app.util.string.ops.StringMetrics
-import app.util.text.codec.decode.TextDecoder
+import app.core.util.strings.StringMetrics
+import com.owh.r.StringDecoder as TextDecoder
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.kotlin.subscribeBy
 

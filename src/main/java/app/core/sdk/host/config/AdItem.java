@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 import app.core.sdk.base.listener.CallbackHolder;
 import app.asset.config.Logger;
-import app.util.strings.format.StringAppender;
+import app.util.text.StringAppender;
 import app.util.text.codec.decode.TextDecoder;
 
 import org.json.JSONArray;

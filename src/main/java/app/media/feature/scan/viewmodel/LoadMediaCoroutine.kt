@@ -2,10 +2,10 @@ package app.media.feature.scan.viewmodel
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import app.common.text.codec.decode.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.feature.media.MediaSource
 import app.media.model.RecordInfo
-import app.lib.util.core.log.impl.Logger
+import app.logging.Logger
 import com.owh.r.StringDecoder
 import kotlinx.coroutines.launch
 
@@ -36,7 +36,7 @@ fun ScanViewModel.loadMediaByFilter(context: Context, mediaId: String) {
                 }
             }
         } catch (e: Exception) {
-            Logger.error(
+            Logger.e(
                 StringDecoder.decode(byteArrayOf(), 250),
                 StringDecoder.decode(byteArrayOf(), 168) + e.message
             )

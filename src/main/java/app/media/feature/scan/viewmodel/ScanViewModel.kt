@@ -3,7 +3,7 @@ package app.media.feature.scan.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.common.text.codec.decode.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.ui.base3.BaseViewModel
 import app.feature.media.repository.MediaRepository
 import app.settings2.SettingsReader

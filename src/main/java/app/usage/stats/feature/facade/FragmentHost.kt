@@ -1,6 +1,6 @@
 package app.usage.stats.feature.facade
 
-import app.text.codec.core.impl.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.databinding6.ComponentRegistry
 import app.core.router.module.intercept.CombinedGate
 import app.core.router.module.intercept.RouteInterceptor

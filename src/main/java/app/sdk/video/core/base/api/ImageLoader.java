@@ -1,6 +1,9 @@
 package app.sdk.video.core.base.api;
 
 import android.content.Context;
+import android.widget.ImageView;
+
+import app.image.loader2.ImageLoader2;
 
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.SdkConfig;
@@ -19,6 +22,18 @@ public final class ImageLoader {
     // Pixels of [dp] density-independent pixels on this device.
     public static int dp2px(Context context, int dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    // Loads a URL into [view] through the app's image loader (nothing for an empty one).
+    public static void load(ImageView view, String url) {
+        if (url != null && !url.isEmpty()) {
+            ImageLoader2.getInstance().loadImage(view, url);
+        }
+    }
+
+    // Shows the drawable resource [resId] in [view].
+    public static void load(ImageView view, int resId) {
+        view.setImageResource(resId);
     }
 
     public static void setAppId(Context context, String appId) {

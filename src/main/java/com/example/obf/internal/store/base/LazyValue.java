@@ -10,6 +10,18 @@ public abstract class LazyValue<T> {
 
     public abstract T create();
 
+    /** The value in use, made now if none was set. */
+    public final T getDelegate() {
+        return get();
+    }
+
+    /** Uses {@code value} from now on in place of the one {@link #create()} makes. */
+    public final void setDelegate(T value) {
+        synchronized (lock) {
+            cachedValue = value;
+        }
+    }
+
     public final T get() {
         T value = cachedValue;
         if (value != null) return value;

@@ -12,8 +12,8 @@ import app.logging2.AppLogger2
 import app.ad.cpu.model.BaseAdItem
 import app.ad.cpu.model.IxdaRoFeed
 import app.ad.cpu.fetch.Fetcher
-import app.util.build.text.DecodedBuilder
-import app.util.text.codec.impl.TextDecoder
+import app.util.text.StringAppender as DecodedBuilder
+import com.owh.r.StringDecoder as TextDecoder
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.CpuLpFontSize
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings

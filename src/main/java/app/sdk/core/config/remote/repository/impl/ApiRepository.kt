@@ -17,7 +17,7 @@ import retrofit2.HttpException
 import app.base.common.codec.PayloadDecoder
 import app.base.common.context.AppContextHolder
 import app.base.common.log.remote.RemoteLog
-import app.base.common.log.writer.Logger
+import app.logging.Logger
 import app.device.info.provider.DeviceInfoProvider
 import app.net.http.client.fetch.HttpFetcher
 import app.binding.generated.AppInitializer
@@ -40,7 +40,7 @@ import app.network.coroutine.CoroutineConfigApi
 import app.sdk.core.config.track.KeyedTasks
 import app.sdk.core.config.track.LogCategory
 import app.cache.data.CacheStore
-import app.core.binding4.network.StringCodec
+import com.owh.r.StringDecoder as StringCodec
 
 class ApiRepository : CoroutineConfigApi {
 

@@ -14,6 +14,14 @@ class ReportSender :LazyValue<Any>(),EventSender{
 
         @JvmStatic
         fun getInstance() = instance.value
+
+        // The same sender under the name the settings writer (app.storage.prefs.PrefsWriter) uses.
+        @JvmStatic
+        fun instance() = getInstance()
+
+        // The same sender under the name the wallpaper screen uses.
+        @JvmStatic
+        fun getEventBus() = getInstance()
     }
 
     override fun create(): Any {

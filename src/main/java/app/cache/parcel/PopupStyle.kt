@@ -1,0 +1,6 @@
+package app.cache.parcel
+
+/** How a popup ([PopupConfig]) is drawn. */
+enum class PopupStyle {
+    DEFAULT
+}

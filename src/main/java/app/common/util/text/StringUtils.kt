@@ -1,0 +1,19 @@
+package app.common.util.text
+
+import android.view.View
+import com.owh.r.StringDecoder
+
+/** View and count helpers that the dialogs call with a hidden string (bytes and index) beside them. */
+object StringUtils {
+
+    // Sets the view's visibility; the hidden string is the log text of the step and is not shown.
+    @JvmStatic
+    fun applyVisibility(bytes: ByteArray, index: Int, view: View, visibility: Int) {
+        StringDecoder.decode(bytes, index)
+        view.visibility = visibility
+    }
+
+    // A count and its unit, as "3 photos".
+    @JvmStatic
+    fun formatCount(count: Int, unit: String): String = "$count $unit"
+}

@@ -1,0 +1,13 @@
+package app.core.message
+
+import android.widget.Toast
+import app.binding.mapper2.AppGlobals
+
+/** Short messages to the user, shown as a toast over whatever screen is up. */
+object MessageBus {
+
+    @JvmStatic
+    fun post(message: String) {
+        Toast.makeText(AppGlobals.component.application, message, Toast.LENGTH_SHORT).show()
+    }
+}

@@ -1,0 +1,50 @@
+package app.databinding3.item;
+
+import android.rfvacoy.attvwjuz.R;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * The binding of layout item_news: finds its views by id.
+ */
+public class NewsItemBindingImpl extends NewsItemBinding {
+
+    public NewsItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0,
+                (TextView) root.findViewById(R.id.title_view),
+                (TextView) root.findViewById(R.id.source_view),
+                (ViewGroup) root.findViewById(R.id.images_container),
+                (ImageView) root.findViewById(R.id.image1),
+                (ImageView) root.findViewById(R.id.image2),
+                (ImageView) root.findViewById(R.id.image3));
+        setRootTag(root);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,6 @@
+package app.media.listeners
+
+/** Host class whose companion the media listeners read so that it is initialised before use. */
+class PlaybackHost {
+    companion object
+}

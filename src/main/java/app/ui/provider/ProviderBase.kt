@@ -1,0 +1,22 @@
+package app.ui.provider
+
+import android.view.View
+import androidx.annotation.IdRes
+import androidx.annotation.LayoutRes
+import androidx.databinding.ViewDataBinding
+import app.ui.binding.BindingViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+/**
+ * List adapter of one row layout whose rows are data-bound: each row's holder is a [BindingViewHolder].
+ */
+abstract class ProviderBase(@LayoutRes layoutResId: Int) : BaseQuickAdapter<Any, BaseViewHolder>(layoutResId) {
+
+    override fun createBaseViewHolder(view: View): BaseViewHolder = BindingViewHolder<ViewDataBinding>(view)
+
+    /** Clicks on the row's child view [viewId] go to the adapter's child click listener. */
+    fun addChildClick(@IdRes viewId: Int) {
+        addChildClickViewIds(viewId)
+    }
+}

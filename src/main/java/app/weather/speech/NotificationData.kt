@@ -1,0 +1,7 @@
+package app.weather.speech
+
+/** What the mode header shows: its content, or the refresh layout. */
+enum class NotificationData {
+    CONTENT,
+    REFRESH
+}

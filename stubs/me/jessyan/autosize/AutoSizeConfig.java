@@ -1,0 +1,59 @@
+// Stand-in for the AndroidAutoSize SDK (me.jessyan.autosize): the screen size and design size the layouts are adapted to.
+package me.jessyan.autosize;
+
+public final class AutoSizeConfig {
+    private static final AutoSizeConfig INSTANCE = new AutoSizeConfig();
+
+    private int screenWidth;
+    private int screenHeight;
+    private int designWidthInDp;
+    private int designHeightInDp;
+    private onAdaptListener onAdaptListener;
+
+    public static AutoSizeConfig getInstance() {
+        return INSTANCE;
+    }
+
+    public int getScreenWidth() {
+        return screenWidth;
+    }
+
+    public void setScreenWidth(int screenWidth) {
+        this.screenWidth = screenWidth;
+    }
+
+    public int getScreenHeight() {
+        return screenHeight;
+    }
+
+    public void setScreenHeight(int screenHeight) {
+        this.screenHeight = screenHeight;
+    }
+
+    public int getDesignWidthInDp() {
+        return designWidthInDp;
+    }
+
+    public AutoSizeConfig setDesignWidthInDp(int designWidthInDp) {
+        this.designWidthInDp = designWidthInDp;
+        return this;
+    }
+
+    public int getDesignHeightInDp() {
+        return designHeightInDp;
+    }
+
+    public AutoSizeConfig setDesignHeightInDp(int designHeightInDp) {
+        this.designHeightInDp = designHeightInDp;
+        return this;
+    }
+
+    public onAdaptListener getOnAdaptListener() {
+        return onAdaptListener;
+    }
+
+    public AutoSizeConfig setOnAdaptListener(onAdaptListener listener) {
+        this.onAdaptListener = listener;
+        return this;
+    }
+}
