@@ -36,9 +36,16 @@ public final class DataBindingUtil {
             "app.dialog.binding.mapper.DialogBinderMapper",
             "app.ui.binding3.CameraBinderMapper",
             "app.databinding5.TrafficBinderMapper",
+            "app.databinding4.PrivacyBinderMapper",
             "app.settings.databinding.SettingsBinderMapper",
             "app.fontscale.dialog.FontScaleBinderMapper",
             "app.ui.feed.binding.WeatherBinderMapper",
+            "ui.binding.MediaBinderMapper",
+            "app.ui.binding3.ListBinderMapper",
+            "ui.binding.WebBinderMapper",
+            "app.detail.fragment.DetailBinderMapper",
+            "app.ui.binding2.ConfirmBinderMapper",
+            "app.ui.scan.databinding.ScanBinderMapper",
     };
 
     private static DataBindingComponent defaultComponent;

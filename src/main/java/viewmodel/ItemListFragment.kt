@@ -13,7 +13,7 @@ import app.sdk.video.core.base.api.ImageLoader
 import viewmodel.ItemListViewModel
 import app.logging2.AppLogger2
 import app.store2.NameProvider
-import app.strings.StringTable
+import com.owh.r.StringDecoder as StringTable
 import app.ui.base3.BaseBindingFragment
 import app.ui.codes.CodeMap
 import com.owh.r.StringDecoder

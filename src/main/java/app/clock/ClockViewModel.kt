@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import app.databinding6.CompletionListener
 import app.lifecycle.BaseViewModel
 import app.logging.Logger
-import app.strings.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import java.util.Calendar
 import java.util.concurrent.atomic.AtomicBoolean

@@ -1,7 +1,9 @@
 package app.config8
 
 import app.ad.config.ConfigHolder
+import app.ad.config.AdSettings
 import app.ad.config.NewsAdConfig
+import app.ad.config.TabConfig
 
 /**
  * Remote configuration; [params] is its key-value table.
@@ -16,6 +18,14 @@ class AdConfig {
     private var msgConfig: NewsAdConfig? = null
 
     fun getMsgConfig(): NewsAdConfig? = msgConfig
+
+    /** The tabs' section: what each of the main screen's tabs shows. */
+    var appConfig: TabConfig? = null
+
+    /** The feature switches' section. */
+    private var subConfig: AdSettings? = null
+
+    fun getSubConfig(): AdSettings? = subConfig
 
     override fun toString(): String = "AdConfig(params=$params)"
 }

@@ -16,7 +16,7 @@ import app.ui.dialog.result.BaseDialogFragment2
 import app.databinding4.BaseActivityBinding
 import app.databinding4.ItemBinding
 import app.databinding4.LabelBinding
-import app.support.codec.string.impl.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.support.text.format.StringAppender
 import com.owh.r.StringDecoder
 import kotlin.math.roundToInt

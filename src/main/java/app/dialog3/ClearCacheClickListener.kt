@@ -6,8 +6,8 @@ import androidx.lifecycle.lifecycleScope
 import app.cache.data.PrefsStore
 import app.binding.generated.EventForwarder
 import app.router.store.options.ServiceDelegate
-import app.lifecycle2.AppSession
-import app.support.text.codec.strings.TextDecoder
+import app.storage.mmkv.MmkvLongStore
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -36,10 +36,10 @@ class ClearCacheClickListener(
 
             dialog.setResultCode(Activity.RESULT_OK)
             val cleanedAt = System.currentTimeMillis()
-            val lifecycleStore = AppSession.MmkvLongStore.instance
+            val lifecycleStore = MmkvLongStore.instance
             lifecycleStore.putLongFourth(cleanedAt)
 
-            val cacheStore = PrefsStore.instance
+            val cacheStore = PrefsStore
             cacheStore.putLong(StringDecoder.decode(byteArrayOf(), 218), cleanedAt)
 
             ServiceDelegate.isClosed()

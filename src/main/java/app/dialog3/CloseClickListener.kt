@@ -2,8 +2,7 @@ package app.dialog3
 
 import android.view.View
 import app.binding.generated.EventForwarder
-import app.common.codec.text.impl.TextDecoder
-
+import com.owh.r.StringDecoder as TextDecoder
 class CloseClickListener(private val dialog: NoticeDialogFragment) : View.OnClickListener {
     override fun onClick(v: View) {
         EventForwarder.logEvent(

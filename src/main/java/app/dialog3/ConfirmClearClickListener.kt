@@ -8,7 +8,7 @@ import app.cache.data.PrefsStore
 import app.ui.base.ApplicationHolder
 import app.binding.generated.EventForwarder
 import app.router.store.options.ServiceDelegate
-import app.lifecycle2.AppSession
+import app.storage.mmkv.MmkvLongStore
 import com.owh.r.StringDecoder
 
 /**
@@ -33,17 +33,17 @@ class ConfirmClearClickListener(
             dialog.setResultCode(Activity.RESULT_OK)
             val confirmedAt = System.currentTimeMillis()
 
-            val lifecycleStore = AppSession.MmkvLongStore.instance
+            val lifecycleStore = MmkvLongStore.instance
             lifecycleStore.putLongFourth(confirmedAt)
 
-            val prefs = PrefsStore.instance
+            val prefs = PrefsStore
             prefs.putLong(StringDecoder.decode(byteArrayOf(), 218), confirmedAt)
 
             ServiceDelegate.isClosed()
             dialog.dismissAllowingStateLoss()
         } else {
             val context = dialog.requireContext()
-            Toast.makeText(context, ApplicationHolder.instance.getString(R.string.dw), Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, ApplicationHolder.getString(R.string.dw), Toast.LENGTH_SHORT).show()
         }
     }
 }

@@ -2,7 +2,7 @@ package app.dialog3
 
 import android.view.View
 import app.binding.generated.EventForwarder
-import app.common.text.codec.core.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
 
 /**

@@ -2,7 +2,7 @@ package app.dialog3
 
 import android.view.View
 import app.binding.generated.EventForwarder
-import app.common.codec.text.impl.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
 class DismissClickListener2(private val dialog: AgreementDialogFragment) : View.OnClickListener {

@@ -2,8 +2,7 @@ package app.dialog3
 
 import android.view.View
 import app.binding.generated.EventForwarder
-import app.strings.TextDecoder
-
+import com.owh.r.StringDecoder as TextDecoder
 class DismissClickListener3(val dialog: WarningDialogFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         dialog.run {

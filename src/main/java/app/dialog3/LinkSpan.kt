@@ -3,8 +3,7 @@ package app.dialog3
 import android.graphics.Color
 import android.text.TextPaint
 import android.text.style.ClickableSpan
-import app.common.text.codec.core.StringCipher
-
+import com.owh.r.StringDecoder as StringCipher
 /**
  * Custom ClickableSpan that invokes a callback on click and draws underlined colored text.
  */

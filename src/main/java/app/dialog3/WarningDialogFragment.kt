@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.databinding4.WarningDialogBinding
-import app.common.codec.text.impl.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.common.util.text.StringUtils
 import app.ui.base.DisplayUtil
 import app.ui.dialog.result.BaseDialogFragment2

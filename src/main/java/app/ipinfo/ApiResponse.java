@@ -1,7 +1,6 @@
 package app.ipinfo;
 
-import app.support.strings.builder.StringBuilderHelper;
-import app.support.text.codec.core.TextDecoder;
+import app.util.text.StringAppender;
 
 import com.google.gson.annotations.SerializedName;
 import com.owh.r.StringDecoder;
@@ -37,12 +36,12 @@ public final class ApiResponse<T> {
 
     @Override
     public String toString() {
-        return StringBuilderHelper.appendAndBuild(new StringBuilder()
+        return StringAppender.appendAndBuild(new StringBuilder()
                 .append(StringDecoder.decode(
                         new byte[]{}, 239))
                 .append(this.code).append(StringDecoder.decode(
                         new byte[]{}, 15))
-                .append(this.message).append(TextDecoder.decode(
+                .append(this.message).append(StringDecoder.decode(
                         new byte[]{}, 236)), this.data, ')');
     }
 }

@@ -1,6 +1,6 @@
 package app.ipinfo
 
-import ooooOO0o.ooO00O00.ooOoOo0.ooOo0o0O.oOOOOo0o
+import com.google.gson.annotations.SerializedName as oOOOOo0o
 
 data class IpInfo(
 
@@ -35,5 +35,14 @@ data class IpInfo(
 	private val province: String,
 	@Suppress("UNUSED")
 	@oOOOOo0o("status")
-	private val status: String
-)
+	private val status: String,
+	@oOOOOo0o("ranges")
+	private val ranges: List<String>? = null,
+	@oOOOOo0o("names")
+	private val names: List<String?>? = null,
+) {
+	/** The date ranges of this entry (the home page's left rows show the first). */
+	fun getRanges(): List<String>? = ranges
+
+	fun getNames(): List<String?>? = names
+}

@@ -5,7 +5,7 @@ import com.tencent.mars.xlog.Log
 
 import app.logging2.AppLogger
 import app.support.errors.trace.format.text.Throwables
-import app.util.strings.codec.core.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 
 class LogPrinter : AppLogger {
     // Loads the native libraries the logger needs.

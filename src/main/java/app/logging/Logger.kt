@@ -91,6 +91,7 @@ object Logger {
     @JvmStatic fun logInfo(msg: String?) { instance.logInfo(msg) }
     @JvmStatic fun logWarning(msg: String?) { instance.logWarn(msg) }
     @JvmStatic fun logDebug(msg: String?) { instance.logDebugMessage(msg) }
+    @JvmStatic fun logVerbose(msg: String?) { instance.logVerboseMessage(msg) }
     @JvmStatic fun logDebug(tag: String?, msg: String?) { getLogger(tag).logDebugMessage(msg) }
     @JvmStatic fun logError(msg: String?) { instance.logErrorMessage(msg) }
     @JvmStatic fun log(tag: String?, msg: String?) { getLogger(tag).logWarn(msg) }

@@ -2,12 +2,11 @@ package app.pkginfo
 
 import android.os.HandlerThread
 
-import app.strings.codec.runtime.cipher.StringCipher
-
+import com.owh.r.StringDecoder as StringCipher
 object AdController {
 
     val handlerThread: Lazy<HandlerThread> = lazy {
-        val thread = HandlerThread(StringCipher.decrypt(byteArrayOf(), 1))
+        val thread = HandlerThread(StringCipher.decode(byteArrayOf(), 1))
         thread.start()
         thread
     }

@@ -6,20 +6,20 @@ import android.content.Intent
 import android.os.BatteryManager
 
 import app.logging.Logging
-import app.strings.cipher.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import app.strings.text.StringUtils
 import com.owh.r.StringDecoder
 
 object BatteryStateReceiver {
 
     @JvmField
-    val logger = Logging.getOrCreateLogger(StringCipher.decrypt(byteArrayOf(), 30))
+    val logger = Logging.getOrCreateLogger(StringCipher.decode(byteArrayOf(), 30))
 
     @JvmField
     val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
 
-            when (intent.getIntExtra(StringCipher.decrypt(byteArrayOf(), 247), -1)) {
+            when (intent.getIntExtra(StringCipher.decode(byteArrayOf(), 247), -1)) {
                 BatteryManager.BATTERY_STATUS_CHARGING,
                 BatteryManager.BATTERY_STATUS_FULL -> {
                     val plugged = intent.getIntExtra(
@@ -31,7 +31,7 @@ object BatteryStateReceiver {
 
                     val ac = plugged == BatteryManager.BATTERY_PLUGGED_AC
 
-                    val tag = StringCipher.decrypt(byteArrayOf(), 71)
+                    val tag = StringCipher.decode(byteArrayOf(), 71)
                     val builder = StringBuilder()
                     StringUtils.appendDecodedBoolean(byteArrayOf(), 49, builder, usb)
                     logger.logDebug(
@@ -41,8 +41,8 @@ object BatteryStateReceiver {
                 }
                 else -> {
                     logger.logDebug(
-                        StringCipher.decrypt(byteArrayOf(), 203),
-                        StringCipher.decrypt(byteArrayOf(), 237)
+                        StringCipher.decode(byteArrayOf(), 203),
+                        StringCipher.decode(byteArrayOf(), 237)
                     )
                 }
             }

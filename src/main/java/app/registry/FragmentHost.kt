@@ -21,12 +21,12 @@ abstract class FragmentHost {
     /**
      * Creates the target associated with this host.
      */
-    abstract fun createNavigator(): CardContent?
+    abstract fun createNavigator(): CardContent
 
     /**
      * Returns the cached target, creating and caching it on first use.
      */
-    fun resolveTarget(): CardContent? = target ?: createNavigator().also {
+    fun resolveTarget(): CardContent = target ?: createNavigator().also {
         // A null result is stored but not kept, so createNavigator runs again on every call until
         // it returns a non-null target.
         target = it

@@ -3,7 +3,6 @@ package app.settings2;
 import com.owh.r.StringDecoder;
 
 import app.cache.data.PrefsStore;
-import app.lib.security.strings.codec.StringCodec;
 
 public final class SettingsReader {
     public static final SettingsReader INSTANCE = new SettingsReader();
@@ -12,12 +11,12 @@ public final class SettingsReader {
         // Decoded values are discarded.
         StringDecoder.decode(new byte[]{}, 21);
         StringDecoder.decode(new byte[]{}, 195);
-        StringCodec.decode(new byte[]{}, 96);
-        StringCodec.decode(new byte[]{},
+        StringDecoder.decode(new byte[]{}, 96);
+        StringDecoder.decode(new byte[]{},
                 72);
     }
 
     public final long getCachedValue() {
-        return PrefsStore.instance.getLong(StringDecoder.decode(new byte[]{}, 158), 0L);
+        return PrefsStore.INSTANCE.getLong(StringDecoder.decode(new byte[]{}, 158), 0L);
     }
 }

@@ -1,6 +1,6 @@
 package app.store2
 
-import app.text.decoder.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import java.security.MessageDigest
 

@@ -2,7 +2,7 @@ package app.store2
 
 import android.os.Environment
 import app.logging.Logger
-import app.text.decoder.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import java.io.File
 import java.io.FileInputStream

@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.ResultReceiver;
 import android.view.inputmethod.InputMethodManager;
 
-import app.util.strings.codec.impl.ByteStringDecoder;
 import com.owh.r.StringDecoder;
 
 public final class KeyboardResultReceiver extends ResultReceiver {
@@ -18,7 +17,7 @@ public final class KeyboardResultReceiver extends ResultReceiver {
         if (resultCode == InputMethodManager.RESULT_UNCHANGED_HIDDEN || resultCode == InputMethodManager.RESULT_HIDDEN) {
             Object systemService = AppContextHolder.INSTANCE.getApplication().getSystemService(StringDecoder.decode(new byte[]{}, 177));
             if (systemService == null) {
-                throw new NullPointerException(ByteStringDecoder.decode(new byte[]{}, 70));
+                throw new NullPointerException(StringDecoder.decode(new byte[]{}, 70));
             }
             ((InputMethodManager) systemService).toggleSoftInput(0, 0);
         }

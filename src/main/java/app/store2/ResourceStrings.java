@@ -1,5 +1,7 @@
 package app.store2;
 
+import app.crypto.asset.AesDecryptor;
+
 public final class ResourceStrings {
 
     public static final String getResourceText(int i, String str) {

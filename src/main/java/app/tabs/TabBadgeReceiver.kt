@@ -7,9 +7,8 @@ import android.view.View
 import app.reflect2.LogHelper
 import app.badge.ui.Badge
 import com.owh.r.StringDecoder
-import common.strings.build.core.BuilderStrings
-import common.strings.decode.core.impl.TextDecoder
-
+import app.util.text.StringAppender as BuilderStrings
+import com.owh.r.StringDecoder as TextDecoder
 class TabBadgeReceiver(val controller: TabsPresenter) : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent?) {
@@ -48,7 +47,7 @@ class TabBadgeReceiver(val controller: TabsPresenter) : BroadcastReceiver() {
 
             if (tabBadgeCount > 0) { // Numeric mode
 
-                val tab = TabHelper.getTabByType(controller.tabHost.getTabLayout(), controller.adapter2.items, tabType)
+                val tab = TabHelper.getTabByType(controller.tabHost.tabLayout, controller.getAdapter().items, tabType)
 
                 if (tab == null) {
                     LogHelper.logInfo(TextDecoder.decode(
@@ -56,7 +55,7 @@ class TabBadgeReceiver(val controller: TabsPresenter) : BroadcastReceiver() {
                         17
                     ), TextDecoder.decode(byteArrayOf(), 65) + tabType)
                 } else {
-                    val tabView: View = tab.view
+                    val tabView: View? = tab.customView
                     if (tabView is Badge) {
                         tabView.setBadge(tabBadgeCount)
                     }
@@ -64,7 +63,7 @@ class TabBadgeReceiver(val controller: TabsPresenter) : BroadcastReceiver() {
             } else { // Boolean mode
                 // Find the correct tab based on its type
 
-                val tab = TabHelper.getTabByType(controller.tabHost.getTabLayout(), controller.adapter2.items, tabType)
+                val tab = TabHelper.getTabByType(controller.tabHost.tabLayout, controller.getAdapter().items, tabType)
                 if (tab == null) {
                     LogHelper.logInfo(
                         TextDecoder.decode(
@@ -76,7 +75,7 @@ class TabBadgeReceiver(val controller: TabsPresenter) : BroadcastReceiver() {
                         ) + tabType
                     )
                 } else {
-                    val tabView: View = tab.view
+                    val tabView: View? = tab.customView
                     if (tabView is Badge) {
                         tabView.setBadge(hasUpdatesBoolean)
                     }

@@ -32,10 +32,10 @@ object TabHelper {
     }
 
     fun findItemByType(type: String) : TabConfig.SdkInfo? {
-        val tab1 = RemoteConfig.config?.appConfig?.tab1Item
-        val tab2 = RemoteConfig.config?.appConfig?.tab2Item
-        val tab3 = RemoteConfig.config?.appConfig?.tab3Item
-        val tab4 = RemoteConfig.config?.appConfig?.tab4Item
+        val tab1 = RemoteConfig.getConfig()?.appConfig?.tab1Item
+        val tab2 = RemoteConfig.getConfig()?.appConfig?.tab2Item
+        val tab3 = RemoteConfig.getConfig()?.appConfig?.tab3Item
+        val tab4 = RemoteConfig.getConfig()?.appConfig?.tab4Item
         val list = arrayListOf<TabConfig.SdkInfo?>(
             tab1,
             tab2,

@@ -36,6 +36,8 @@ class TabsPresenter(
         }
     }
 
+    val badgeReceiver = TabBadgeReceiver(this)
+
     fun loadTabs() {
         LogHelper.logInfo(TextDecoder.decode(byteArrayOf(), 67), StringDecoder.decode(byteArrayOf(), 156))
         val tabDataItems = tabHost.items
@@ -121,10 +123,14 @@ class TabsPresenter(
             intentFilter.addAction(TextDecoder.decode(byteArrayOf(), 154))
             LocalBroadcastManager.getInstance(context).registerReceiver(
                     receiver, intentFilter)
+            // Tab badge updates for this presenter's tabs
+            LocalBroadcastManager.getInstance(context).registerReceiver(
+                    badgeReceiver, IntentFilter(StringDecoder.decode(byteArrayOf(), 202)))
         } else if (event == Lifecycle.Event.ON_DESTROY) {
             LogHelper.logInfo(StringDecoder.decode(byteArrayOf(), 142), TextDecoder.decode(byteArrayOf(), 218))
             LocalBroadcastManager.getInstance(context).unregisterReceiver(
                     receiver)
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(badgeReceiver)
         }
     }
 

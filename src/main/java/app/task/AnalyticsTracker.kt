@@ -28,6 +28,9 @@ class AnalyticsTracker(initial: Map<String, Any?>? = null) {
         synchronized(values) { values[key] = value }
     }
 
+    /** Keeps [value] under [key] (the page router's name for it). */
+    fun put(key: String, value: Any?) = track(key, value)
+
     /** @return the value kept under [key], removing it */
     @Suppress("UNCHECKED_CAST")
     fun <T> consume(key: String): T? = synchronized(values) { values.remove(key) as T? }

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import app.media.model.result.OperationResult
 import app.media.model2.ResultConsumer
-import com.owh.r.sLRJZt
+import com.owh.r.StringDecoder as sLRJZt
 
 class EventRelay(private val owner: ListViewModel, private val label: String, private val sink: ResultConsumer) : ResultConsumer {
     override fun accept(o: Any?) {

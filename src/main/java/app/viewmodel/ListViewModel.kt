@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.delay
 import ad.ui.nativead.view.AdItemModel
 import app.ads.loader.AdLoader
 import app.ads.holder.ParentContainer
@@ -42,15 +43,33 @@ class ListViewModel : ViewModel() {
         }
     }
 
-    /** The settings of the screen: the banner's ad key, its scale and the delay (seconds) before reporting. */
+    /**
+     * The settings of the screen: the banner's ad key, its scale and the delay (seconds) before reporting;
+     * the event key the list screen reports under and the tool id/type passed with the banner request.
+     */
     class Repository(
         var adKey: String = "",
         var adConfig: Float = 1f,
-        var delay: Int = 0
-    )
+        var delay: Int = 0,
+        var eventKey: String = "",
+        var toolId: String = "",
+        var toolType: String = ""
+    ) {
+        /** The banner's scale, as the list screen names it. */
+        val scaleFactor: Float get() = adConfig
+    }
 
     private val selected = Selection()
-    private val repository = Repository()
+    @get:JvmName("repositoryValue")
+    val repository = Repository()
+
+    /** Set while a refresh runs; cleared (null) when it is done. */
+    val _refreshing = MutableLiveData<Any?>()
+
+    /** Waits [millis] ms (a negative wait is none). */
+    suspend fun awaitWithTimeout(millis: Long) = delay(millis)
+
+    suspend fun withTimeout(millis: Long) = awaitWithTimeout(millis)
 
     fun getSelected(): Selection = selected
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ads.manager.AdManager
 import app.ads.model.TypedEvent
 import app.ads.model.status.EventStatus
-import app.common.text.StringDecoder
+import com.owh.r.StringDecoder
 import app.media.model2.Resource
 import app.media.model2.ResultConsumer
 import kotlin.text.Charsets

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import android.view.View
 import android.widget.Toast
-import app.common.strings.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import app.databinding.OverlayBinding
 import app.media.model2.ResultConsumer
 import app.session.state.Severity

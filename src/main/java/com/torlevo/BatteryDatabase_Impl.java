@@ -19,7 +19,6 @@ import java.util.Map;
 
 import app.appinfo.model.ItemDaoImpl;
 import app.appinfo.model.SceneBatteryDao;
-import app.common.strings.codec.internal.TextDecoder;
 
 // Room implementation of BatteryDatabase; each method runs as a state machine keyed on string hash codes.
 public final class BatteryDatabase_Impl extends BatteryDatabase {
@@ -58,11 +57,11 @@ public final class BatteryDatabase_Impl extends BatteryDatabase {
                                         state = "";
                                         continue;
                                     case -119343507:
-                                        supportSQLiteDatabase.execSQL(TextDecoder.decode(new byte[0], 119));
+                                        supportSQLiteDatabase.execSQL(StringDecoder.decode(new byte[0], 119));
                                         state = "";
                                         continue;
                                     case 486060761:
-                                        supportSQLiteDatabase.execSQL(TextDecoder.decode(new byte[0], 158));
+                                        supportSQLiteDatabase.execSQL(StringDecoder.decode(new byte[0], 158));
                                         state = "";
                                         continue;
                                     default:
@@ -135,7 +134,7 @@ public final class BatteryDatabase_Impl extends BatteryDatabase {
                                         state = "";
                                         continue;
                                     case -1073669786:
-                                        supportSQLiteDatabase.execSQL(TextDecoder.decode(new byte[0], 59));
+                                        supportSQLiteDatabase.execSQL(StringDecoder.decode(new byte[0], 59));
                                         state = "";
                                         continue;
                                     case -1004198132:
@@ -549,9 +548,9 @@ public final class BatteryDatabase_Impl extends BatteryDatabase {
                                         state = "";
                                         continue;
                                     case -1345104948:
-                                        columns.put(TextDecoder.decode(new byte[0], 26),
+                                        columns.put(StringDecoder.decode(new byte[0], 26),
                                                 new TableInfo.Column(StringDecoder.decode(new byte[0], 75),
-                                                        TextDecoder.decode(new byte[0], 140),
+                                                        StringDecoder.decode(new byte[0], 140),
                                                         false, 1, null, 1));
                                         state = "";
                                         continue;
@@ -561,13 +560,13 @@ public final class BatteryDatabase_Impl extends BatteryDatabase {
                                         continue;
                                     case -728038459:
                                         existing = TableInfo.read(supportSQLiteDatabase,
-                                                TextDecoder.decode(new byte[0], 26));
+                                                StringDecoder.decode(new byte[0], 26));
                                         state = "";
                                         continue;
                                     case -691574793:
                                         columns.put(StringDecoder.decode(new byte[0], 215),
                                                 new TableInfo.Column(StringDecoder.decode(new byte[0], 115),
-                                                        TextDecoder.decode(new byte[0], 156), true,
+                                                        StringDecoder.decode(new byte[0], 156), true,
                                                         0, null, 1));
                                         state = "";
                                         continue;
@@ -614,8 +613,8 @@ public final class BatteryDatabase_Impl extends BatteryDatabase {
                                         }
                                     }
                                     case -340416325:
-                                        columns.put(TextDecoder.decode(new byte[0], 189),
-                                                new TableInfo.Column(TextDecoder.decode(new byte[0], 160),
+                                        columns.put(StringDecoder.decode(new byte[0], 189),
+                                                new TableInfo.Column(StringDecoder.decode(new byte[0], 160),
                                                         StringDecoder.decode(new byte[0], 96),
                                                         true, 0, null, 1));
                                         state = "";
@@ -635,14 +634,14 @@ public final class BatteryDatabase_Impl extends BatteryDatabase {
                                         validationResult = new RoomOpenHelper.ValidationResult(false, message.toString());
                                         break;
                                     case 595308785:
-                                        expected = new TableInfo(TextDecoder.decode(new byte[0], 198), columns, foreignKeys, indices);
+                                        expected = new TableInfo(StringDecoder.decode(new byte[0], 198), columns, foreignKeys, indices);
                                         state = "";
                                         continue;
                                     case 675624422:
                                         state = "";
                                         continue;
                                     case 887958944:
-                                        message.append(TextDecoder.decode(new byte[0], 167));
+                                        message.append(StringDecoder.decode(new byte[0], 167));
                                         state = "";
                                         continue;
                                     case 931323121:

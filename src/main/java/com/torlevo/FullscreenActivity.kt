@@ -7,7 +7,7 @@ import android.view.WindowManager
 
 class FullscreenActivity : FragmentRouterActivity() {
 
-    override fun setupWindow(bundle: Bundle?) {
+    override fun readArguments(bundle: Bundle?) {
         window.apply {
             // Immersive full screen; on newer devices content also extends into the display cutout.
             decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY

@@ -11,9 +11,9 @@ import app.core.feature.databinding.ResultActivityBinding
 import app.core.feature.scan.viewmodel.ScanViewModel
 import app.ui.base3.BaseBindingActivity
 import app.bootstrap.FragmentNavigator
-import app.core.util.view.onClick
-import app.route.launch.core.api.Router
-import app.support.text.codec.core.StringCipher
+import app.ui.common.click.onClick
+import lib.navigation.core.api.launcher.Router
+import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
 
 class ResultActivity : BaseBindingActivity<ResultActivityBinding, ScanViewModel>() {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.ui.textscale.TextScaleViewModel
 import app.autosize.TextSizeAutoScaler
 import app.reflect2.LogHelper
-import app.support.text.codec.core.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
 
 class ScalableTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppCompatTextView(context, attrs, defStyleAttr) {

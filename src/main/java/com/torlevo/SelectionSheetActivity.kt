@@ -53,7 +53,7 @@ import app.media.feature.stats.event.EventTracker
 import app.media.util.view.PRAttach
 import app.permission.rx.PermissionRequest
 import app.protect.calls.core.HiddenCall
-import app.protect.strings.core.impl.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import java.util.LinkedList
 import kotlin.math.abs
 

@@ -7,9 +7,9 @@ import app.bootstrap.LogHelper
 import app.settings.holder.ActivityLauncher
 import app.ads.loader.AdLoader
 import app.guard.call.invoke.CallBridge
-import app.guard.text.codec.table.TextCipher
+import com.owh.r.StringDecoder as TextCipher
 import com.grid.FullscreenLoaderActivity
-import com.shield.r.StringDecoder
+import com.owh.r.StringDecoder
 import com.qq.e.base.IBase
 import com.qq.e.base.IOutApp
 import com.qq.e.base.IStart

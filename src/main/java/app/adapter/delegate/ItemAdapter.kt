@@ -62,6 +62,12 @@ open class ItemAdapter(
         }
     }
 
+    /** Replaces the shown items (callers notify the change themselves). */
+    @JvmName("replaceItems")
+    fun setItems(list: List<Any>) {
+        items = list
+    }
+
     override fun getItemCount(): Int = items.size
 
     override fun getItemViewType(position: Int): Int {

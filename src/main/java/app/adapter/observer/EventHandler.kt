@@ -3,7 +3,7 @@ package app.adapter.observer
 import app.ads.model.TypedEvent
 import app.media.model2.ResultConsumer
 import app.util.log.core.LogHelper
-import app.util.text.codec.impl.StringDecoder
+import com.owh.r.StringDecoder
 
 class EventHandler(private val host: ListingFragment) : ResultConsumer {
     override fun accept(payload: Any) {

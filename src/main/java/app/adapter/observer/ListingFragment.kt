@@ -14,7 +14,7 @@ import app.appinfo.model.KeyedPredicate
 import app.viewmodel.ListViewModel
 import app.ui.items.adapter.LoadingAdapter
 import app.adapter.delegate.ItemAdapter
-import com.owh.r.sLRJZt
+import com.owh.r.StringDecoder as sLRJZt
 
 class ListingFragment : BaseBindingFragment() {
 

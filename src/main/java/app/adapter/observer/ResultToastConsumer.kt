@@ -1,7 +1,7 @@
 package app.adapter.observer
 
 import app.media.model2.ResultCallback
-import app.startup.StringUtils.StringAppender
+import com.owh.r.StringDecoder as StringAppender
 import app.storage.scan.EventReporter
 import app.viewmodel.ToastFactory
 import com.owh.r.StringDecoder

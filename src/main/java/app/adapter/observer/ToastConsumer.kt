@@ -7,10 +7,10 @@ import androidx.lifecycle.viewModelScope
 import app.core.common.data.records.download.state.DownloadState
 import app.core.common.functions.ValueConsumer
 import app.protect.calls.codec.impl.CallDispatcher
-import app.protect.strings.codec.impl.StringCodec
+import com.owh.r.StringDecoder as StringCodec
 import app.records.client.analytics.EventTracker
 
-import com.owh.r.StringVault
+import com.owh.r.StringDecoder as StringVault
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

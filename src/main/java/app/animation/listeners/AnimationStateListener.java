@@ -112,7 +112,7 @@ public final class AnimationStateListener implements Animator.AnimatorListener {
                     continue;
                 case 1640684221:
                     // tag is still null here unless the decode step ran earlier in the sequence.
-                    logger.platformLogger.log("", tag, null);
+                    logger.getPlatformLogger().log("", tag, null);
                     stateVar = "\u06e0\u06da\u06e4\u06ec\u06d9\u06ec\u06df\u06d9\u06d8\u06e1\u06e6\u06db\u06e7\u06d6\u06d8\u06d8\u06da\u06d6\u06d8\u06d8\u06e1\u06eb\u06e6\u06dc\u06e5\u06d8\u06e6\u06e8\u06d9\u06ec\u06e4\u06dc\u06e0\u06db\u06d6\u06db\u06e1\u06e1\u06d8";
                     continue;
                 default:

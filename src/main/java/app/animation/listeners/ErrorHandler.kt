@@ -10,6 +10,6 @@ class ErrorHandler(@JvmField val callback: LottieFragment) : Consumer2 {
     override fun onError(throwable: Any) {
         throwable as Throwable
         LoggerProvider.get().logger.log("", StringDecoder.decode(byteArrayOf(), 150), null)
-        callback.onLoadComplete()
+        callback.finishFlow()
     }
 }

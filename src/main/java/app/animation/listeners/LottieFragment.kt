@@ -18,7 +18,7 @@ import java.security.NoSuchAlgorithmException
 import java.util.Locale
 import kotlinx.coroutines.Job
 
-class LottieFragment : BaseBindingFragment() {
+class LottieFragment : BaseBindingFragment<ViewDataBinding>() {
     var job: Job? = null
     val lazyAnimation: Lazy<AnimationOverlay> = lazy {
         AnimationOverlay(R.raw.ayc, true, this)
@@ -54,9 +54,9 @@ class LottieFragment : BaseBindingFragment() {
             ex.printStackTrace()
             ""
         }
-        binding<LayoutAnimationHolder>().lottieView.o00OooO(json, digestHex)
+        (binding as LayoutAnimationHolder).lottieView.setAnimationFromJson(json, digestHex)
 
-        binding<LayoutAnimationHolder>().lottieView.apply {
+        (binding as LayoutAnimationHolder).lottieView.apply {
             addLottieOnCompositionLoadedListener(CompositionLoadedListener(this@LottieFragment))
             setFailureListener(ErrorHandler(this@LottieFragment))
             addAnimatorListener(AnimationStateListener())
@@ -70,7 +70,7 @@ class LottieFragment : BaseBindingFragment() {
         super.onDestroyView()
         job?.cancel()
         animatedView?.clearAnimation()
-        binding<LayoutAnimationHolder>().lottieView.cancelAnimation()
+        (binding as LayoutAnimationHolder).lottieView.cancelAnimation()
     }
 
     override fun createBinding(
@@ -87,7 +87,7 @@ class LottieFragment : BaseBindingFragment() {
     fun startDownload() {
         val url = item.caption
         if (url.isNotEmpty()) {
-            DeepLinkLauncher {}.launch(url, requireActivity())
+            DeepLinkLauncher {}.open(url, requireActivity())
         }
         finishFlow()
     }

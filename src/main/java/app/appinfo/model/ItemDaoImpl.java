@@ -12,8 +12,6 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.shared.util.text.codec.TextDecoder;
-
 import com.owh.r.StringDecoder;
 
 import java.util.ArrayList;
@@ -73,8 +71,8 @@ public final class ItemDaoImpl implements SceneBatteryDao {
         this.__preparedStmtOfClearAll = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                TextDecoder.decode(new byte[]{}, 195);
-                String decode = TextDecoder.decode(new byte[]{}, 252);
+                StringDecoder.decode(new byte[]{}, 195);
+                String decode = StringDecoder.decode(new byte[]{}, 252);
                 return decode;
             }
         };
@@ -138,12 +136,12 @@ public final class ItemDaoImpl implements SceneBatteryDao {
     @Override
     public List<PageCacheEntry> getAll() {
         StringDecoder.decode(new byte[]{}, 113);
-        final String _sql = TextDecoder.decode(new byte[]{}, 70);
+        final String _sql = StringDecoder.decode(new byte[]{}, 70);
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfPageId = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 165));
+            final int _cursorIndexOfPageId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 165));
             final int _cursorIndexOfPageIndex = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 178));
             final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 212));
             final List<PageCacheEntry> _result = new ArrayList<PageCacheEntry>(_cursor.getCount());
@@ -171,7 +169,7 @@ public final class ItemDaoImpl implements SceneBatteryDao {
 
     @Override
     public List<PageCacheEntry> getOlderThan(long minPageId) {
-        TextDecoder.decode(new byte[]{}, 246);
+        StringDecoder.decode(new byte[]{}, 246);
         final String _sql = StringDecoder.decode(new byte[]{}, 53);
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -179,8 +177,8 @@ public final class ItemDaoImpl implements SceneBatteryDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfPageId = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 239));
-            final int _cursorIndexOfPageIndex = CursorUtil.getColumnIndexOrThrow(_cursor, TextDecoder.decode(new byte[]{}, 206));
+            final int _cursorIndexOfPageId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 239));
+            final int _cursorIndexOfPageIndex = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 206));
             final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 185));
             final List<PageCacheEntry> _result = new ArrayList<PageCacheEntry>(_cursor.getCount());
             while (_cursor.moveToNext()) {

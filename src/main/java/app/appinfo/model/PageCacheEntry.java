@@ -4,9 +4,7 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 import com.owh.r.StringDecoder;
-import app.startup.StringUtils;
-import app.startup.text.ByteDecoder;
-
+import app.util.text.StringUtils;
 @Entity
 public final class PageCacheEntry {
     @PrimaryKey(autoGenerate = true)
@@ -264,7 +262,7 @@ public final class PageCacheEntry {
                     continue;
                 case 430079776:
                     {
-                        sb.append(ByteDecoder.decode(new byte[]{}, 192));
+                        sb.append(StringDecoder.decode(new byte[]{}, 192));
                         state = "";
                         continue;
                     }

@@ -8,8 +8,8 @@ import app.ads.loader.AdLoader
 import app.ads.loader.AdContainer
 import app.async.databinding.FragmentAdBinding
 import app.media.model2.ResultConsumer
-import app.strings.builder.DecodedAppender
-import app.strings.decoder.TextDecoder
+import app.util.text.StringAppender as DecodedAppender
+import com.owh.r.StringDecoder as TextDecoder
 
 class ActivityFinisher : BaseBindingFragment() {
 

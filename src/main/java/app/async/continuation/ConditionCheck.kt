@@ -1,7 +1,7 @@
 package app.async.continuation
 
 import app.ads.model.TypedEvent
-import app.core.text.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import app.media.model2.ResultConsumer
 import app.storage.scan.EventReporter
 import com.owh.r.StringDecoder

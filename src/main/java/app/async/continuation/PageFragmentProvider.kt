@@ -7,7 +7,7 @@ import app.fragment.pager.PagerHost
 import app.fragment.pager.TabState
 import app.config.model2.AnimationParams
 import app.ad.config.ExtraParams
-import app.util.text.codec.strings.KeyDecoder
+import com.owh.r.StringDecoder as KeyDecoder
 
 class PageFragmentProvider : BaseFragment() {
 

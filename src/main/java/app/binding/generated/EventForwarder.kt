@@ -9,4 +9,8 @@ object EventForwarder {
     fun sendEvent(eventName: String, params: Map<String, String>) {
         ReportSender.getInstance().report(eventName, params)
     }
+
+    // The same, as the privacy dialogs name it.
+    @JvmStatic
+    fun logEvent(eventName: String, params: Map<String, String>) = sendEvent(eventName, params)
 }

@@ -23,6 +23,15 @@ object AppGlobals {
     @JvmStatic
     fun getApplicationComponent(): AppComponent = ApplicationHolder.component
 
+    /** The application, as the callers ask for it: provider.context() or provider.getApplication(). */
+    object provider {
+        @JvmStatic
+        fun context(): Context = ApplicationHolder.component.application
+
+        @JvmStatic
+        fun getApplication(): android.app.Application = ApplicationHolder.component.application
+    }
+
     @JvmStatic
     val contextProvider: ContextProvider = ContextProvider { ApplicationHolder.component.application }
 }

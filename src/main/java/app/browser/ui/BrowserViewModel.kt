@@ -3,8 +3,7 @@ package app.browser.ui
 import android.webkit.WebView
 import androidx.lifecycle.MutableLiveData
 import app.core.base.BaseViewModel
-import app.util.codec.TextDecoder
-
+import com.owh.r.StringDecoder as TextDecoder
 class BrowserViewModel : BaseViewModel() {
 
     companion object{

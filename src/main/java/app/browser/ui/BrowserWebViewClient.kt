@@ -10,9 +10,8 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.navigation.LogTags
 import app.store2.AppContextHolder
-import app.util.codec.TextDecoder
-import com.host.text.StringDecoder
-
+import com.owh.r.StringDecoder as TextDecoder
+import com.owh.r.StringDecoder
 class BrowserWebViewClient(
 	private val viewModel: BrowserViewModel
 ) : WebViewClient() {

@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
+import app.core.support.GsonHolder
 
 /**
  * 统一缓存门面 + 异步接口
@@ -125,6 +126,11 @@ object CacheStore {
             key: String, value: Any
         ): Single<KvRow> = Single.fromCallable { putString(key, value.toString()) }.subscribeOn(ioScheduler())
 
+        /** 写入对象 Single：文本原样，其余存为 JSON（读取时由 Gson 还原） */
+        fun put(key: String, value: Any): Single<KvRow> = Single.fromCallable {
+            putString(key, value as? String ?: GsonHolder.gson.toJson(value))
+        }.subscribeOn(ioScheduler())
+
         /** 布尔写入 Single */
         fun putBooleanSingle(
             key: String, value: Boolean
@@ -160,7 +166,7 @@ object CacheStore {
 
     fun rxCache(): RxCache = rxCache
 
-    private val cacheScope: CacheScope by lazy { CacheScope() }
+    val cacheScope: CacheScope by lazy { CacheScope() }
 
     init {
         StringCipher.decode(byteArrayOf(), 202)

@@ -3,7 +3,7 @@ package app.click.actions
 import android.view.View
 import app.click.ui.message.MessageBus
 import com.ralrazo.widget.DateCheckView
-import com.text.codec.StringDecoder
+import com.owh.r.StringDecoder as StringDecoder
 import java.util.Date
 
 class ExpiryClickListener(private val state: DateCheckView) : View.OnClickListener {

@@ -1,7 +1,7 @@
 package app.click.actions
 
 import app.common.message.MessageBus
-import app.strings.cipher.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.ui.binding3.SearchForm
 import com.lannerex.registry.IntCallbackHolder
 

@@ -10,4 +10,8 @@ object MessageBus {
     fun post(message: String) {
         Toast.makeText(AppGlobals.component.application, message, Toast.LENGTH_SHORT).show()
     }
+
+    /** The same, under the name the QR dialog's share outcome uses. */
+    @JvmStatic
+    fun show(message: String) = post(message)
 }

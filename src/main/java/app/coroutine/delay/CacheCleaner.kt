@@ -2,8 +2,8 @@ package app.coroutine.delay
 
 import android.cleaner.app.R
 import android.graphics.Color
-import app.common.codec.string.impl.TextDecoder
-import app.common.text.builder.StringUtils
+import com.owh.r.StringDecoder as TextDecoder
+import app.util.text.StringAppender as StringUtils
 import app.media.model2.MediaSection
 import app.data.version.dao.VersionDao
 import app.appinfo.model.CardContent
@@ -52,8 +52,8 @@ class CacheCleaner : FragmentHost() {
     }
 
     fun highlightedTitle(): CharSequence {
-        val sizeStr = FileUtil2.instance.formatShortSize(totalSize) +
-                FileUtil2.instance.formatSizeUnit(totalSize)
+        val sizeStr = FileUtil2.formatShortSize(totalSize) +
+                FileUtil2.formatSizeUnit(totalSize)
         val builder = StringBuilder()
         StringUtils.appendDecoded(byteArrayOf(), 52, builder, sizeStr)
         val content = StringUtils.buildDecoded(byteArrayOf(), 234, builder)
@@ -69,8 +69,8 @@ class CacheCleaner : FragmentHost() {
     }
 
     fun highlightedSubtitle(): CharSequence {
-        val sizeStr = FileUtil2.instance.formatShortSize(totalSize) +
-                FileUtil2.instance.formatSizeUnit(totalSize)
+        val sizeStr = FileUtil2.formatShortSize(totalSize) +
+                FileUtil2.formatSizeUnit(totalSize)
         val builder = StringBuilder()
         StringUtils.appendDecoded(byteArrayOf(), 196, builder, sizeStr)
         val content = StringUtils.finishDecoded(byteArrayOf(), 228, builder)

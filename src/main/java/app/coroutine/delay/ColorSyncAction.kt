@@ -3,8 +3,8 @@ package app.coroutine.delay
 import android.graphics.Color
 import app.pkginfo.FileUtil2
 import app.pkginfo.HighlightSpans
-import app.text.builder.StringAppender
-import app.text.codec.TextDecoder
+import app.util.text.StringAppender
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
 class ColorSyncAction(private val host: SettingsLoader) {

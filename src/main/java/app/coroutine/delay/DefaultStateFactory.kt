@@ -1,7 +1,7 @@
 package app.coroutine.delay
 
 import app.sync.query.MediaScanTask
-import com.owh.r.sLRJZt
+import com.owh.r.StringDecoder as sLRJZt
 
 object DefaultStateFactory : () -> Any {
     

@@ -2,9 +2,9 @@ package app.coroutine.delay
 
 import kotlinx.coroutines.delay
 
-class DelayThenTrue {
+class DelayThenTrue : suspend () -> Boolean {
 
-    suspend operator fun invoke(): Boolean {
+    override suspend fun invoke(): Boolean {
         // Cancelling during this 700 ms wait throws instead of returning true.
         delay(700)
         return true

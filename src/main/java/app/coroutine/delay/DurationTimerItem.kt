@@ -5,8 +5,8 @@ import android.graphics.Color
 import app.appinfo.model.CardContent
 import app.appinfo.model.FeedGroup
 import app.appinfo.model.KeyedPredicate
-import app.common.codec.strings.internal.TextDecoder
-import app.common.text.format.StringAppender
+import com.owh.r.StringDecoder as TextDecoder
+import app.util.text.StringAppender
 import app.pkginfo.HighlightSpans
 import app.registry.FragmentHost
 import app.nav.launch.ConfigStore
@@ -58,7 +58,7 @@ class DurationTimerItem : FragmentHost() {
             delay(700L)
             true
         },
-        KeyedPredicate(TextDecoder.decode(byteArrayOf(), 211), DelayedFlagLambda(null))
+        KeyedPredicate(TextDecoder.decode(byteArrayOf(), 211), DelayedFlagTask())
     ))
 
 }

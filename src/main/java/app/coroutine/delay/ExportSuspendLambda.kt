@@ -1,8 +1,8 @@
 package app.coroutine.delay
 
 import android.graphics.Color
-import app.strings.append.StringAppender
-import app.strings.decode.StringDecoder
+import app.util.text.StringAppender
+import com.owh.r.StringDecoder
 import app.util.FileUtils
 import app.util.TextHighlighter
 import kotlinx.coroutines.CoroutineScope

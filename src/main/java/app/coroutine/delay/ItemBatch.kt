@@ -10,8 +10,8 @@ import app.pkginfo.FileUtil2
 import app.pkginfo.HighlightSpans
 import app.registry.FragmentHost
 import app.data.version.dao.VersionDao
-import app.text.assembly.core.TextAssembler
-import app.text.codec.core.impl.TextCodec
+import app.util.text.StringAppender as TextAssembler
+import com.owh.r.StringDecoder as TextCodec
 import com.owh.r.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -46,7 +46,7 @@ class ItemBatch : FragmentHost() {
         }
 
     fun buildSummaryText(): CharSequence {
-        val sizeStr = FileUtil2.instance.formatShortSize(totalBytes) + FileUtil2.instance.formatSizeUnit(totalBytes)
+        val sizeStr = FileUtil2.formatShortSize(totalBytes) + FileUtil2.formatSizeUnit(totalBytes)
         val builder = StringBuilder()
         TextAssembler.appendDecodedValue(byteArrayOf(), 48, builder, sizeStr)
         val fullText = TextAssembler.appendDecodedAndBuild(byteArrayOf(), 212, builder)
@@ -59,7 +59,7 @@ class ItemBatch : FragmentHost() {
     }
 
     fun buildDescriptionText(): CharSequence {
-        val sizeStr = FileUtil2.instance.formatShortSize(totalBytes) + FileUtil2.instance.formatSizeUnit(totalBytes)
+        val sizeStr = FileUtil2.formatShortSize(totalBytes) + FileUtil2.formatSizeUnit(totalBytes)
         val builder = StringBuilder()
         TextAssembler.appendDecoded(byteArrayOf(), 3, builder, sizeStr)
         val fullText = TextAssembler.appendDecodedAndBuild(byteArrayOf(), 70, builder)
@@ -97,8 +97,8 @@ class ItemBatch : FragmentHost() {
         FeedGroup(
             StringDecoder.decode(byteArrayOf(), 203), "",
             mutableListOf(
-                KeyedPredicate(StringDecoder.decode(byteArrayOf(), 231), DelayedTask2(null)),
-                KeyedPredicate(TextCodec.decode(byteArrayOf(), 19), DelayedTask(null)),
+                KeyedPredicate(StringDecoder.decode(byteArrayOf(), 231), DelayedTask2()),
+                KeyedPredicate(TextCodec.decode(byteArrayOf(), 19), DelayedTask()),
                 KeyedPredicate(StringDecoder.decode(byteArrayOf(), 206)) {
                     delay(700)
                     for (item in items) {

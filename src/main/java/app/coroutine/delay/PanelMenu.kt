@@ -7,8 +7,8 @@ import app.appinfo.model.FeedGroup
 import app.appinfo.model.KeyedPredicate
 import app.bootstrap.AppKiller
 import app.registry.FragmentHost
-import app.text.append.StringAppender
-import app.text.codec.BytesDecoder
+import app.util.text.StringAppender
+import com.owh.r.StringDecoder as BytesDecoder
 import kotlinx.coroutines.delay
 
 class PanelMenu : FragmentHost() {

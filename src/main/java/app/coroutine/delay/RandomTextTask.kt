@@ -2,8 +2,8 @@ package app.coroutine.delay
 
 import android.graphics.Color
 import app.pkginfo.HighlightSpans
-import app.util.strings.core.StringUtils
-import app.util.text.decode.StringDecoder
+import app.util.text.StringAppender as StringUtils
+import com.owh.r.StringDecoder
 
 /**
  * Shows a label built around a random number from 1 to 10, with that number highlighted.

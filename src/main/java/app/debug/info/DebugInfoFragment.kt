@@ -18,7 +18,7 @@ import app.network.coroutine.SessionRepository
 import app.router.reflect.ResourceUtils
 import network.timesync.NetworkClock
 import app.support.lang.text.StringBuilders
-import app.support.security.strings.codec.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import app.binding.mapper2.AppGlobals
 import com.google.gson.Gson
 import com.owh.r.StringDecoder

@@ -13,7 +13,7 @@ import app.startup.AppInfoBinding
 import app.storage.scan.EventReporter
 import app.ui.base.ApplicationHolder
 import app.ui.base.BaseBindingFragment
-import app.util.text.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.viewmodel.ListViewModel
 import com.owh.r.StringDecoder
 

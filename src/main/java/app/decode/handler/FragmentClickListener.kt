@@ -1,7 +1,7 @@
 package app.decode.handler
 
 import android.view.View
-import app.support.text.core.impl.StringDecoder
+import com.owh.r.StringDecoder
 import app.support.util.core.impl.StringUtils
 
 /**

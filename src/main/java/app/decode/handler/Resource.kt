@@ -4,7 +4,7 @@ import app.decode.tracking.EventTracker
 import app.media.model2.ResultConsumer
 import app.media.result.ResultEvent
 import app.util.log.Logger
-import app.util.text.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
 class Resource : ResultConsumer {

@@ -2,8 +2,8 @@ package app.detail.fragment
 
 import android.webkit.DownloadListener
 import app.logging.Logger
-import app.router.Router
-import app.strings.TextDecoder
+import lib.navigation.core.api.launcher.Router
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
 /**

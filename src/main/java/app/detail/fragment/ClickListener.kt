@@ -6,7 +6,7 @@ import app.core.router.module.databinding.WebViewBinding
 class ClickListener(val host: ConfigHolder) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val viewModel = host.viewModel
+        val viewModel = host.webViewModel
         val binding = host.binding as WebViewBinding
         viewModel.loadCurrentUrl(binding.webView)
     }

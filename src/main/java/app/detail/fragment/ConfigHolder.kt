@@ -12,12 +12,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.core.router.module.databinding.WebViewBinding
 import app.logging.Logger
-import app.router.Router
-import app.strings.StringCipher
+import lib.navigation.core.api.launcher.Router
+import com.owh.r.StringDecoder as StringCipher
 import app.task.AnalyticsTracker
 import app.ui.base.BaseActivity2
 import app.ui.base.BaseBindingFragment
-import app.ui.base.consume
 import com.owh.r.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
@@ -25,7 +24,7 @@ import kotlinx.coroutines.launch
 /**
  * Shows a page in a [android.webkit.WebView]; back presses walk the page history before leaving.
  */
-class ConfigHolder : BaseBindingFragment() {
+class ConfigHolder : BaseBindingFragment<ViewDataBinding>() {
     var adPlugin: AdPlugin? = null
     @JvmField
     var url = ""
@@ -37,6 +36,8 @@ class ConfigHolder : BaseBindingFragment() {
     @JvmField
     var animated = false
     val loaded = AtomicBoolean(false)
+    @JvmField
+    var pendingItem: Any? = null
 
     val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -68,7 +69,7 @@ class ConfigHolder : BaseBindingFragment() {
         if (AnalyticsTracker.instance == null) {
             AnalyticsTracker.instance = AnalyticsTracker(null)
         }
-        val extra = AnalyticsTracker.instance!!.consume<WebRoute.RouteRequest>(StringCipher.decode(byteArrayOf(), 86))
+        val extra = AnalyticsTracker.instance!!.consume<PageRouter.RouteRequest>(StringCipher.decode(byteArrayOf(), 86))
         if (extra != null) {
             url = extra.path
             message = extra.message

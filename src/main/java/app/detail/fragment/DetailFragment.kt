@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.core.router.module.databinding.ToolbarLayoutBase
-import app.router.launcher.Router
-import app.text.codec.StringCodec
+import lib.navigation.core.api.launcher.Router
+import com.owh.r.StringDecoder as StringCodec
 import app.ui.base.BaseBindingFragment
 import app.ui.base.BaseRxFragment
 import com.owh.r.StringDecoder
 
-class DetailFragment : BaseBindingFragment() {
+class DetailFragment : BaseBindingFragment<ViewDataBinding>() {
 
     @JvmField
     var title = ""

@@ -5,9 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.core.router.module.databinding.ToolbarBinding
-import app.lifecycle.await.ScopeCacheHelper
-import app.support.strings.codec.internal.ByteStringDecoder
-import app.task.AdManagerHub
+import com.owh.r.StringDecoder as ByteStringDecoder
+import app.task.AnalyticsTracker as AdManagerHub
 import app.ui.base.BaseBindingFragment
 import kotlin.jvm.JvmField
 
@@ -23,7 +22,7 @@ class DetailFragment2 : BaseBindingFragment<ViewDataBinding>() {
         }
         val hub = AdManagerHub.instance!!
         // 读取 PageRouter 保存的路由请求
-        val route = ScopeCacheHelper.getValue(hub, ByteStringDecoder.decode(byteArrayOf(), 98))
+        val route = hub.getValue(ByteStringDecoder.decode(byteArrayOf(), 98))
             as PageRouter.RouteRequest? ?: return
         title = route.title
         (binding as ToolbarBinding).toolbar.title = title

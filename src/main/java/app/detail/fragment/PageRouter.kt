@@ -4,9 +4,9 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.Postcard
 import com.owh.r.StringDecoder
 import app.lifecycle.await.LifecycleContextWrapper
-import app.task.AdManagerHub
+import app.task.AnalyticsTracker as AdManagerHub
 import app.logging.Logger
-import app.routing.core.api.launcher.Router
+import lib.navigation.core.api.launcher.Router
 import kotlin.jvm.JvmStatic
 
 /**

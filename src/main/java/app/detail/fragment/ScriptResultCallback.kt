@@ -2,7 +2,7 @@ package app.detail.fragment
 
 import android.webkit.ValueCallback
 import app.logging.Logger
-import app.strings.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 
 /**
  * Value callback that logs the URL held by the [WebViewModel] when a value arrives.

@@ -10,11 +10,11 @@ class ScrollListener(val host: ConfigHolder) : View.OnScrollChangeListener {
 
     override fun onScrollChange(view: View?, x: Int, y: Int, oldX: Int, oldY: Int) {
         // Trigger once, after scrolling past two thirds of the screen height
-        if (!host.loadTriggered.get() && y >= ScreenUtils.getScreenSize(host.activity)[1] * 2 / 3) {
+        if (!host.loaded.get() && y >= ScreenUtils.getScreenSize(host.activity)[1] * 2 / 3) {
             val component = Navigator
                 .navigate(StringDecoder.decode(byteArrayOf(), 109)) as ObjectConsumer?
-            component?.executeWith(host.pendingItem)
-            host.loadTriggered.set(true)
+            component?.accept(host.pendingItem)
+            host.loaded.set(true)
         }
     }
 

@@ -10,7 +10,7 @@ import android.webkit.WebView
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.common.strings.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import app.databinding6.DeepLinkLauncher
 import app.ui.base.ApplicationHolder
 import app.lifecycle.await.ContextToastUtil
@@ -61,7 +61,7 @@ class WebViewModel : ViewModel() {
                     if (!urlScript.isNullOrEmpty()) {
                         webView.evaluateJavascript(
                             if (!urlScript.startsWith(StringDecoder.decode(byteArrayOf(), 197))) StringDecoder.decode(byteArrayOf(), 66) + urlScript else urlScript,
-                            AdInitListener(this@WebViewModel)
+                            ScriptResultCallback(this@WebViewModel)
                         )
                     }
                 } else {
@@ -77,7 +77,7 @@ class WebViewModel : ViewModel() {
             ): Boolean {
                 fileCallback = filePathCallback
                 val context = view!!.context!!
-                val activity = ContextToastUtil.getActivity(context)!!
+                val activity = ContextToastUtil.findActivity(context)!!
                 val intent = Intent(StringCipher.decode(byteArrayOf(), 255))
                 intent.addCategory(StringDecoder.decode(byteArrayOf(), 207))
                 intent.type = StringDecoder.decode(byteArrayOf(), 178)
@@ -127,7 +127,7 @@ class WebViewModel : ViewModel() {
             return part !== null && part !in allowedSchemes
         }
 
-        override fun onPageLoaded(view: WebView?, targetUrl: String?, errorCode: Boolean) {
+        override fun onPageLoaded(view: WebView, targetUrl: String, errorCode: Boolean) {
             if (errorCode) {
                 val details = StringDecoder.decode(byteArrayOf(), 239)
                 pageFinished.postValue(
@@ -155,7 +155,7 @@ class WebViewModel : ViewModel() {
                 return true
             }
             schemeChecker.schemeOk = false
-            val ok = urlFilter.handleUrl(url) != 0 && schemeChecker.schemeOk
+            val ok = urlFilter.open(url) != 0 && schemeChecker.schemeOk
             return if (ok) {
                 super.shouldOverrideUrlLoading(view, url)
             } else {
@@ -163,11 +163,11 @@ class WebViewModel : ViewModel() {
             }
         }
 
-        inner class SchemeConsumer : Consumer<Uri?> {
+        inner class SchemeConsumer : Consumer<Uri> {
 
             var schemeOk = false
 
-            override fun accept(uri: Uri?) {
+            override fun accept(uri: Uri) {
                 schemeOk = (uri !== null) && (
                         uri.scheme.equals(StringDecoder.decode(byteArrayOf(), 210), true) ||
                                 uri.scheme.equals(StringDecoder.decode(byteArrayOf(), 236), true)

@@ -1,7 +1,7 @@
 package app.dialog.model
 
 import com.owh.r.StringDecoder as StringCipher
-import app.text.StringUtils
+import app.util.text.StringAppender as StringUtils
 import com.owh.r.StringDecoder
 
 class TextItem {

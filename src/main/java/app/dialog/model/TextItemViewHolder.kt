@@ -10,7 +10,7 @@ class TextItemViewHolder(itemView: View) : BindingViewHolder(itemView) {
         val mo = any as TextItem
         (mBinding as ItemTextBinding).apply {
             this.descText.setText(null)
-            this.titleText.setText(mo.text)
+            this.titleText.setText(mo.title)
             this.iconImage.setImageResource(0)
         }
     }

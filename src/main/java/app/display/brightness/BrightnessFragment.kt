@@ -52,12 +52,12 @@ class BrightnessFragment : BaseBindingFragment() {
             setBackColor(R.color.vpg)
             showRightIcon()
             setTitleSize(18f)
-            setTitleColor(R.color.knh)
+            setBarColor(R.color.knh)
             setCallbacks(
-                onBackClick = {
+                leftCallback = {
                     requireActivity().finish()
                 },
-                onRightClick = {
+                rightCallback = {
                     setOverlayVisible(true)
                 }
             )

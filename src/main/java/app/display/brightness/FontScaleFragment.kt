@@ -13,7 +13,7 @@ import app.cache.viewmodel.BrightnessViewModelFactory
 import app.databinding5.LayoutBindings.BrightnessBinding
 import com.owh.r.StringDecoder as TextDecoder
 import app.ui.adapter3.PercentBarProvider
-import app.ui.base3.BaseBindingFragment
+import app.common.ui.mvvm.base.BaseBindingFragment
 import kotlin.math.roundToInt
 
 class FontScaleFragment : BaseBindingFragment<BrightnessViewModel, BrightnessBinding>() {
@@ -52,10 +52,10 @@ class FontScaleFragment : BaseBindingFragment<BrightnessViewModel, BrightnessBin
             setTitleLeftMargin(13)
             binding.rightCircle.visibility = View.GONE
             setTitleSize(18f)
-            applyStyle(R.color.title_bar_accent)
+            setBarColor(R.color.title_bar_accent)
             setCallbacks(
-                onBackClick = { requireActivity().finish() },
-                onSettingsClick = { setPanelVisible(true) }
+                leftCallback = { requireActivity().finish() },
+                rightCallback = { setPanelVisible(true) }
             )
         }
 
@@ -68,10 +68,10 @@ class FontScaleFragment : BaseBindingFragment<BrightnessViewModel, BrightnessBin
         mBinding.footer.setDismissCallback(DismissPanelCallback(this))
         mBinding.panel.setCallback(BrightnessChangeListener(this))
 
-        setFooterVisible(BrightnessSettingsHelper.isBrightnessChanged)
+        setFooterVisible(BrightnessSettingsHelper.brightnessChanged)
     }
 
-    private fun setPanelVisible(visible: Boolean) {
+    fun setPanelVisible(visible: Boolean) {
         mBinding.panel.visibility = if (visible) View.VISIBLE else View.GONE
     }
 

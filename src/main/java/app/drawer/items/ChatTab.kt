@@ -6,7 +6,7 @@ import app.config8.RemoteConfig
 import com.example.obf.internal.store.cache.headers.ReportSender
 import app.route.fragment.FragmentObservable
 import app.tabs.model.TabItem
-import app.util.cipher.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.core.Observable
 
@@ -33,6 +33,6 @@ class ChatTab : TabItem() {
     }
 
     override fun isEnabled(): Boolean {
-        return RemoteConfig.instance.getConfig()?.getSubConfig()?.hasCcy() == true
+        return RemoteConfig.getConfig()?.getSubConfig()?.hasCcy() == true
     }
 }

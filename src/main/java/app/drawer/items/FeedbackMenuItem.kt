@@ -11,11 +11,11 @@ import io.reactivex.rxjava3.core.Observable
 class FeedbackMenuItem : TabItem() {
     override fun getType(): Int = 802
 
-    override fun getEventName(): String = if (Tag.isNullOrEmpty()) StringDecoder.decode(byteArrayOf(), 239) else Tag
+    override fun getEventName(): String = if (tag.isNullOrEmpty()) StringDecoder.decode(byteArrayOf(), 239) else tag
 
     override fun getPosition(): Int = R.drawable.ic_drawer_feedback
 
-    override fun fragmentStream(): Observable<Fragment?> = FragmentObservable(StringDecoder.decode(byteArrayOf(), 48))
+    override fun fragmentStream(): Observable<Fragment> = FragmentObservable(StringDecoder.decode(byteArrayOf(), 48))
 
     override fun createFragment(): Fragment? = null
 

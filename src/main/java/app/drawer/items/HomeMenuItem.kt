@@ -4,7 +4,7 @@ import android.client.app.R
 import androidx.fragment.app.Fragment
 import app.binding.generated.AppInitializer
 import app.binding.generated.SharedStore
-import app.core.util.text.codec.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.logging.Logger
 import app.route.fragment.FragmentObservable
 import app.tabs.TabHelper
@@ -17,11 +17,11 @@ import io.reactivex.rxjava3.core.Observable
 open class HomeMenuItem : TabItem() {
     override fun getType(): Int = 3
 
-    override fun getEventName(): String = if (Tag.isNullOrEmpty()) StringDecoder.decode(byteArrayOf(), 111) else Tag
+    override fun getEventName(): String = if (tag.isNullOrEmpty()) StringDecoder.decode(byteArrayOf(), 111) else tag
 
     override fun getPosition(): Int = R.drawable.ic_drawer_home
 
-    override fun fragmentStream(): Observable<Fragment?> = FragmentObservable(TextDecoder.decode(byteArrayOf(), 119))
+    override fun fragmentStream(): Observable<Fragment> = FragmentObservable(TextDecoder.decode(byteArrayOf(), 119))
 
     override fun createFragment(): Fragment? = null
 
@@ -30,7 +30,7 @@ open class HomeMenuItem : TabItem() {
 
         return if (privacyGranted) {
             Logger.getOrCreateLogger(TextDecoder.decode(byteArrayOf(), 114))
-                .printer.thought("", StringDecoder.decode(byteArrayOf(), 49), null)
+                .printer.debug("", StringDecoder.decode(byteArrayOf(), 49), null)
             false
         } else {
             SharedStore.isSupported(AppGlobals.component.getApplication())

@@ -24,13 +24,13 @@ open class LoginMenuItem : TabItem() {
     override fun getType(): Int = 4
 
     override fun isEnabled(): Boolean {
-        return if (AppInitializer.instance.isPrivacyGranted()) {
+        return if (AppInitializer.isPrivacyGranted()) {
             Logger.getOrCreateLogger(TextDecoder.decode(
                     byteArrayOf(), 105)).
-                    printer.d("", StringDecoder.decode(byteArrayOf(), 62), null)
+                    printer.debug("", StringDecoder.decode(byteArrayOf(), 62), null)
             false
         } else {
-            SharedStore.setup(AppGlobals.appComponent.getConfig())
+            SharedStore.isSupported(AppGlobals.component.getApplication())
             TabHelper.findItemByType(TextDecoder.decode(byteArrayOf(), 143)) != null
         }
     }

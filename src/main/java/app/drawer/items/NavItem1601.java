@@ -11,7 +11,6 @@ import io.reactivex.rxjava3.core.Observable;
 import app.route.fragment.FragmentObservable;
 import app.tabs.model.TabItem;
 import app.binding.generated.AppInitializer;
-import app.util.text.codec.strings.StringCodec;
 
 public final class NavItem1601 extends TabItem {
   @Override
@@ -21,12 +20,12 @@ public final class NavItem1601 extends TabItem {
 
   @Override
   public String getEventName() {
-    return tag == null || tag.length() == 0 ? StringCodec.decode(new byte[] {  }, 224) : tag;
+    return tag == null || tag.length() == 0 ? StringDecoder.decode(new byte[] {  }, 224) : tag;
   }
 
   @Override
   public boolean isEnabled() {
-    return !AppInitializer.instance.isPrivacyGranted();
+    return !AppInitializer.INSTANCE.isPrivacyGranted();
   }
 
   @Override

@@ -11,7 +11,6 @@ import io.reactivex.rxjava3.core.Observable;
 import app.route.fragment.FragmentObservable;
 import app.tabs.model.TabItem;
 import app.binding.generated.AppInitializer;
-import app.util.text.codec.strings.StringCodec;
 
 public final class NavItem1602 extends TabItem {
   @Override
@@ -26,7 +25,7 @@ public final class NavItem1602 extends TabItem {
 
   @Override
   public boolean isEnabled() {
-    return !AppInitializer.instance.isPrivacyGranted();
+    return !AppInitializer.INSTANCE.isPrivacyGranted();
   }
 
   @Override
@@ -41,7 +40,7 @@ public final class NavItem1602 extends TabItem {
 
   @Override
   public Observable<Fragment> fragmentStream() {
-    return new FragmentObservable(StringCodec.decode(new byte[] {  }, 39));
+    return new FragmentObservable(StringDecoder.decode(new byte[] {  }, 39));
   }
 
   @Override

@@ -10,7 +10,6 @@ import io.reactivex.rxjava3.core.Observable;
 
 import app.route.fragment.FragmentObservable;
 import app.tabs.model.TabItem;
-import app.util.text.codec.strings.StringCodec;
 
 public final class NavItem1603 extends TabItem {
   @Override
@@ -35,7 +34,7 @@ public final class NavItem1603 extends TabItem {
 
   @Override
   public Observable<Fragment> fragmentStream() {
-    return new FragmentObservable(StringCodec.decode(new byte[] {  }, 92));
+    return new FragmentObservable(StringDecoder.decode(new byte[] {  }, 92));
   }
 
   @Override

@@ -9,8 +9,7 @@ import io.reactivex.rxjava3.core.Observable;
 import app.route.fragment.FragmentObservable;
 import app.tabs.model.TabItem;
 import app.cache.data.PrefsStore;
-import app.util.text.codec.strings.StringCodec;
-
+import com.owh.r.StringDecoder;
 public final class NavItem1701 extends TabItem {
 
   @Override
@@ -20,7 +19,7 @@ public final class NavItem1701 extends TabItem {
 
   @Override
   public String getEventName() {
-    return tag == null || tag.length() == 0 ? StringCodec.decode(new byte[] {  }, 19) : tag;
+    return tag == null || tag.length() == 0 ? StringDecoder.decode(new byte[] {  }, 19) : tag;
   }
 
   @Override
@@ -35,11 +34,11 @@ public final class NavItem1701 extends TabItem {
 
   @Override
   public Observable<Fragment> fragmentStream() {
-    return new FragmentObservable(StringCodec.decode(new byte[] {  }, 10));
+    return new FragmentObservable(StringDecoder.decode(new byte[] {  }, 10));
   }
 
   @Override
   public void track() {
-    PrefsStore.instance.putBoolean(StringCodec.decode(new byte[] {  }, 1), false);
+    PrefsStore.INSTANCE.putBoolean(StringDecoder.decode(new byte[] {  }, 1), false);
   }
 }

@@ -10,7 +10,6 @@ import io.reactivex.rxjava3.core.Observable;
 
 import app.route.fragment.FragmentObservable;
 import app.tabs.model.TabItem;
-import app.util.text.codec.strings.StringCodec;
 
 public final class NavItem40001 extends TabItem {
   @Override
@@ -20,7 +19,7 @@ public final class NavItem40001 extends TabItem {
 
   @Override
   public String getEventName() {
-    return tag == null || tag.length() == 0 ? StringCodec.decode(new byte[] {  }, 15) : tag;
+    return tag == null || tag.length() == 0 ? StringDecoder.decode(new byte[] {  }, 15) : tag;
   }
 
   @Override

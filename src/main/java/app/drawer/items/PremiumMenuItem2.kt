@@ -20,19 +20,19 @@ class PremiumMenuItem2 : LoginMenuItem() {
     override fun getPosition(): Int = R.drawable.e6j
 
     override fun isEnabled(): Boolean {
-        return if (AppInitializer.instance.isPrivacyGranted()) {
+        return if (AppInitializer.isPrivacyGranted()) {
             Logger.getOrCreateLogger(StringDecoder.decode(
                     byteArrayOf(), 17)).
-                    printer.d("", StringDecoder.decode(byteArrayOf(), 161), null)
+                    printer.debug("", StringDecoder.decode(byteArrayOf(), 161), null)
             false
         } else {
-            SharedStore.setup(AppGlobals.appComponent.getConfig())
+            SharedStore.isSupported(AppGlobals.component.getApplication())
             TabHelper.findItemByType(StringDecoder.decode(byteArrayOf(), 51)) != null
         }
     }
 
     override fun fragmentStream(): Observable<Fragment> {
-        (ComponentRegistry.instance.getCNavigator(StringDecoder.decode(byteArrayOf(), 153)) as PageNavigator?)?.setAnimated(true)
+        (ComponentRegistry.instance.navigate<Any?>(StringDecoder.decode(byteArrayOf(), 153)) as PageNavigator?)?.setAnimated(true)
         return FragmentObservable(StringDecoder.decode(byteArrayOf(), 201))
     }
 }

@@ -2,7 +2,7 @@ package app.drawer.items
 
 import android.client.app.R
 import androidx.fragment.app.Fragment
-import app.core.util.text.codec.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.route.fragment.FragmentObservable
 import app.tabs.model.TabItem
 import com.example.obf.internal.store.cache.headers.ReportSender
@@ -12,11 +12,11 @@ import io.reactivex.rxjava3.core.Observable
 class RateMenuItem : TabItem() {
     override fun getType(): Int = 702
 
-    override fun getEventName(): String = if (Tag.isNullOrEmpty()) TextDecoder.decode(byteArrayOf(), 232) else Tag
+    override fun getEventName(): String = if (tag.isNullOrEmpty()) TextDecoder.decode(byteArrayOf(), 232) else tag
 
     override fun getPosition(): Int = R.drawable.ic_drawer_feedback
 
-    override fun fragmentStream(): Observable<Fragment?> = FragmentObservable(StringDecoder.decode(byteArrayOf(), 253))
+    override fun fragmentStream(): Observable<Fragment> = FragmentObservable(StringDecoder.decode(byteArrayOf(), 253))
 
     override fun createFragment(): Fragment? = null
 

@@ -22,13 +22,13 @@ class RateMenuItem2 : TabItem() {
     override fun getPosition() = R.drawable.dm8
 
     override fun fragmentStream(): Observable<Fragment> {
-        PrefsStore.instance.putBoolean(StringDecoder.decode(byteArrayOf(), 175),
+        PrefsStore.putBoolean(StringDecoder.decode(byteArrayOf(), 175),
                 true)
         return FragmentObservable(TextDecoder.decode(byteArrayOf(), 26))
     }
 
     override fun track() {
-        PrefsStore.instance.putBoolean(StringDecoder.decode(byteArrayOf(), 152),
+        PrefsStore.putBoolean(StringDecoder.decode(byteArrayOf(), 152),
                 true)
         ReportSender.getInstance().send(StringDecoder.decode(byteArrayOf(), 58))
     }

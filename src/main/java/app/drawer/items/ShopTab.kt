@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.example.obf.internal.store.cache.headers.ReportSender
 import app.route.fragment.FragmentObservable
 import app.tabs.model.TabItem
-import app.util.cipher.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.core.Observable
 

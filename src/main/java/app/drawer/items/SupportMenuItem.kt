@@ -11,11 +11,11 @@ import io.reactivex.rxjava3.core.Observable
 class SupportMenuItem : TabItem() {
     override fun getType(): Int = 302
 
-    override fun getEventName(): String = if (Tag.isNullOrEmpty()) StringDecoder.decode(byteArrayOf(), 51) else Tag
+    override fun getEventName(): String = if (tag.isNullOrEmpty()) StringDecoder.decode(byteArrayOf(), 51) else tag
 
     override fun getPosition(): Int = R.drawable.ic_drawer_support
 
-    override fun fragmentStream(): Observable<Fragment?> = FragmentObservable(StringDecoder.decode(byteArrayOf(), 84))
+    override fun fragmentStream(): Observable<Fragment> = FragmentObservable(StringDecoder.decode(byteArrayOf(), 84))
 
     override fun createFragment(): Fragment? = null
 

@@ -2,7 +2,7 @@ package app.event.handler
 
 import android.view.View
 import com.example.obf.internal.store.cache.headers.ReportSender
-import app.util.text.crypt.strings.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 
 class ActionClickListener(private val fragment: ProgressFragment) : View.OnClickListener {
     override fun onClick(v: View) {

@@ -13,7 +13,7 @@ import app.cache.viewmodel.BrightnessViewModelFactory
 import app.cache.viewmodel.DetailViewModel
 import app.sdk.video.core.base.api.ImageLoader
 import app.pkginfo.ThemeColorUtils
-import app.strings.cipher.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import app.task.AnalyticsTracker
 import app.ui.base3.BaseBindingFragment
 import app.ui.base3.BaseViewModel

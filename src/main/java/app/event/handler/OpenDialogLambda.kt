@@ -1,7 +1,7 @@
 package app.event.handler
 
 import app.settings.holder.ActivityLauncher
-import app.util.text.crypt.strings.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
 class OpenDialogLambda(private val fragment: ProgressFragment) : () -> Unit {

@@ -1,6 +1,6 @@
 package app.event.handler
 
-import app.strings.cipher.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import app.ui.binding3.PlayerBinding
 
 class ProgressTextUpdater(

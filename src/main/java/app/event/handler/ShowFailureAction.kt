@@ -1,7 +1,7 @@
 package app.event.handler
 
 import android.view.View
-import app.strings.cipher.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import app.ui.binding3.PlayerBinding
 
 class ShowFailureAction(

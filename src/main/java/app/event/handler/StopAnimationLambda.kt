@@ -1,7 +1,7 @@
 package app.event.handler
 
 import app.ui.binding3.PlayerBinding
-import app.util.text.crypt.strings.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 
 class StopAnimationLambda(private val binding: PlayerBinding) : () -> Unit {
     override fun invoke() {

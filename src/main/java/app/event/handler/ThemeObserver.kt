@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.example.obf.internal.store.cache.headers.ReportSender
 import app.ui.binding3.PlayerBinding
-import app.util.text.crypt.strings.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
 class ThemeObserver(

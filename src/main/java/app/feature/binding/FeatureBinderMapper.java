@@ -26,7 +26,6 @@ import app.databinding6.BindingMapper;
 import app.main.common.SingleBinderMapper;
 import app.main.ui.LayoutBinderMapper;
 import app.util.format.codec.MessageFormatter;
-import app.util.text.codec.impl.ByteStringDecoder;
 
 public class FeatureBinderMapper extends DataBinderMapper {
     public static final SparseIntArray layoutCodes = new SparseIntArray(2);
@@ -38,8 +37,8 @@ public class FeatureBinderMapper extends DataBinderMapper {
             SparseArray<String> sparseArray = new SparseArray<>(4);
             names = sparseArray;
             sparseArray.put(0, StringDecoder.decode(new byte[]{}, 191));
-            sparseArray.put(1, ByteStringDecoder.decode(new byte[]{}, 61));
-            sparseArray.put(2, ByteStringDecoder.decode(new byte[]{}, 74));
+            sparseArray.put(1, StringDecoder.decode(new byte[]{}, 61));
+            sparseArray.put(2, StringDecoder.decode(new byte[]{}, 74));
             sparseArray.put(3, StringDecoder.decode(new byte[]{}, 162));
         }
     }
@@ -48,8 +47,8 @@ public class FeatureBinderMapper extends DataBinderMapper {
         public static final HashMap<String, Integer> byName = new HashMap<>(2);
 
         static {
-            byName.put(ByteStringDecoder.decode(new byte[]{}, 170), R.layout.layout_one);
-            byName.put(ByteStringDecoder.decode(new byte[]{}, 74), R.layout.layout_two);
+            byName.put(StringDecoder.decode(new byte[]{}, 170), R.layout.layout_one);
+            byName.put(StringDecoder.decode(new byte[]{}, 74), R.layout.layout_two);
         }
     }
 
@@ -91,7 +90,7 @@ public class FeatureBinderMapper extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException(MessageFormatter.decodeAppend(new byte[]{}, 235, new StringBuilder(), tag));
             } else if (layoutCode == 2) {
-                if (ByteStringDecoder.decode(new byte[]{}, 82).equals(tag)) {
+                if (StringDecoder.decode(new byte[]{}, 82).equals(tag)) {
                     return new LayoutTwoBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException(MessageFormatter.decodeAppend(new byte[]{}, 143, new StringBuilder(), tag));

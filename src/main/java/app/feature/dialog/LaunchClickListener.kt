@@ -2,7 +2,7 @@ package app.feature.dialog
 
 import android.view.View
 import app.ads.loader.AdLoader
-import app.core.text.codec.impl.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import app.settings.holder.ActivityLauncher
 import app.storage.prefs.PrefsWriter
 import com.owh.r.StringDecoder

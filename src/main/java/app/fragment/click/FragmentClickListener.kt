@@ -2,7 +2,7 @@ package app.fragment.click
 
 import android.view.View
 import app.binding.generated.EventForwarder
-import app.util.text.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
 class FragmentClickListener(@JvmField val host: IntroFragment) :

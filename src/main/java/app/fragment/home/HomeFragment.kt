@@ -10,7 +10,7 @@ import app.fontscale.dialog.FontScaleDialog
 import app.media.model2.Resource
 import app.navigation.FragmentFactory
 import app.permission.rx.clicks
-import app.support.strings.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import app.ui.base3.BaseBindingFragment
 import app.ui.base3.BaseViewModel
 import ui.binding.FragmentBinding

@@ -21,7 +21,7 @@ import app.ui.fragment.AnimatedResultFragment
 import app.ui.fragment.ContentDetailFragment
 import app.ui.fragment.SimpleInfoFragment
 import app.util.maps.MapFactory
-import app.util.strings.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.example.obf.internal.store.cache.headers.ReportSender
 import com.owh.r.StringDecoder
 import java.util.Objects

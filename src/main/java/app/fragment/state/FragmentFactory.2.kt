@@ -8,7 +8,7 @@ import app.fragment.core.factory.FragmentCreator
 import app.fragment.core.log.FragmentLog
 import app.fragment.pager.TabState
 import app.fragment.host.TabFragments
-import app.util.text.codec.impl.StringCodec
+import com.owh.r.StringDecoder as StringCodec
 import com.owh.r.StringDecoder
 
 /**

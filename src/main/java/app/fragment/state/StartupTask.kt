@@ -3,7 +3,7 @@ package app.fragment.state
 import app.fragment.pager.TabState
 import app.session.state.StateObserver
 import app.startup.StringUtils
-import app.startup.text.codec.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.storage.scan.EventReporter
 import com.owh.r.StringDecoder
 

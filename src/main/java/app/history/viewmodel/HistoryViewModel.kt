@@ -4,11 +4,11 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.map
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import app.cache.data.CacheStore
 import app.ui.base.BaseActivity2
-import app.core.common.base.ui.arch.viewmodel.BaseViewModel
+import app.core.base.BaseViewModel
 import app.livedata.ItemState
 import app.livedata.ResultLiveData
 import app.core.common.base.util.logging.LogFactory
@@ -16,7 +16,7 @@ import app.model.search.ApiServiceHolder
 import app.model.search.SearchItem
 import com.example.obf.internal.store.cache.headers.ReportSender
 import app.support.analytics.event.StringAppender
-import app.support.text.codec.decode.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.telvinix.fragmenthost.FragmentHostActivity
 import com.owh.r.StringDecoder
 import common.json.util.GsonHolder
@@ -28,11 +28,11 @@ import kotlinx.coroutines.rx3.awaitFirst
 
 class HistoryViewModel : BaseViewModel() {
     val pageSource = ResultLiveData<List<ItemModel>>()
-    val pages: LiveData<ItemState<ItemModel>> = pageSource.map {
+    val pages: LiveData<ItemState<ItemModel>> = Transformations.map(pageSource) {
         when {
             it == null -> ItemState.ErrorState("", ItemModel())
-            it.isSuccess && !it.data.isNullOrEmpty() -> ItemState.Success(it.data!!.first())
-            it.isEmpty -> ItemState.EmptyOutcome(ItemModel())
+            it.isSuccess() && !it.data.isNullOrEmpty() -> ItemState.Success(it.data!!.first())
+            it.isEmpty() -> ItemState.EmptyOutcome(ItemModel())
             else -> ItemState.ErrorState("", ItemModel())
         }
     }
@@ -59,8 +59,8 @@ class HistoryViewModel : BaseViewModel() {
     // Reads the cached list and refreshes it from the server once the entry is older than an hour.
     suspend fun fetchPages(): List<ItemModel> {
         val cacheKey = StringDecoder.decode(byteArrayOf(), 29)
-        val row = withContext(CacheStore.cacheScope.value.context) {
-            CacheStore.loadKvRow(cacheKey)
+        val row = withContext(CacheStore.cacheScope.context) {
+            CacheStore.getEntry(cacheKey)
         }
         val (headValue, shouldUpdate) = row?.let {
             val shouldUpdate = (System.currentTimeMillis() - it.updatedAt).absoluteValue > TimeUnit.HOURS.toMillis(1)
@@ -72,7 +72,7 @@ class HistoryViewModel : BaseViewModel() {
                  val type = ""
                  val songs: List<SearchItem> = run fetch@{
                      val remote = try {
-                         ApiServiceHolder.serviceLazy.value.fetchHotWords().awaitFirst().result?.topwords
+                         ApiServiceHolder.serviceLazy.fetchHotWords().awaitFirst().result?.topwords
                      }catch (e:Exception){
                          getLogger().delegate.logError(type, String.format(StringDecoder.decode(byteArrayOf(), 147)), e)
                          return@fetch emptyList()
@@ -93,7 +93,7 @@ class HistoryViewModel : BaseViewModel() {
              }
              else ->headValue
          }
-        return value?.map { ItemModel(it.word) }?: emptyList()
+        return value?.map { ItemModel(it.keyword) }?: emptyList()
     }
 
     fun getLogger(): LogFactory.Logger = LogFactory.create(StringDecoder.decode(byteArrayOf(), 137))

@@ -17,7 +17,7 @@ import app.store.KeyValueStore
 import app.ui.base.BaseBindingFragment
 import app.ui.base.DisplayUtil
 import app.ui.drawable.ColorRectDrawable
-import app.util.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import kotlinx.coroutines.launch
 import ui.binding.SearchBinding
 

@@ -1,7 +1,7 @@
 package app.history.viewmodel
 
 import android.view.inputmethod.InputMethodManager
-import app.common.util.text.codec.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import ui.binding.SearchBinding
 
 class ShowKeyboardTask( private  val fragment: ItemListFragment ) : Runnable {

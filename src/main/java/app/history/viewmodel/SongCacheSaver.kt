@@ -2,7 +2,7 @@ package app.history.viewmodel
 
 import app.cache.data.CacheStore
 import app.model.search.SearchItem
-import app.util.json.GsonHolder
+import common.json.util.GsonHolder
 import kotlinx.coroutines.withContext
 
 class SongCacheSaver(
@@ -14,7 +14,7 @@ class SongCacheSaver(
         val context = CacheStore.cacheScope.dispatcher
         val json = GsonHolder.getGson().toJson(songs)
         withContext(context) {
-            CacheStore.put(cacheKey, json)
+            CacheStore.putString(cacheKey, json)
         }
     }
 }

@@ -8,13 +8,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.common.core.text.TextMatcher
-import app.common.util.text.codec.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.detail.fragment.WebViewModel
 import app.ui.base.BaseBindingFragment
-import com.protect.strings.StringDecoder
+import com.owh.r.StringDecoder
 import ui.binding.WebBinding
 
-class WebFragment : BaseBindingFragment() {
+class WebFragment : BaseBindingFragment<ViewDataBinding>() {
 
     companion object{
 
@@ -23,7 +23,7 @@ class WebFragment : BaseBindingFragment() {
     @JvmField
     var  url : String = ""
 
-    private val viewModel: WebViewModel by lazy {
+    private val webViewModel: WebViewModel by lazy {
         val factory = ViewModelProvider.NewInstanceFactory()
         ViewModelProvider(requireActivity(),factory).get(WebViewModel::class.java)
     }
@@ -70,5 +70,5 @@ class WebFragment : BaseBindingFragment() {
         return  DataBindingUtil.inflate<WebBinding>(inflater, R.layout.pbe, container, false)
     }
 
-    fun getViewModel(): WebViewModel { return  viewModel }
+    fun getViewModel(): WebViewModel { return  webViewModel }
 }

@@ -8,7 +8,7 @@ class WebViewClickListener constructor (
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val viewModel = presenter.viewModel
+        val viewModel = presenter.getViewModel()
         val binding = presenter.binding as WebBinding
         viewModel.loadCurrentUrl(binding.webView)
     }

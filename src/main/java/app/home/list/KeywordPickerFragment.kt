@@ -13,7 +13,7 @@ import app.ui.adapter3.TitleValueProvider
 import app.ui.base.BaseBindingFragment
 import app.ui.binding3.KeywordPickerBinding
 import app.message.MessageBus
-import app.util.strings.ByteStringDecoder
+import com.owh.r.StringDecoder as ByteStringDecoder
 import com.owh.r.StringDecoder
 
 class KeywordPickerFragment : BaseBindingFragment<KeywordPickerBinding>() {

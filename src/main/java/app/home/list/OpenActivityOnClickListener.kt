@@ -2,7 +2,7 @@ package app.home.list
 
 import android.view.View
 import app.analytics.events.trackEventWithValueA
-import app.common.strings.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.permission.rx.ArouterNavigator
 
 class OpenActivityOnClickListener(private val fragment: HomeFragment) : View.OnClickListener {

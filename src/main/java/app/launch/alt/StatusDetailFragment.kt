@@ -3,7 +3,7 @@ package app.launch.alt
 import android.rfvacoy.attvwjuz.R
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.common.security.text.codec.core.StringCodec
+import com.owh.r.StringDecoder as StringCodec
 import app.common.util.text.helper.StringHelper
 import app.router.core.api.launcher.Router
 import app.ui.base3.BaseBindingFragment

@@ -2,11 +2,11 @@ package app.lifecycle.await
 
 import android.content.Context
 import android.content.ContextWrapper
-import app.store.AppStore
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
- * [ContextWrapper] that carries the shared [AppStore] instance.
+ * [ContextWrapper] that carries the shared router instance.
  */
 class LifecycleContextWrapper(context: Context) : ContextWrapper(context) {
-    val store: AppStore = AppStore.get()
+    val router: ARouter get() = ARouter.getInstance()
 }

@@ -2,7 +2,7 @@ package app.list.detail
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.text.decode.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 
 @Suppress("UNCHECKED_CAST")
 class ViewModelFactory : ViewModelProvider.Factory {

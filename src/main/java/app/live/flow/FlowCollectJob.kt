@@ -1,10 +1,10 @@
 package app.live.flow
 
 import app.livedata.ItemState
-import app.core.ui.base.util.logging.Logger
+import app.logging.Logger
 import com.owh.r.StringDecoder as StringCipher
 import app.main.data.remote.network.ItemListRequest
-import app.main.data.remote.network.model.ipinfo.IpInfo
+import app.ipinfo.IpInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 class FlowCollectJob(
@@ -17,7 +17,7 @@ class FlowCollectJob(
     // Posts successful results to the view model's live data; otherwise lets the state handle its error.
     class LiveDataCollector(private val host: PagedListViewModel) : FlowCollector<Any?> {
         override suspend fun emit(value: Any?) {
-            val outcome = value as ItemState
+            val outcome = value as ItemState<*>
             if (outcome.isSuccess()) {
                 @Suppress("UNCHECKED_CAST")
                 val data = outcome.data as List<IpInfo>?

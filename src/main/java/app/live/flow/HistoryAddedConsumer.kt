@@ -11,10 +11,10 @@ import com.owh.r.StringDecoder as StringCipher
  */
 class HistoryAddedConsumer(
     val repository: PagedListViewModel,
-) : ResultConsumer<Resource<MutableList<ParcelableModel>>> {
+) : ResultConsumer<Resource<List<ParcelableModel>>?> {
 
-    override fun accept(value: Resource<MutableList<ParcelableModel>>) {
-        if (value.status == 0) {
+    override fun accept(value: Resource<List<ParcelableModel>>?) {
+        if (value != null && value.status == 0) {
             Logger.verboseFormat(
                 StringCipher.decode(byteArrayOf(), 160),
                 StringCipher.decode(byteArrayOf(), 123) + value.data,

@@ -5,7 +5,7 @@ import app.ipinfo.IpInfo
 import app.live.slot.PageSlot
 import app.logging.Logger
 import app.navigation.model.ParcelableModel
-import app.core.binding4.network.NetworkClient
+import app.main.data.remote.network.ItemListClient as NetworkClient
 import com.owh.r.StringDecoder as StringCipher
 import app.ui.base3.BaseViewModel
 import java.util.LinkedList

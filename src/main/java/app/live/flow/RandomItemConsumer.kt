@@ -11,10 +11,10 @@ import com.owh.r.StringDecoder
  */
 class RandomItemConsumer(
     val viewModel: MediaListViewModel,
-) : ResultConsumer<Resource<MutableList<AdCallbackType>>> {
+) : ResultConsumer<Resource<List<AdCallbackType>>?> {
 
-    override fun accept(value: Resource<MutableList<AdCallbackType>>) {
-        val selected = value.data?.random()
+    override fun accept(value: Resource<List<AdCallbackType>>?) {
+        val selected = value?.data?.random()
         if (selected != null) {
             FragmentFactory.current().setItems(selected, 1, LiveDataValueConsumer(viewModel))
         } else {

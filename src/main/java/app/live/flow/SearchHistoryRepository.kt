@@ -4,7 +4,6 @@ import app.session.TokenStore
 import app.logging.Logger
 import app.media.api.DownloadObserver
 import app.media.api.FileCache
-import app.media.api.HttpClientConfigurer
 import app.media.api.StreamApi
 import app.media.api.StringListTypeCopy
 import app.media.api.StringListTypeToken
@@ -14,14 +13,14 @@ import app.ui.base3.BaseViewModel
 import com.google.gson.Gson
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.schedulers.Schedulers
-import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.HttpUrl
 
 /**
  * HTTPS 요청으로 확인된 URL을 이력에 저장하는 뷰모델.
  */
 class SearchHistoryRepository : BaseViewModel() {
 
-    val storeLazy: kotlin.Lazy<FileCache> = lazy { FileCache.instance }
+    val storeLazy: kotlin.Lazy<FileCache> = lazy { FileCache }
 
     var historyItems: MutableList<String>? = null
 
@@ -71,11 +70,11 @@ class SearchHistoryRepository : BaseViewModel() {
             }
         }
 
-        val parsed = query.toHttpUrlOrNull()
+        val parsed = HttpUrl.parse(query)
         if (parsed != null && parsed.isHttps) {
-            val base = parsed.scheme + StringDecoder.decode(byteArrayOf(), 145) + parsed.host + "/"
-            val svc = ApiServiceFactory.instance.createService(base, StreamApi::class.java, HttpClientConfigurer)
-            val single = svc.download(parsed.encodedPath)
+            val base = parsed.scheme() + StringDecoder.decode(byteArrayOf(), 145) + parsed.host() + "/"
+            val svc = ApiServiceFactory.instance.createService(base, StreamApi::class.java, null /* HttpClientConfigurer.INSTANCE: needs app.network.RequestSigner, not in the build yet */)
+            val single = svc.downloadStream(parsed.encodedPath())
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(Schedulers.io())
             single?.subscribe(DownloadObserver(query, handler))

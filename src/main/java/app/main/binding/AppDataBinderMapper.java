@@ -26,7 +26,7 @@ import app.main.common.SingleBinderMapper;
 import app.main.item.ItemBinderMapper;
 import app.main.layout.LayoutBinderMapperTwo;
 import app.main.ui.LayoutBinderMapper;
-import app.util.text.codec.impl.ByteStringDecoder;
+
 import app.binding.mapper.ViewBinderMapper;
 
 public class AppDataBinderMapper extends DataBinderMapper {
@@ -38,12 +38,12 @@ public class AppDataBinderMapper extends DataBinderMapper {
         static {
             SparseArray<String> sparseArray = new SparseArray<>(6);
             names = sparseArray;
-            sparseArray.put(0, ByteStringDecoder.decode(new byte[]{}, 214));
+            sparseArray.put(0, StringDecoder.decode(new byte[]{}, 214));
             sparseArray.put(1, StringDecoder.decode(new byte[]{}, 121));
             sparseArray.put(2, StringDecoder.decode(new byte[]{}, 158));
-            sparseArray.put(3, ByteStringDecoder.decode(new byte[]{}, 64));
+            sparseArray.put(3, StringDecoder.decode(new byte[]{}, 64));
             sparseArray.put(4, StringDecoder.decode(new byte[]{}, 127));
-            sparseArray.put(5, ByteStringDecoder.decode(new byte[]{}, 175));
+            sparseArray.put(5, StringDecoder.decode(new byte[]{}, 175));
         }
     }
 

@@ -31,7 +31,7 @@ import app.main.binding.databinding.SheetBinding;
 import app.main.binding.databinding.StripBinding;
 import app.main.binding.databinding.TileBinding;
 import app.platform.ui.PlatformUiBinderMapper;
-import app.strings.decode.core.impl.ByteStringDecoder;
+
 import app.strings.format.util.MessageFormatter;
 
 public class BindingMapper extends DataBinderMapper {
@@ -88,7 +88,7 @@ public class BindingMapper extends DataBinderMapper {
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
             if(tag == null) {
-                throw new RuntimeException(ByteStringDecoder.decode(new byte[]{}, 88));
+                throw new RuntimeException(StringDecoder.decode(new byte[]{}, 88));
             }
             switch(localizedLayoutId) {
                 case 1: {
@@ -98,19 +98,19 @@ public class BindingMapper extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageFormatter.concatMessage(new byte[]{}, 174, new StringBuilder(), tag));
                 }
                 case 2: {
-                    if (ByteStringDecoder.decode(new byte[]{}, 91).equals(tag)) {
+                    if (StringDecoder.decode(new byte[]{}, 91).equals(tag)) {
                         return new SheetBinding(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.appendMessage(new byte[]{}, 175, new StringBuilder(), tag));
                 }
                 case 3: {
-                    if (ByteStringDecoder.decode(new byte[]{}, 240).equals(tag)) {
+                    if (StringDecoder.decode(new byte[]{}, 240).equals(tag)) {
                         return new CardBinding(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.concatMessage(new byte[]{}, 234, new StringBuilder(), tag));
                 }
                 case 4: {
-                    if (ByteStringDecoder.decode(new byte[]{}, 132).equals(tag)) {
+                    if (StringDecoder.decode(new byte[]{}, 132).equals(tag)) {
                         return new RowBinding(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.appendMessage(new byte[]{}, 181, new StringBuilder(), tag));
@@ -134,7 +134,7 @@ public class BindingMapper extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageFormatter.concatMessage(new byte[]{}, 12, new StringBuilder(), tag));
                 }
                 case 8: {
-                    if (ByteStringDecoder.decode(new byte[]{}, 117).equals(tag)) {
+                    if (StringDecoder.decode(new byte[]{}, 117).equals(tag)) {
                         return new OverlayBinding(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.appendMessage(new byte[]{}, 186, new StringBuilder(), tag));
@@ -152,13 +152,13 @@ public class BindingMapper extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageFormatter.appendMessage(new byte[]{}, 99, new StringBuilder(), tag));
                 }
                 case 11: {
-                    if (ByteStringDecoder.decode(new byte[]{}, 60).equals(tag)) {
+                    if (StringDecoder.decode(new byte[]{}, 60).equals(tag)) {
                         return new TileBinding(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.appendMessage(new byte[]{}, 233, new StringBuilder(), tag));
                 }
                 case 12: {
-                    if (ByteStringDecoder.decode(new byte[]{}, 144).equals(tag)) {
+                    if (StringDecoder.decode(new byte[]{}, 144).equals(tag)) {
                         return new StripBinding(component, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.appendMessage(new byte[]{}, 196, new StringBuilder(), tag));
@@ -187,7 +187,7 @@ public class BindingMapper extends DataBinderMapper {
         if(localizedLayoutId > 0) {
             final Object tag = views[0].getTag();
             if(tag == null) {
-                throw new RuntimeException(ByteStringDecoder.decode(new byte[]{}, 29));
+                throw new RuntimeException(StringDecoder.decode(new byte[]{}, 29));
             }
         }
         return null;
@@ -198,16 +198,16 @@ public class BindingMapper extends DataBinderMapper {
         public static final HashMap<String, Integer> nameToLayoutId = new HashMap<String, Integer>(12);
         static {
             nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 25), R.layout.panel);
-            nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 128), R.layout.sheet);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 128), R.layout.sheet);
             nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 97), R.layout.card);
-            nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 57), R.layout.row);
-            nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 156), R.layout.banner);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 57), R.layout.row);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 156), R.layout.banner);
             nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 131), R.layout.frame);
-            nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 134), R.layout.footer);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 134), R.layout.footer);
             nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 157), R.layout.overlay);
             nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 97), R.layout.section);
-            nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 146), R.layout.container);
-            nameToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 173), R.layout.tile);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 146), R.layout.container);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 173), R.layout.tile);
             nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 24), R.layout.strip);
         }
     }
@@ -215,21 +215,21 @@ public class BindingMapper extends DataBinderMapper {
     public static class BrIdNames {
         public static final SparseArray<String> idToName = new SparseArray<String>(15);
         static {
-            idToName.put(0, ByteStringDecoder.decode(new byte[]{}, 219));
-            idToName.put(1, ByteStringDecoder.decode(new byte[]{}, 98));
+            idToName.put(0, StringDecoder.decode(new byte[]{}, 219));
+            idToName.put(1, StringDecoder.decode(new byte[]{}, 98));
             idToName.put(2, StringDecoder.decode(new byte[]{}, 66));
             idToName.put(3, StringDecoder.decode(new byte[]{}, 41));
             idToName.put(4, StringDecoder.decode(new byte[]{}, 124));
             idToName.put(5, StringDecoder.decode(new byte[]{}, 102));
-            idToName.put(6, ByteStringDecoder.decode(new byte[]{}, 125));
-            idToName.put(7, ByteStringDecoder.decode(new byte[]{}, 191));
-            idToName.put(8, ByteStringDecoder.decode(new byte[]{}, 139));
+            idToName.put(6, StringDecoder.decode(new byte[]{}, 125));
+            idToName.put(7, StringDecoder.decode(new byte[]{}, 191));
+            idToName.put(8, StringDecoder.decode(new byte[]{}, 139));
             idToName.put(9, StringDecoder.decode(new byte[]{}, 106));
             idToName.put(10, StringDecoder.decode(new byte[]{}, 83));
             idToName.put(11, StringDecoder.decode(new byte[]{}, 156));
-            idToName.put(12, ByteStringDecoder.decode(new byte[]{}, 124));
+            idToName.put(12, StringDecoder.decode(new byte[]{}, 124));
             idToName.put(13, StringDecoder.decode(new byte[]{}, 165));
-            idToName.put(14, ByteStringDecoder.decode(new byte[]{}, 111));
+            idToName.put(14, StringDecoder.decode(new byte[]{}, 111));
         }
     }
 }

@@ -9,8 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.main.ui.ad.databinding.AdsBinderMapper;
 import app.main.ui.tabs.databinding.ActivityTabbedBindingImpl;
+import app.tabs.ui.navigation.databinding.BadgeBinderMapper;
+import app.core.feature.databinding.ResultActivityBinderMapper;
 
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -46,9 +48,10 @@ public class LayoutBinderMapper extends DataBinderMapper {
         return null;
     }
 
-    // The ad layouts' bindings.
+    // The ad layouts' and the tab badges' bindings.
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        return Collections.singletonList(new AdsBinderMapper());
+        return Arrays.asList(new AdsBinderMapper(), new BadgeBinderMapper(),
+                new ResultActivityBinderMapper());
     }
 }

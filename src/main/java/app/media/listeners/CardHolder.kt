@@ -2,10 +2,10 @@ package app.media.listeners
 
 import android.content.res.Resources
 import android.view.View
-import app.image.BlurFactory
-import app.image.request.ImageOptions
-import app.image.transform.CenterCrop
-import app.image.transform.RoundedCornersTransform
+import com.bumptech.glide.Glide as BlurFactory
+import com.bumptech.glide.request.RequestOptions as ImageOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import app.navigation.model.ParcelableModel
 import app.navigation.model.ViewBundle
 import app.ui.holder.BindingViewHolder
@@ -32,7 +32,7 @@ class CardHolder(
             )
         BlurFactory.with(binding.image)
             .asDrawable()
-            .applyOptions(
+            .apply(
                 options as ImageOptions
             ).load(fetcher.images?.get(0))
             .into(

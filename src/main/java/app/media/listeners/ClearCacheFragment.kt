@@ -9,9 +9,9 @@ import app.databinding6.DeepLinkLauncher
 import app.devicecheck.common.util.AppLog2 as Logger
 import app.ui.base3.BaseBindingFragment
 import app.ui.base3.BaseViewModel
-import app.ui.common.data.binding.ClearCacheBinding
+import ui.binding.FragmentSummaryBinding as ClearCacheBinding
 import app.storage.prefs.PrefsWriter
-import app.ui.extensions.view.onClick
+import app.ui.common.click.onClick
 import app.ads.loader.AdLoader
 import app.ads.holder.ParentContainer
 import app.navigation.FragmentFactory
@@ -47,14 +47,14 @@ class ClearCacheFragment : BaseBindingFragment() {
     }
 
     override fun initData() {
-        SettingsStore.getInstance().addListener("", PageNavigator(this))
-        getMModel<MediaListViewModel>().data.observe(viewLifecycleOwner,
+        SettingsStore.instance.addListener("", PageNavigator(this))
+        getMModel<MediaListViewModel>().results.observe(viewLifecycleOwner,
             ItemsObserver2(this)
         )
         val model = getMModel<MediaListViewModel>()
         // resolved, but the request itself only takes the model
         val requestKey = ByteStringDecoder.decode(byteArrayOf(), 108)
-        FragmentFactory.getInstance().request(2, RandomItemConsumer(model))
+        FragmentFactory.current().loadItems(2, RandomItemConsumer(model))
     }
 
     override fun initView() {
@@ -92,13 +92,18 @@ class ClearCacheFragment : BaseBindingFragment() {
             val mKey = cacheKey
             PrefsWriter.putDualValue(mKey,if (AdLoader.getInstance().hasCachedAds(mKey)) ByteStringDecoder.decode(byteArrayOf(), 207) else StringDecoder.decode(byteArrayOf(), 180))
 
-            AdLoader.getInstance().loadAd(mKey,ParentContainer(adContainer),this@ClearCacheFragment,callback = PlaybackStateConsumer)
+            AdLoader.getInstance().loadAdInto(mKey, adContainer, this@ClearCacheFragment, PlaybackStateConsumer.INSTANCE)
         }
+    }
+
+    /** Asks for the page's items again (after an ad of this page was loaded; see [PageNavigator]). */
+    fun reset() {
+        FragmentFactory.current().loadItems(2, RandomItemConsumer(getMModel<MediaListViewModel>()))
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        SettingsStore.getInstance().listeners.remove("")
+        SettingsStore.instance.listeners.remove("")
     }
 
     fun clearCache(clear:Boolean=true) {

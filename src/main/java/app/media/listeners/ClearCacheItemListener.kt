@@ -3,7 +3,7 @@ package app.media.listeners
 import android.view.View
 import app.adapter.delegate.ItemAdapter
 import app.databinding6.DeepLinkLauncher
-import app.ui.base.adapter.listener.ItemChildClickListener
+import app.ui.adapter.ItemChildClickListener
 import app.storage.prefs.PrefsWriter
 import com.owh.r.StringDecoder as ByteStringDecoder
 import app.util.text.StringAppender as StringUtils

@@ -1,7 +1,7 @@
 package app.media.listeners
 
 import android.view.View
-import app.imaging.BlurFactory
+import com.bumptech.glide.Glide as BlurFactory
 import app.live.slot.PageSlot
 import app.ui.adapter2.BaseAdapter
 import app.ui.holder.BaseViewHolder2

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.delegate.ItemAdapter
 import app.databinding6.DeepLinkLauncher
-import app.ipinfo.ConditionCheck
+import app.ipinfo.IpInfo as ConditionCheck
 import app.live.flow.FlowCollectJob
 import app.live.flow.HistoryAddedConsumer
 import app.live.flow.PagedListViewModel
@@ -72,11 +72,11 @@ class HomeFragment : BaseBindingFragment() {
             .append(requireContext().packageName)
         val downloadUrl = StringUtils.decodeInto(byteArrayOf(), 128, urlBuilder)
         binding.shareButton.clickWithTrigger {
-            DeepLinkLauncher(ShareButtonLaunchCallback).openUrl(downloadUrl, null)
+            DeepLinkLauncher(ShareButtonLaunchCallback).open(downloadUrl, null)
             requireActivity().finish()
         }
         binding.shareLabel.clickWithTrigger {
-            DeepLinkLauncher(ShareLabelLaunchCallback).openUrl(downloadUrl, null)
+            DeepLinkLauncher(ShareLabelLaunchCallback).open(downloadUrl, null)
             requireActivity().finish()
         }
 
@@ -88,7 +88,7 @@ class HomeFragment : BaseBindingFragment() {
 
 
         binding.closeImage.clickWithTrigger {
-            PrefsWriter.write(StringDecoder.decode(byteArrayOf(), 45))
+            PrefsWriter.putSingle(StringDecoder.decode(byteArrayOf(), 45))
             requireActivity().finish()
         }
 
@@ -98,8 +98,8 @@ class HomeFragment : BaseBindingFragment() {
 
     override fun initData() {
         val pagedModel = mModel as PagedListViewModel
-        pagedModel.viewModelScope.launch(Dispatchers.Main, block = FlowCollectJob(pagedModel, null))
-        FragmentFactory.getInstance().subscribe(HistoryAddedConsumer(mModel as PagedListViewModel))
+        pagedModel.viewModelScope.launch(Dispatchers.Main) { FlowCollectJob(pagedModel).collectItems() }
+        FragmentFactory.current().observeItems(HistoryAddedConsumer(mModel as PagedListViewModel))
 
         (mModel as PagedListViewModel).pagesLiveData.observe(viewLifecycleOwner, ListObserver(this))
         (mModel as PagedListViewModel).resultsLiveData.observe(viewLifecycleOwner, ItemsObserver(this))

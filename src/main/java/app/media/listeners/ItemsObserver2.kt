@@ -1,7 +1,7 @@
 package app.media.listeners
 
 import androidx.lifecycle.Observer
-import app.image.BlurFactory
+import com.bumptech.glide.Glide as BlurFactory
 import app.media.model2.Resource
 import app.navigation.model.ParcelableModel
 import app.navigation.model.ViewBundle
@@ -14,7 +14,7 @@ class ItemsObserver2(private val fragment: ClearCacheFragment) : Observer<Any> {
     override fun onChanged(data: Any) {
         data as Resource<List<ParcelableModel>>
         ClearCacheFragment.Companion
-        if (data.isSuccess().not()) {
+        if (data.isSuccess.not()) {
             fragment.requireActivity().finish()
             return
         }
@@ -47,7 +47,7 @@ class ItemsObserver2(private val fragment: ClearCacheFragment) : Observer<Any> {
                     ArrayList()
                 )
             )
-            fragment.adapter.setItems(list)
+            fragment.adapter.items = list
             fragment.adapter.notifyDataSetChanged()
         }
     }

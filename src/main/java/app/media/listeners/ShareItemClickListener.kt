@@ -2,7 +2,7 @@ package app.media.listeners
 
 import android.view.View
 import app.databinding6.DeepLinkLauncher
-import app.ui.base.adapter.listener.ItemChildClickListener
+import app.ui.adapter.ItemChildClickListener
 import app.navigation.model.ParcelableModel
 import app.live.slot.PageSlot
 import app.storage.prefs.PrefsWriter
@@ -27,11 +27,11 @@ class ShareItemClickListener(@JvmField val fragment: HomeFragment) :
             link
 
         DeepLinkLauncher {}
-            .launch(link, null)
+            .open(link, null)
 
         fragment.requireActivity().finish()
 
-        PrefsWriter.removeKey(
+        PrefsWriter.putSingle(
             StringDecoder.decode(byteArrayOf(), 245)
         )
     }

@@ -6,11 +6,11 @@ import android.player.splash.R
 import androidx.lifecycle.ViewModelProvider
 import app.config8.RemoteConfig
 import app.databinding6.DeepLinkLauncher
-import app.json.reflect.token.ResponseBase
+import com.google.gson.reflect.TypeToken as ResponseBase
 import app.devicecheck.common.util.AppLog2 as Logger
 import app.ui.base3.BaseBindingFragment
 import app.ui.base3.BaseViewModel
-import app.ui.ext.view.setClickAction
+import app.ui.common.click.onClick as setClickAction
 import app.media.api.FileCache
 import app.live.flow.SearchHistoryRepository
 import ui.binding.PlayerBinding
@@ -22,14 +22,14 @@ import com.owh.r.StringDecoder
 
 class VideoSplashFragment : BaseBindingFragment() {
 
-    override val viewModel: BaseViewModel
-        get() {return ViewModelProvider(requireActivity()).get(
+    override fun getViewModel(): BaseViewModel {
+        return ViewModelProvider(requireActivity()).get(
             SearchHistoryRepository::class.java)}
 
     override fun initData() {
         try{
             // The remote config value is a JSON array of strings added to the view model
-            var json = RemoteConfig.getString(StringDecoder.decode(byteArrayOf(), 174))
+            var json = RemoteConfig.getValue(StringDecoder.decode(byteArrayOf(), 174))
 
             Logger.log(
                 StringDecoder.decode(byteArrayOf(), 205),
@@ -78,7 +78,7 @@ class VideoSplashFragment : BaseBindingFragment() {
 
             (mBinding as PlayerBinding).videoView.setVideoURI(Uri.parse(videoUri))
         }
-        (mBinding as PlayerBinding).videoView.setOnPreparedListener(PreparedPlayerListener)
+        (mBinding as PlayerBinding).videoView.setOnPreparedListener(PreparedPlayerListener.INSTANCE)
         (mBinding as PlayerBinding).videoView.setOnCompletionListener(PlaybackCompletionListener(this))
         (mBinding as PlayerBinding).videoView.setOnErrorListener(VideoErrorListener(this))
         (mBinding as PlayerBinding).videoView.start()
@@ -113,7 +113,7 @@ class VideoSplashFragment : BaseBindingFragment() {
             .append(requireContext().packageName)
         val link = BuilderCodec.appendDecoded(byteArrayOf(), 182, builder)
         DeepLinkLauncher {}
-            .launch(
+            .open(
                 link, null
             )
         requireActivity().finish()

@@ -1,7 +1,7 @@
 package app.model.records
 
-import app.support.strings.codec.bytes.TextDecoder
-import app.support.text.format.StringAppender
+import com.owh.r.StringDecoder as TextDecoder
+import app.util.text.StringAppender
 import com.owh.r.StringDecoder
 import java.math.BigDecimal
 

@@ -1,6 +1,6 @@
 package app.model.records
 
-import app.support.strings.codec.bytes.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
 internal data class ScaledRatio(val key: String, val ratio: Double) {

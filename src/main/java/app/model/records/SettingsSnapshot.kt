@@ -1,8 +1,8 @@
 package app.model.records
 
-import app.strings.append.DecodingAppender
-import app.strings.cipher.TextDecoder
-import com.text.codec.StringDecoder
+import app.util.text.StringAppender as DecodingAppender
+import com.owh.r.StringDecoder as TextDecoder
+import com.owh.r.StringDecoder as StringDecoder
 
 class SettingsSnapshot {
     override fun equals(other: Any?): Boolean {

@@ -1,13 +1,13 @@
 package app.model.search
 
 import app.net.client.HttpClients
-import app.text.build.StringAppender
-import app.text.decode.TextDecoder
+import app.util.text.StringAppender
+import com.owh.r.StringDecoder as TextDecoder
 import io.reactivex.rxjava3.schedulers.Schedulers
-import jsonsupport.gson.GsonHolder
+import app.core.support.GsonHolder
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import rxsupport.retrofit.adapter.AMapLocationSubscriber
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as AMapLocationSubscriber
 
 object ApiServiceHolder {
     val serviceLazy by lazy {
@@ -15,13 +15,13 @@ object ApiServiceHolder {
         // Retrofit requires the base URL to end with a slash.
         val finalBaseUrl =
             if (baseUrl.isNotEmpty() && baseUrl[baseUrl.length - 1] != '/') {
-                StringAppender.appendDecoded(byteArrayOf(), 151, StringAppender.newBuilder(baseUrl))
+                StringAppender.appendDecoded(byteArrayOf(), 151, StringAppender.of(baseUrl))
             } else baseUrl
 
         val builder = Retrofit.Builder()
             .baseUrl(finalBaseUrl)
-            .addConverterFactory(GsonConverterFactory.create(GsonHolder.gson()))
-            .addCallAdapterFactory(AMapLocationSubscriber.create(Schedulers.io()))
+            .addConverterFactory(GsonConverterFactory.create(GsonHolder.gson))
+            .addCallAdapterFactory(AMapLocationSubscriber.createWithScheduler(Schedulers.io()))
 
         builder.client(HttpClients.clientFor(true, true))
 

@@ -8,7 +8,7 @@ import app.logging.Logger;
 import app.media.model2.ResultConsumer;
 import app.security.codec.ByteDecoder;
 import app.session.state.StateObserver;
-import app.util.codec.StringDecoder;
+import com.owh.r.StringDecoder;
 import app.util.text.StringUtils;
 import kotlin.text.Charsets;
 

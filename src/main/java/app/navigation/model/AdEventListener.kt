@@ -28,6 +28,9 @@ interface AdEventListener {
 
     fun onAdLoadFailed(context: Context, model: ParcelableModel) {}
 
+    /** An ad of this code was loaded into [model]. */
+    fun onAdLoaded(context: Context, model: ParcelableModel) {}
+
     fun onCreate()
 
     fun onResume()

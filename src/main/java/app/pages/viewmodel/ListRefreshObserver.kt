@@ -9,7 +9,7 @@ import app.navigation.LogTags
 import app.ad.cpu.convert.AdItemMapper
 import app.ad.cpu.model.BaseAdItem
 import app.ad.cpu.model.CacheKey
-import app.text.codec.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
 class ListRefreshObserver(

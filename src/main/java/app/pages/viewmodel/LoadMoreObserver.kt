@@ -7,7 +7,7 @@ import app.media.model2.Resource
 import app.navigation.AdCache
 import app.navigation.LogTags
 import app.ad.cpu.model.BaseAdItem
-import app.text.codec.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
 class LoadMoreObserver(

@@ -16,11 +16,10 @@ import app.code.dispatch.NativeAdUtils
 import app.core.base.BaseViewModel
 import app.databinding3.list.ListBinding
 import app.navigation.SettingsStore
-import app.security.strings.TextCipher
+import com.owh.r.StringDecoder as TextCipher
 import app.store2.ThemeUtils
 import app.view.base.BaseBindingFragment
-import com.strings.codec.StringDecoder
-
+import com.owh.r.StringDecoder
 class SearchFragment : BaseBindingFragment() {
 
     override val layoutId: Int

@@ -1,7 +1,7 @@
 package app.permission.rx
 
 import app.bootstrap.LogHelper
-import app.pkginfo.ConnectivityUtils
+import app.pkginfo.IxdaRoProvider as ConnectivityUtils
 import com.owh.r.StringDecoder as TextCipher
 import app.ui.base.ApplicationHolder
 import com.owh.r.StringDecoder
@@ -12,6 +12,6 @@ class TimeoutDismissTask(private val owner: RequestController) {
         val timeout = if (isConnected) 5000L else 0L
         LogHelper.logInfo(TextCipher.decode(byteArrayOf(), 11), StringDecoder.decode(byteArrayOf(), 105) + timeout)
         kotlinx.coroutines.delay(timeout)
-        owner.tryDismiss(TextCipher.decode(byteArrayOf(), 12), true)
+        owner.finish(TextCipher.decode(byteArrayOf(), 12), true)
     }
 }

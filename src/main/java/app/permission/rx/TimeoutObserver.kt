@@ -8,6 +8,6 @@ class TimeoutObserver(private val owner: RequestController) : Observer<Any> {
     override fun onChanged(value: Any) {
         @Suppress("UNCHECKED_CAST")
         val response = value as ApiResponse<Any>
-        owner.tryDismiss(StringDecoder.decode(byteArrayOf(), 218), false)
+        owner.finish(StringDecoder.decode(byteArrayOf(), 218), false)
     }
 }

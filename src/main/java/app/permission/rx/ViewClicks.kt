@@ -28,4 +28,8 @@ object ViewClicks {
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(ClickDispatch(listener, view))
     }
+
+    /** [clicks] under the name the lists and dialogs use. */
+    @JvmStatic
+    fun onClick(view: View, action: (View) -> Unit) = clicks(view, action)
 }

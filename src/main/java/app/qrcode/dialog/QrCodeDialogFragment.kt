@@ -109,7 +109,7 @@ class QrCodeDialogFragment(
         val locationRepository = LocationRepository
         val locationInfo =
             (locationRepository.selectedItem.value?.item as GeoAddress?)!!
-        val address = locationInfo.displayAddress
+        val address = locationInfo.getDisplayAddress()
         binding.addressText = if (address.isEmpty()) "" else address
         return binding.getRoot()
     }

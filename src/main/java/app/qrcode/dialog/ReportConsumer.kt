@@ -1,14 +1,14 @@
 package app.qrcode.dialog
 
-import app.common.ui.widget.ToastUtils
+import app.core.message.MessageBus as ToastUtils
 import com.owh.r.StringDecoder as TextDecoder
 import app.platform.bridge.api.factory.BundleFactory
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 
-class ReportConsumer constructor(val statusCode: Int) : Consumer<Any?> {
+class ReportConsumer constructor(val statusCode: Int) : Consumer<Any> {
     @Throws(Throwable::class)
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         val method = t as String
         val ext = HashMap<String, String>()
         ext[TextDecoder.decode(byteArrayOf(), 19)] = method

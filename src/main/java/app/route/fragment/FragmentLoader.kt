@@ -10,9 +10,9 @@ import app.binding.generated.SharedStore
 import app.config8.RemoteConfig
 import app.logging.Logger
 import app.router.fragment.service.RouterFragmentService
-import app.routing.launcher.Router
+import lib.navigation.core.api.launcher.Router
 import app.binding.mapper2.AppGlobals.ApplicationHolder
-import app.util.strings.Constants
+import com.owh.r.StringDecoder as Constants
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.core.Observable
 
@@ -41,15 +41,15 @@ class FragmentLoader(
             return Observable.error(IllegalStateException(String(bytes, Charsets.UTF_8)))
         }
 
-        val context = ApplicationHolder.getComponent().getApplication()
-        CacheManager.init(context)
+        val context = ApplicationHolder.getApplication()
+        SharedStore.isSupported(context)
 
         val config: NewsAdConfig? = currentInfo()
         if (config != null && !config.getSdkType().isNullOrEmpty()) {
             val observable: Observable<Fragment>
-            if (config.isSdkTypeOther()) {
+            if (config.isSdkTypeOther) {
                 observable = RouteLoader(owner, ConfigDump(config), addToStack).buildObservable()
-            } else if (config.isSdkTypeDefault()) {
+            } else if (config.isSdkTypeDefault) {
                 observable = errorObservable(config, addToStack)
             } else {
                 observable = errorObservable(config, addToStack)
@@ -59,7 +59,7 @@ class FragmentLoader(
 
         if (localInfo != null
                 && (!localInfo.sdkCode.isNullOrEmpty() || localInfo.type == StringDecoder.decode(byteArrayOf(), 104))) {
-            Logger.logVerbose(Constants.decode(byteArrayOf(), 66))
+            Logger.instance.logVerboseMessage(Constants.decode(byteArrayOf(), 66))
             val defaultConfig = NewsAdConfig()
             defaultConfig.setSdkType(Constants.decode(byteArrayOf(), 249))
             return errorObservable(defaultConfig, addToStack)
@@ -78,17 +78,17 @@ class FragmentLoader(
 
         fun buildObservable(): Observable<Fragment> {
             app.logging.Logger.getOrCreateLogger(Constants.decode(byteArrayOf(), 138))
-                    .verbose("", Constants.decode(byteArrayOf(), 6) + request)
+                    .verboseFormatArgs("", Constants.decode(byteArrayOf(), 6) + request)
             val service = Router.getInstance().build(Constants.decode(byteArrayOf(), 37)).navigation()
             if (service !is RouterFragmentService) {
                 return Observable.error(IllegalStateException(StringDecoder.decode(byteArrayOf(), 180)))
             } else {
-                val context = ApplicationHolder.getComponent().getApplication()
+                val context = ApplicationHolder.getApplication()
                 service.launchFragment(context,
                         request.info.getCode() ?: "",
                         request.info.getAppKey() ?: "",
                         request.info.getAppId() ?: "",
-                        SharedStore.hasMarker())
+                        CacheManager.hasMarker())
 
                 val stream = service.createStream(
                         request.info.getListMsg() ?: "",
@@ -102,7 +102,8 @@ class FragmentLoader(
 
                 var observable: Observable<Fragment> = stream.observeFragments()
                 if (shouldMap) {
-                    observable = observable.map(FragmentMapper(service))
+                    @Suppress("UNCHECKED_CAST")
+                    observable = observable.map(FragmentMapper(service)) as Observable<Fragment>
                 }
                 return observable
             }

@@ -3,13 +3,13 @@ package app.route.fragment
 import androidx.fragment.app.Fragment
 import app.ui.base.ApplicationHolder
 import app.ui.base.BaseActivity2
-import app.base.core.ui.debug.log.Logger
-import app.navigation.core.launcher.api.Router
+import app.logging.Logger
+import lib.navigation.core.api.launcher.Router
 import app.router.fragment.factory.FragmentFactoryProvider
 import app.router.fragment.factory.FragmentHost
 import app.binding.generated.SharedStore
 import app.ad.config.TabConfig
-import app.util.text.cipher.impl.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.core.Observable
 
@@ -20,17 +20,17 @@ class FragmentRouter(val loader: BaseActivity2, val request: TabConfig.SdkInfo?)
 
     fun loadFragment(): Observable<Fragment> {
         if (request == null) {
-            Logger.log(StringDecoder.decode(byteArrayOf(), 182))
+            Logger.logDebug(StringDecoder.decode(byteArrayOf(), 182))
             return Observable.error(NullPointerException(decodeInline(byteArrayOf())))
         }
         if (request.type != StringDecoder.decode(byteArrayOf(), 47)) {
-            Logger.log(StringDecoder.decode(byteArrayOf(), 202) + request.type)
+            Logger.logDebug(StringDecoder.decode(byteArrayOf(), 202) + request.type)
             return Observable.error(IllegalStateException(decodeInline(byteArrayOf())))
         }
         val store = SharedStore
         store.isSupported(ApplicationHolder.component.application)
 
-        val gateway = Router.instance()
+        val gateway = Router.getInstance()
             .build(StringCipher.decode(byteArrayOf(), 167))
             .navigation() as? FragmentFactoryProvider
             ?: return Observable.error(IllegalStateException(StringCipher.decode(byteArrayOf(), 220)))
@@ -38,7 +38,7 @@ class FragmentRouter(val loader: BaseActivity2, val request: TabConfig.SdkInfo?)
         return Observable.just(request)
             .compose(loader.rxLifecycleLazy.value.transformer<Any>())
             .map(RequestMapper(gateway, this))
-            .map(FragmentHost::fragment)
+            .map(FragmentHost::getFragment)
     }
 
     // 从末尾向前逐字节异或还原内联字符串，首字节再与固定值异或

@@ -4,7 +4,7 @@ import app.model.StringTriple
 import app.router.fragment.factory.FragmentFactoryProvider
 import app.router.fragment.factory.FragmentHost
 import app.ad.config.TabConfig
-import app.util.text.cipher.impl.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import io.reactivex.rxjava3.functions.Function
 
 class RequestMapper(val gateway: FragmentFactoryProvider, val router: FragmentRouter) : Function<Any, FragmentHost> {

@@ -4,7 +4,7 @@ import app.ipinfo.CityResult
 import app.logging.Logger
 import app.network.ConfigLoader
 import app.timer.model.TimedEntry
-import app.util.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
 import java.util.TimeZone
 

@@ -6,7 +6,7 @@ import app.bootstrap.DebugLog
 import app.bootstrap.FragmentNavigator
 import app.media.model2.Resource
 import app.media.model2.ResultConsumer
-import app.strings.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
 import ui.binding.FragmentListBinding
 

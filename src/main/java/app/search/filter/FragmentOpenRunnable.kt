@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.bootstrap.LogHelper
 import app.core.module.model.Resource
 import app.navigation.FragmentFactory
-import app.util.text.codec.StringCodec
+import com.owh.r.StringDecoder as StringCodec
 import com.owh.r.StringDecoder
 
 class FragmentOpenRunnable(@JvmField val holder: ListViewModel2) : Runnable {

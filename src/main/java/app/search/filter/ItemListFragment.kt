@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.delegate.ItemAdapter
 import app.ads.loader.AdLoader
-import app.core.text.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import app.storage.prefs.PrefsWriter
 import app.ipinfo.EpidemicRecord
 import app.ipinfo.RegionStats

@@ -1,7 +1,7 @@
 package app.search.filter
 
 import androidx.lifecycle.Observer
-import com.textkit.r.StringDecoder
+import com.owh.r.StringDecoder
 import java.util.LinkedList
 
 class ListObserver constructor(val owner: ItemListFragment) : Observer<Any> {

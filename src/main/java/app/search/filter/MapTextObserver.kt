@@ -2,7 +2,7 @@ package app.search.filter
 
 import androidx.lifecycle.Observer
 import ui.binding.FragmentListBinding
-import app.util.text.codec.StringCodec
+import com.owh.r.StringDecoder as StringCodec
 import com.owh.r.StringDecoder
 
 class MapTextObserver(@JvmField val owner: ListViewModel2) : Observer<Any?> {

@@ -5,7 +5,7 @@ import app.ipinfo.CityResult
 import app.livedata.ItemState
 import app.logging.Logger
 import app.network.ConfigLoader
-import app.strings.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import app.timer.model.TimedEntry
 import com.google.gson.Gson
 import com.owh.r.StringDecoder

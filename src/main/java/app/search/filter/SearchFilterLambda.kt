@@ -5,7 +5,7 @@ import app.common.base.core.logging.util.Logger
 import app.network.ConfigFetchCoroutine
 import app.ipinfo.IpInfo
 import app.ipinfo.EpidemicRecord
-import app.util.text.codec.strings.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 
 internal class SearchFilterLambda(
     private val viewModel: StateViewModel,

@@ -1,8 +1,7 @@
 package app.search.filter;
 
-import com.guard.decode.StringDecoder;
+import com.owh.r.StringDecoder;
 
-import app.core.util.text.codec.TextDecoder;
 import app.logging.core.log.format.output.Logger;
 import app.ads.model.TypedEvent;
 import app.media.model2.ResultConsumer;
@@ -26,13 +25,13 @@ public final class StateListenerVariant implements ResultConsumer {
         int initialIndex = ListViewModel2.initialIndex;
         switch (typedEvent.listener.ordinal()) {
             case 6:
-                Logger.verboseFormat(TextDecoder.decode(new byte[]{}, 96), StringDecoder.decode(new byte[]{}, 51));
+                Logger.verboseFormat(StringDecoder.decode(new byte[]{}, 96), StringDecoder.decode(new byte[]{}, 51));
                 if (onAccepted != null) {
                     onAccepted.invoke();
                 }
                 break;
             case 7:
-                Logger.verboseFormat(StringDecoder.decode(new byte[]{}, 42), TextDecoder.decode(new byte[]{}, 186));
+                Logger.verboseFormat(StringDecoder.decode(new byte[]{}, 42), StringDecoder.decode(new byte[]{}, 186));
                 if (onDenied != null) {
                     onDenied.invoke();
                     break;

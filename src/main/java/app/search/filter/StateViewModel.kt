@@ -7,7 +7,7 @@ import app.network.ConfigLoader
 import app.network.RefreshRequest
 import app.network.Repository
 import app.ui.base3.BaseViewModel
-import app.util.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
 
 class StateViewModel : BaseViewModel() {

@@ -5,7 +5,7 @@ import app.ui.adapter2.BaseAdapter
 import app.ipinfo.EpidemicRecord
 import app.ui.holder.BaseViewHolder2
 import app.ui.holder.BindingViewHolder
-import com.textkit.r.StringDecoder
+import com.owh.r.StringDecoder
 import ui.binding.ItemSummaryBinding
 
 class SummaryAdapter constructor(layoutId: Int) : BaseAdapter<EpidemicRecord>(layoutId) {

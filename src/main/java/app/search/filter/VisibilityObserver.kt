@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import ui.binding.FragmentListBinding
 import app.ipinfo.EpidemicRecord
-import app.util.text.codec.StringCodec
+import com.owh.r.StringDecoder as StringCodec
 
 class VisibilityObserver(@JvmField val owner: ListViewModel2) : Observer<Any?> {
     override fun onChanged(it: Any?) {

@@ -28,6 +28,11 @@ class MmkvLongStore private constructor() {
     }
 
     companion object {
+        @get:JvmName("instanceValue")
         val instance by lazy { MmkvLongStore() }
+
+        // Callers ask for the store as getInstance().
+        @JvmStatic
+        fun getInstance(): MmkvLongStore = instance
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.collection.ArrayMap
 import app.ui.base.ApplicationHolder
 import com.example.obf.internal.store.cache.headers.ReportSender
-import app.util.common.helpers.StringAppender
+import app.util.text.StringAppender
 import com.owh.r.StringDecoder as EncodedStrings
 import com.owh.r.StringDecoder
 

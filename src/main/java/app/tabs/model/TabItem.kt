@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Observable
 
 abstract class TabItem {
 
-    abstract fun createFragment(): Fragment
+    abstract fun createFragment(): Fragment?
 
     abstract fun getType(): Int
 

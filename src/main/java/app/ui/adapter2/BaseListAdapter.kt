@@ -9,7 +9,7 @@ import app.adapter.delegate.InflatingDelegate
 import app.logging.Logger
 import app.ui.adapter.ItemChildClickListener
 import app.ui.holder.BaseViewHolder2
-import com.owh.r.sLRJZt
+import com.owh.r.StringDecoder as sLRJZt
 import java.util.LinkedHashSet
 
 /**
@@ -19,7 +19,7 @@ import java.util.LinkedHashSet
 abstract class BaseListAdapter<T, VH : BaseViewHolder2<T>>(@LayoutRes val layoutId : Int) : InflatingDelegate()  {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        Logger.verboseFormat(sLRJZt.ooOo0o0O(byteArrayOf(), 253), ooooOO0o.ooOoOo0.oOOOOo0o.ooOo0o0O.ooOo0o0O.ooOo0o0O.ooOo0o0O(byteArrayOf(), 192))
+        Logger.verboseFormat(sLRJZt.ooOo0o0O(byteArrayOf(), 253), sLRJZt.ooOo0o0O(byteArrayOf(), 192))
         val view = inflater.inflate(layoutId, parent, false)
 
         return onCreateHolder(view).apply {
@@ -30,7 +30,7 @@ abstract class BaseListAdapter<T, VH : BaseViewHolder2<T>>(@LayoutRes val layout
     abstract fun onCreateHolder(view: View): VH
 
     @Suppress("UNCHECKED_CAST")
-    public override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any?) = (holder as VH).bindData(item as T)
+    public override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) = (holder as VH).bindData(item as T)
 
     var mOnItemClickListener: ItemChildClickListener? = null
 

@@ -6,7 +6,7 @@ import android.util.TypedValue
 import android.view.View
 import app.sdk.video.core.base.api.ImageLoader
 import app.pkginfo.ThemeColorUtils
-import app.text.cipher.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import app.ui.binding.BindingViewHolder
 import app.ui.binding3.PercentRowBinding
 import app.ui.provider.ProviderBase
@@ -21,7 +21,7 @@ class PercentBarProvider : ProviderBase(R.layout.t74) {
     }
 
     override fun convert(holder: BaseViewHolder, item: Any) {
-        val bindingHolder = holder as BindingViewHolder
+        val bindingHolder = holder as BindingViewHolder<*>
         val percent = (item as Number).toFloat()
         val binding = bindingHolder.binding as PercentRowBinding? ?: return
 

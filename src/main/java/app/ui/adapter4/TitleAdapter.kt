@@ -20,7 +20,7 @@ class TitleAdapter : BaseBindingAdapter<StringPair>() {
     }
 
     inner class TitleViewHolder(view: View) : BindingViewHolder(view) {
-        override fun bindData(data: Any) {
+        override fun bindData(data: Any?) {
             val item = data as StringPair
             val titleItemBinding = binding as TitleItemBinding
             titleItemBinding.titleText.text = item.value

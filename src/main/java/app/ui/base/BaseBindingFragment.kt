@@ -31,6 +31,15 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseRxFragment() {
     
     }
     
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) onFirstCreated(savedInstanceState)
+    }
+
+    /** Called from [onCreate] the first time the fragment is created (not when it is restored). */
+    open fun onFirstCreated(savedInstanceState: Bundle?) {
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         Choreographer.getInstance().postFrameCallback(BindingFrameCallback(this))

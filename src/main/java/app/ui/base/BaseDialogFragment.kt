@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import app.core.common.framework.base.view.ViewUtils
+import ad.sdk.util.common.view.ViewUtils
 import app.livedata.DialogPresenter
 
 abstract class BaseDialogFragment : AppCompatDialogFragment() {
@@ -29,7 +29,7 @@ abstract class BaseDialogFragment : AppCompatDialogFragment() {
     ): View? {
         // Always reuse the first inflated view.
         if (rootView != null) {
-            ViewUtils.removeParent(rootView!!)
+            ViewUtils.removeFromParent(rootView!!)
         } else {
             rootView = createView(inflater, container, savedInstanceState)
         }

@@ -35,6 +35,12 @@ object DisplayUtil {
         return statusBarHeight
     }
 
+    /** The width of the full-width dialogs: the screen's. */
+    fun supportFragmentWidth(): Int = getScreenWidth()
+
+    /** The height of the dialogs that size to their content. */
+    fun supportHeightWidth(): Int = android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+
     private var screenWidth: Int = 0
 
     fun getScreenWidth(): Int {

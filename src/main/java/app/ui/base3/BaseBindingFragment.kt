@@ -26,6 +26,16 @@ abstract class BaseBindingFragment : LoadingFragment() {
 
     val mModel: BaseViewModel by lazy { getViewModel() }
 
+    /** [mBinding] as the caller's binding class. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("bindingAs")
+    fun <T : ViewDataBinding> getMBinding(): T = mBinding as T
+
+    /** [mModel] as the caller's view model class. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("modelAs")
+    fun <T : BaseViewModel> getMModel(): T = mModel as T
+
     override fun getLayoutRes() = 0
 
     override fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?): View {

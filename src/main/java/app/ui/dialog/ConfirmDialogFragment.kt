@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import com.example.obf.internal.store.cache.headers.ReportSender
 import app.feature.media.picker.ui.databinding.ConfirmDialogBinding
 import app.report.sender.Reporter
-import app.protect.text.codec.impl.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
 class ConfirmDialogFragment(var onDismissCallback: (Boolean) -> Unit) : DialogFragment(),
@@ -36,7 +36,7 @@ class ConfirmDialogFragment(var onDismissCallback: (Boolean) -> Unit) : DialogFr
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
-        dialog.setOnKeyListener(ScreenBackKeyListener)
+        dialog.setOnKeyListener(ScreenBackKeyListener.INSTANCE)
         val window = dialog.window
         if (null != window) {
             window.setBackgroundDrawableResource(android.R.color.transparent)

@@ -15,7 +15,7 @@ import app.media.feature.binding.DownloadDialogBinding
 import app.settings2.SettingsReader
 import com.example.obf.internal.store.cache.headers.ReportSender
 import app.permission.rx.ViewClicks
-import app.text.crypto.codec.core.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
 class DownloadDialogFragment : BaseDialogFragment2() {
@@ -34,7 +34,7 @@ class DownloadDialogFragment : BaseDialogFragment2() {
 
     override fun createBinding(inf: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
         binding = DownloadDialogBinding.inflate(inf, parent, false)
-        val s = SettingsReader
+        val s = SettingsReader.INSTANCE
         val t = PrefsStore
         val str = t.getString4(TextDecoder.decode(byteArrayOf(), 185))
         // A matching stored flag closes the dialog right away and clears the flag.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.common.text.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.navigation.FragmentFactory
 import app.startup.binding.HostFragmentBinding
 import app.storage.scan.EventReporter

@@ -6,7 +6,7 @@ import android.view.View
 import app.core.data.account.session.store.SessionStore
 import com.example.obf.internal.store.cache.headers.EventSender
 import app.ui.common.nav.link.LinkedState
-import app.util.text.crypt.strings.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 
 class LinkClickListener(
         val fragment : HostFragment

@@ -14,7 +14,7 @@ import app.fragment.pager.TabState
 
 import app.fragment.strings.BaseFragment
 
-import app.text.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 
 class FragmentHost : BaseFragment() {
     override fun disableAnimation(pagerHost: PagerHost) {

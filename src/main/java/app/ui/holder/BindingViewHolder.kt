@@ -7,15 +7,15 @@ import androidx.databinding.ViewDataBinding
 /**
  * View holder backed by a data binding; pending bindings are executed after each bind.
  */
-abstract class BindingViewHolder<in T, out DB : ViewDataBinding>(view: View) : BaseViewHolder2<T>(view) {
+abstract class BindingViewHolder(view: View) : BaseViewHolder2<Any?>(view) {
 
-    val mBinding: DB = DataBindingUtil.bind<DB>(view)!!
+    val mBinding: ViewDataBinding = DataBindingUtil.bind<ViewDataBinding>(view)!!
 
-    override fun bindData(item: T) {
+    override fun bindData(item: Any?) {
         bindingData(item)
         mBinding.executePendingBindings()
     }
 
-    abstract fun bindingData(item: T)
+    abstract fun bindingData(item: Any?)
 
 }

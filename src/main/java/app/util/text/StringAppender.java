@@ -194,4 +194,79 @@ public final class StringAppender {
     public static String appendTo(byte[] bytes, int index, StringBuilder builder, Object value) {
         return appendDecoded(bytes, index, builder, value);
     }
+
+    // Spellings used by the device-info debug list (app.device.coroutine).
+    public static String appendDecodedEntry(byte[] bytes, int index, StringBuilder builder, Object value) {
+        return appendDecoded(bytes, index, builder, value);
+    }
+
+    public static String appendDecodedField(byte[] bytes, int index, StringBuilder builder, Object value) {
+        return appendDecoded(bytes, index, builder, value);
+    }
+
+    public static String appendDecodedAndBuild(byte[] bytes, int index, StringBuilder builder, Object value) {
+        return appendDecoded(bytes, index, builder, value);
+    }
+
+    public static String closeWithDecoded(byte[] bytes, int index, StringBuilder builder) {
+        return appendDecoded(bytes, index, builder);
+    }
+
+    public static String finishWithDecoded(byte[] bytes, int index, StringBuilder builder) {
+        return appendDecoded(bytes, index, builder);
+    }
+
+    /** Appends {@code value} and the closing {@code end} to {@code builder} and gives its text. */
+    public static String appendIntAndClose(StringBuilder builder, int value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    /** Appends {@code value} and the closing {@code end} to {@code builder} and gives its text. */
+    public static String appendValueAndClose(StringBuilder builder, Object value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static String appendInt(byte[] bytes, int index, StringBuilder builder, int value) {
+        return appendDecoded(bytes, index, builder, value);
+    }
+
+    public static String buildWithInt(byte[] bytes, int index, StringBuilder builder, int value) {
+        return appendDecoded(bytes, index, builder, value);
+    }
+
+    public static String buildWithText(byte[] bytes, int index, StringBuilder builder, String value) {
+        return appendDecoded(bytes, index, builder, value);
+    }
+
+    public static String composeWithText(byte[] bytes, int index, StringBuilder builder, String value) {
+        return appendDecoded(bytes, index, builder, value);
+    }
+
+    /** Event parameters holding {@code value} under the hidden key of the bytes (app.storage.prefs.PrefsWriter). */
+    public static androidx.collection.ArrayMap<String, String> newParams(byte[] bytes, int index, String value) {
+        androidx.collection.ArrayMap<String, String> params = new androidx.collection.ArrayMap<>();
+        params.put(StringDecoder.decode(bytes, index), value);
+        return params;
+    }
+
+    /** Reports {@code event} with {@code params} through the sender of {@code sender}. */
+    public static void sendEvent(com.example.obf.internal.store.cache.headers.ReportSender.Companion sender, String event,
+                                 java.util.Map<String, String> params) {
+        sender.getInstance().report(event, params);
+    }
+    public static String toDecodedString(byte[] bytes, int index, StringBuilder builder) {
+        return appendDecoded(bytes, index, builder);
+    }
+
+    public static String finishDecoded(byte[] bytes, int index, StringBuilder builder) {
+        return appendDecoded(bytes, index, builder);
+    }
+
+    public static String decodeWith(byte[] bytes, int index, StringBuilder builder) {
+        return appendDecoded(bytes, index, builder);
+    }
+
+    public static String appendWithIndex(byte[] bytes, int index, StringBuilder builder, int value) {
+        return appendDecoded(bytes, index, builder, value);
+    }
 }

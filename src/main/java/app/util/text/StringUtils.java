@@ -47,6 +47,11 @@ public final class StringUtils {
         return value;
     }
 
+    /** Appends {@code value} and the closing {@code end} to {@code builder} and gives its text. */
+    public static String appendAndBuild(StringBuilder builder, Object value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
     public static final class StringAppender {
 
         private StringAppender() {

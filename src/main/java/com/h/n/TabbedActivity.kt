@@ -71,6 +71,34 @@ import app.navigation.home.tabs.items.NavigationItem16026
 import app.navigation.home.tabs.items.NavigationItem2002
 import app.navigation.home.tabs.items.NavigationItem2003
 import app.drawer.items.NavItem3000 as NavigationItem3000
+import app.drawer.items.ChatTab
+import app.drawer.items.FeedTab
+import app.drawer.items.FeedbackMenuItem
+import app.drawer.items.FeedbackMenuItem2
+import app.drawer.items.HelpMenuItem
+import app.drawer.items.HomeMenuItem
+import app.drawer.items.InviteMenuItem
+import app.drawer.items.InviteMenuItem2
+import app.drawer.items.LoginMenuItem
+import app.drawer.items.LogoutMenuItem
+import app.drawer.items.NavItem1501
+import app.drawer.items.NavItem1600
+import app.drawer.items.NavItem1601
+import app.drawer.items.NavItem1602
+import app.drawer.items.NavItem1603
+import app.drawer.items.NavItem1701
+import app.drawer.items.NavItem1703
+import app.drawer.items.NavItem2000
+import app.drawer.items.NavItem40001
+import app.drawer.items.PremiumMenuItem
+import app.drawer.items.PremiumMenuItem2
+import app.drawer.items.ProfileTab
+import app.drawer.items.RateMenuItem
+import app.drawer.items.RateMenuItem2
+import app.drawer.items.ShareMenuItem
+import app.drawer.items.ShopTab
+import app.drawer.items.SignUpMenuItem
+import app.drawer.items.SupportMenuItem
 import app.navigation.home.tabs.items.NavigationItem3001
 import app.navigation.home.tabs.items.NavigationItem3002
 import app.navigation.home.tabs.items.NavigationItem3003
@@ -223,7 +251,36 @@ class TabbedActivity : BaseBindingActivity<ActivityTabbedBinding, TabsViewModel>
             NavigationItem15003(),
             NavigationItem16026(),
             NavigationItem15002(),
-            AdditionalTabItem()
+            AdditionalTabItem(),
+            // The pages of app.drawer.items, each under its own type
+            ChatTab(),
+            FeedTab(),
+            FeedbackMenuItem(),
+            FeedbackMenuItem2(),
+            HelpMenuItem(),
+            HomeMenuItem(),
+            InviteMenuItem(),
+            InviteMenuItem2(),
+            LoginMenuItem(),
+            LogoutMenuItem(),
+            NavItem1501(),
+            NavItem1600(),
+            NavItem1601(),
+            NavItem1602(),
+            NavItem1603(),
+            NavItem1701(),
+            NavItem1703(),
+            NavItem2000(),
+            NavItem40001(),
+            PremiumMenuItem(),
+            PremiumMenuItem2(),
+            ProfileTab(),
+            RateMenuItem(),
+            RateMenuItem2(),
+            ShareMenuItem(),
+            ShopTab(),
+            SignUpMenuItem(),
+            SupportMenuItem()
         )
         classes.forEach { TabRegistry.tabItems.value[it.getType()] = it }
 

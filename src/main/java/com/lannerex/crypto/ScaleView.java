@@ -9,9 +9,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.logging.support.common.util.log.Logger;
-import app.util.text.encoding.strings.TextDecoder;
-
+import app.logging.Logger;
+import com.owh.r.StringDecoder;
 public class ScaleView extends View {
     public Paint linePaint;
     public float scale; // 缩放比例
@@ -35,13 +34,13 @@ public class ScaleView extends View {
 
     public ScaleView(Context context) {
         super(context);
-        currentColor = Color.parseColor(TextDecoder.decode(new byte[]{}, 157));
+        currentColor = Color.parseColor(StringDecoder.decode(new byte[]{}, 157));
         initPaint();
     }
 
     public ScaleView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        currentColor = Color.parseColor(TextDecoder.decode(new byte[]{}, 216));
+        currentColor = Color.parseColor(StringDecoder.decode(new byte[]{}, 216));
         initPaint();
     }
 
@@ -61,7 +60,7 @@ public class ScaleView extends View {
         linePaint.setColor(currentColor);
         linePaint.setStrokeWidth(dpToPx(2));
         if (drawLeftLine) {
-            Logger.logWarning(TextDecoder.decode(new byte[]{}, 179) + currentValue + TextDecoder.decode(new byte[]{}, 128) + lastValue + TextDecoder.decode(new byte[]{}, 117) + maxValue + TextDecoder.decode(new byte[]{}, 29) + minValue + com.owh.r.StringDecoder.decode(new byte[]{}, 149) + scale + TextDecoder.decode(new byte[]{}, 234) + padding);
+            Logger.logWarning(StringDecoder.decode(new byte[]{}, 179) + currentValue + StringDecoder.decode(new byte[]{}, 128) + lastValue + StringDecoder.decode(new byte[]{}, 117) + maxValue + StringDecoder.decode(new byte[]{}, 29) + minValue + com.owh.r.StringDecoder.decode(new byte[]{}, 149) + scale + StringDecoder.decode(new byte[]{}, 234) + padding);
             // 计算左侧线段中点的y坐标
             float leftMidX = (currentValue + lastValue) / 2f;
             float leftMidY = (maxValue - leftMidX) * scale + padding;
@@ -71,7 +70,7 @@ public class ScaleView extends View {
             canvas.drawLine(-10, leftExtendedY, centerX, indicatorY, linePaint);
         }
         if (drawRightLine) {
-            Logger.logWarning(TextDecoder.decode(new byte[]{}, 61) + currentValue + TextDecoder.decode(new byte[]{}, 200) + nextValue + com.owh.r.StringDecoder.decode(new byte[]{}, 176) + maxValue + TextDecoder.decode(new byte[]{}, 143) + minValue + TextDecoder.decode(new byte[]{}, 148) + scale + TextDecoder.decode(new byte[]{}, 146) + padding);
+            Logger.logWarning(StringDecoder.decode(new byte[]{}, 61) + currentValue + StringDecoder.decode(new byte[]{}, 200) + nextValue + com.owh.r.StringDecoder.decode(new byte[]{}, 176) + maxValue + StringDecoder.decode(new byte[]{}, 143) + minValue + StringDecoder.decode(new byte[]{}, 148) + scale + StringDecoder.decode(new byte[]{}, 146) + padding);
             // 计算右侧线段中点的y坐标
             float rightMidX = (currentValue + nextValue) / 2f;
             float rightMidY = (maxValue - rightMidX) * scale + padding;
@@ -111,7 +110,7 @@ public class ScaleView extends View {
         } else {
             scale = (height - padding * 2) / (float) (maxValue - minValue);
         }
-        Logger.logWarning(TextDecoder.decode(new byte[]{}, 23) + height + TextDecoder.decode(new byte[]{}, 134) + padding + com.owh.r.StringDecoder.decode(new byte[]{}, 58) + maxValue + TextDecoder.decode(new byte[]{}, 79) + minValue + TextDecoder.decode(new byte[]{}, 206) + scale);
+        Logger.logWarning(StringDecoder.decode(new byte[]{}, 23) + height + StringDecoder.decode(new byte[]{}, 134) + padding + com.owh.r.StringDecoder.decode(new byte[]{}, 58) + maxValue + StringDecoder.decode(new byte[]{}, 79) + minValue + StringDecoder.decode(new byte[]{}, 206) + scale);
     }
 
     @Override

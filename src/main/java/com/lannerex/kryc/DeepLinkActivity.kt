@@ -6,7 +6,7 @@ import app.alias.AliasTarget
 import app.logging.Logger
 import app.routing.AppRouter
 import app.task.AnalyticsTracker
-import app.text.StringCodec
+import com.owh.r.StringDecoder as StringCodec
 import app.ui.base.BaseActivity2
 import app.ui.base.ContextWrappers
 import app.ui.store.KeyValueStore

@@ -18,8 +18,7 @@ import app.async.continuation.PageFragmentProvider;
 import app.animation.listeners.ScreenFragmentFactory;
 import app.core.ui.module.component.provider.handler.session.SessionReset;
 import app.core.ui.module.component.provider.handler.state.StateFragmentFactory;
-import app.util.text.encoding.strings.TextDecoder;
-
+import com.owh.r.StringDecoder;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 
@@ -33,29 +32,29 @@ public final class ProviderRegistry extends AbsCallbackWithMap {
             TuplesKt.to(ResourceStrings.labelText, new ActionDialog()),
             TuplesKt.to(com.owh.r.StringDecoder.decode(new byte[]{}, 100), new AMapLocationSubscriber()),
             TuplesKt.to(com.owh.r.StringDecoder.decode(new byte[]{}, 22), new SecureFragmentFactory()),
-            TuplesKt.to(TextDecoder.decode(new byte[]{}, 119), new ConditionCheck()),
+            TuplesKt.to(StringDecoder.decode(new byte[]{}, 119), new ConditionCheck()),
             TuplesKt.to(com.owh.r.StringDecoder.decode(new byte[]{}, 23), new ConditionCheck()),
             TuplesKt.to(com.owh.r.StringDecoder.decode(new byte[]{}, 154), new ConditionCheck()),
             TuplesKt.to(com.owh.r.StringDecoder.decode(new byte[]{}, 102), new ConditionCheck()),
             TuplesKt.to(ResourceStrings.labelAlt, new Fragment3Factory()),
-            TuplesKt.to(TextDecoder.decode(new byte[]{}, 125), new FragmentNavigator()),
-            TuplesKt.to(TextDecoder.decode(new byte[]{}, 111), new FragmentNavigator()),
+            TuplesKt.to(StringDecoder.decode(new byte[]{}, 125), new FragmentNavigator()),
+            TuplesKt.to(StringDecoder.decode(new byte[]{}, 111), new FragmentNavigator()),
             TuplesKt.to(com.owh.r.StringDecoder.decode(new byte[]{}, 183), new SessionReset()),
-            TuplesKt.to(TextDecoder.decode(new byte[]{}, 220), new SessionReset()),
-            TuplesKt.to(TextDecoder.decode(new byte[]{}, 138), new SessionReset()),
-            TuplesKt.to(TextDecoder.decode(new byte[]{}, 59), new SessionReset()),
+            TuplesKt.to(StringDecoder.decode(new byte[]{}, 220), new SessionReset()),
+            TuplesKt.to(StringDecoder.decode(new byte[]{}, 138), new SessionReset()),
+            TuplesKt.to(StringDecoder.decode(new byte[]{}, 59), new SessionReset()),
             TuplesKt.to(com.owh.r.StringDecoder.decode(new byte[]{}, 236), new SessionReset()),
             TuplesKt.to(com.owh.r.StringDecoder.decode(new byte[]{}, 99), new SessionReset()),
             TuplesKt.to(com.owh.r.StringDecoder.decode(new byte[]{}, 252), new SessionReset()),
             TuplesKt.to(com.owh.r.StringDecoder.decode(new byte[]{}, 82), new SessionReset()),
             TuplesKt.to(com.owh.r.StringDecoder.decode(new byte[]{}, 248), new SessionReset()),
             TuplesKt.to(com.owh.r.StringDecoder.decode(new byte[]{}, 152), new SessionReset()),
-            TuplesKt.to(TextDecoder.decode(new byte[]{}, 33), new PageFragmentProvider()),
-            TuplesKt.to(TextDecoder.decode(new byte[]{}, 243), new ListFragmentFactory()),
+            TuplesKt.to(StringDecoder.decode(new byte[]{}, 33), new PageFragmentProvider()),
+            TuplesKt.to(StringDecoder.decode(new byte[]{}, 243), new ListFragmentFactory()),
             TuplesKt.to(com.owh.r.StringDecoder.decode(new byte[]{}, 74), new LoaderFragment()),
             TuplesKt.to(com.owh.r.StringDecoder.decode(new byte[]{}, 193), new DetailsFragmentFactory()),
-            TuplesKt.to(TextDecoder.decode(new byte[]{}, 89), new ScreenFragmentFactory()),
-            TuplesKt.to(TextDecoder.decode(new byte[]{}, 122), new StateFragmentFactory()));
+            TuplesKt.to(StringDecoder.decode(new byte[]{}, 89), new ScreenFragmentFactory()),
+            TuplesKt.to(StringDecoder.decode(new byte[]{}, 122), new StateFragmentFactory()));
     }
 
     @Override

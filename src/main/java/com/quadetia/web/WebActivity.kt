@@ -36,7 +36,7 @@ import app.browser.ui.TitleObserver
 import app.browser.ui.VisibilityObserver
 import app.browser.ui.VisibilityObserver2
 import app.core.feature.browser.sync.state.StatusRefresher
-import app.text.codec.core.impl.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
 import com.state.owt.SharedState
 

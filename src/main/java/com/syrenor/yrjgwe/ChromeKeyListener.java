@@ -3,16 +3,16 @@ package com.syrenor.yrjgwe;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import app.asset.config.log.output.console.Logger;
-import app.util.codec.table.data.StringTable;
-import app.util.text.StringUtils.StringAppender;
+import app.logging.sdk.core.output.writer.Logger;
+import com.owh.r.StringDecoder;
+import app.util.text.StringAppender;
 
 public class ChromeKeyListener implements DialogInterface.OnKeyListener {
     @Override public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         StringBuilder builder = new StringBuilder();
         StringAppender.appendInt(new byte[]{}, 116, builder, keyCode);
-        String message = builder.append(StringTable.decode(new byte[]{}, 227)).append(event).toString();
-        Logger.verboseFormatSafe(StringTable.decode(new byte[]{}, 78), message);
+        String message = builder.append(StringDecoder.decode(new byte[]{}, 227)).append(event).toString();
+        Logger.verboseFormatSafe(StringDecoder.decode(new byte[]{}, 78), message);
         return true;
     }
 }

@@ -35,12 +35,11 @@ import com.owh.r.StringDecoder;
 
 import java.math.BigDecimal;
 
-import app.asset.config.log.output.console.Logger;
+import app.logging.sdk.core.output.writer.Logger;
 import app.dialog.actions.ResetClickListener;
 import app.dialog.actions.SubmitClickListener;
 import app.feature.common.support.logging.DebugLogger;
-import app.util.codec.table.data.StringTable;
-import app.util.text.StringUtils.StringAppender;
+import app.util.text.StringAppender;
 
 public class WebViewActivity extends Activity {
     public WebView webView;
@@ -66,7 +65,7 @@ public class WebViewActivity extends Activity {
 
         TextView confirmButton = findViewById(R.id.kf8);
         String systemLang = getResources().getConfiguration().locale.getLanguage();
-        if (confirmButton != null && !systemLang.equalsIgnoreCase(StringTable.decode(new byte[]{}, 14))) { confirmButton.setText(StringDecoder.decode(new byte[]{}, 103)); }
+        if (confirmButton != null && !systemLang.equalsIgnoreCase(StringDecoder.decode(new byte[]{}, 14))) { confirmButton.setText(StringDecoder.decode(new byte[]{}, 103)); }
 
         webView = findViewById(R.id.vx5);
         android.webkit.WebSettings webSettings = webView.getSettings();
@@ -93,8 +92,8 @@ public class WebViewActivity extends Activity {
         boolean isFirstZoomTitle = false;
         boolean isSecondZoomTitle = false;
         if (!TextUtils.isEmpty(title)) {
-            isFirstZoomTitle = title.equals(StringTable.decode(new byte[]{}, 230));
-            isSecondZoomTitle = title.equals(StringTable.decode(new byte[]{}, 8));
+            isFirstZoomTitle = title.equals(StringDecoder.decode(new byte[]{}, 230));
+            isSecondZoomTitle = title.equals(StringDecoder.decode(new byte[]{}, 8));
         }
 
         webSettings.setBuiltInZoomControls(isFirstZoomTitle || isSecondZoomTitle);
@@ -102,7 +101,7 @@ public class WebViewActivity extends Activity {
         int orientation = getResources().getConfiguration().orientation;
 
         // Scale text to the screen width relative to an 860px reference width
-        if (orientation == Configuration.ORIENTATION_PORTRAIT) { if (!TextUtils.isEmpty(title) && title.equals(StringTable.decode(new byte[]{}, 17))) { float screenWidth = (float)getResources().getDisplayMetrics().widthPixels; webSettings.setTextZoom((int)(new BigDecimal(screenWidth/860.0F).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()*250)); } }
+        if (orientation == Configuration.ORIENTATION_PORTRAIT) { if (!TextUtils.isEmpty(title) && title.equals(StringDecoder.decode(new byte[]{}, 17))) { float screenWidth = (float)getResources().getDisplayMetrics().widthPixels; webSettings.setTextZoom((int)(new BigDecimal(screenWidth/860.0F).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()*250)); } }
 
         if (url != null) { webView.loadUrl(url); }
         else { Toast.makeText(this, systemLang.equalsIgnoreCase(StringDecoder.decode(new byte[]{}, 42)) ? StringDecoder.decode(new byte[]{}, 57) : StringDecoder.decode(new byte[]{}, 161), Toast.LENGTH_SHORT).show(); finish(); }
@@ -162,14 +161,14 @@ public class WebViewActivity extends Activity {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            Logger.verboseFormatArgs(StringTable.decode(new byte[]{}, 227), StringTable.decode(new byte[]{}, 198));
+            Logger.verboseFormatArgs(StringDecoder.decode(new byte[]{}, 227), StringDecoder.decode(new byte[]{}, 198));
             loadingLayout.setVisibility(View.GONE);
 
-            if (url.startsWith(StringTable.decode(new byte[]{}, 9)) || url.startsWith(StringTable.decode(new byte[]{}, 158))) { return false; }
+            if (url.startsWith(StringDecoder.decode(new byte[]{}, 9)) || url.startsWith(StringDecoder.decode(new byte[]{}, 158))) { return false; }
 
             try {
                 Uri uri = Uri.parse(url);
-                Intent intent = new Intent(StringTable.decode(new byte[]{}, 255), uri);
+                Intent intent = new Intent(StringDecoder.decode(new byte[]{}, 255), uri);
                 startActivity(intent);
                 return true;
             } catch (Exception e) { }
@@ -179,7 +178,7 @@ public class WebViewActivity extends Activity {
         @Override
         @TargetApi(Build.VERSION_CODES.M)
         public void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
-            Logger.verboseFormatArgs(StringTable.decode(new byte[]{}, 202), StringTable.decode(new byte[]{}, 37) + error);
+            Logger.verboseFormatArgs(StringDecoder.decode(new byte[]{}, 202), StringDecoder.decode(new byte[]{}, 37) + error);
             errorFlag = 1;
 
             if (progressView != null) { progressView.setVisibility(View.GONE); }
@@ -202,10 +201,10 @@ public class WebViewActivity extends Activity {
 
             if (progressView != null) { progressView.setVisibility(View.GONE); }
             if (webView != null) {
-                webView.loadUrl(StringTable.decode(new byte[]{}, 171));
+                webView.loadUrl(StringDecoder.decode(new byte[]{}, 171));
                 StringBuilder builder1 = new StringBuilder();
                 StringAppender.appendText(new byte[]{}, 136, builder1, "");
-                WebViewActivity.this.webView.loadUrl(builder1.append(StringTable.decode(new byte[]{}, 242)).toString());
+                WebViewActivity.this.webView.loadUrl(builder1.append(StringDecoder.decode(new byte[]{}, 242)).toString());
             }
 
             if (loadingLayout != null) { loadingLayout.setVisibility(View.VISIBLE); }
@@ -213,7 +212,7 @@ public class WebViewActivity extends Activity {
 
         @Override
         public void onPageFinished(WebView view, String url) {
-            Logger.verboseFormatArgs(StringTable.decode(new byte[]{}, 193), StringTable.decode(new byte[]{}, 25));
+            Logger.verboseFormatArgs(StringDecoder.decode(new byte[]{}, 193), StringDecoder.decode(new byte[]{}, 25));
             if (progressView != null) { progressView.setVisibility(View.GONE); }
             if (errorFlag == 1) { if (loadingLayout != null) { loadingLayout.setVisibility(View.VISIBLE); } }
         }
@@ -221,7 +220,7 @@ public class WebViewActivity extends Activity {
         @Override
         public void onPageStarted(WebView webView, String url, Bitmap favicon) {
             super.onPageStarted(webView, url, favicon);
-            Logger.verboseFormatArgs(StringTable.decode(new byte[]{}, 13), StringTable.decode(new byte[]{}, 35));
+            Logger.verboseFormatArgs(StringDecoder.decode(new byte[]{}, 13), StringDecoder.decode(new byte[]{}, 35));
             loadingLayout.setVisibility(View.GONE);
 
             if (progressView != null) { progressView.setVisibility(View.VISIBLE); }
@@ -236,7 +235,7 @@ public class WebViewActivity extends Activity {
             super.onProgressChanged(view, newProgress);
             StringBuilder builder = new StringBuilder();
             String message = StringAppender.buildWithInt(new byte[]{}, 173, builder, newProgress);
-            Logger.verboseFormatArgs(StringTable.decode(new byte[]{}, 64), message);
+            Logger.verboseFormatArgs(StringDecoder.decode(new byte[]{}, 64), message);
         }
 
         @Override
@@ -245,21 +244,21 @@ public class WebViewActivity extends Activity {
             StringBuilder builder = new StringBuilder();
             String message = StringAppender.composeWithText(new byte[]{}, 164, builder, title);
             Logger.verboseFormatArgs(StringDecoder.decode(new byte[]{}, 24), message);
-            String oldTitle = WebViewActivity.this.getIntent().getStringExtra(StringTable.decode(new byte[]{}, 185));
+            String oldTitle = WebViewActivity.this.getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, 185));
             TextView titleView = WebViewActivity.this.findViewById(R.id.w3x);
             if (oldTitle == null || oldTitle.length() == 0) { titleView.setText(title); }
         }
 
         @Override
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
-            Logger.verboseFormatArgs(StringTable.decode(new byte[]{}, 224), StringDecoder.decode(new byte[]{}, 92));
+            Logger.verboseFormatArgs(StringDecoder.decode(new byte[]{}, 224), StringDecoder.decode(new byte[]{}, 92));
 
             fileCallback = filePathCallback;
 
             Intent intent = new Intent(StringDecoder.decode(new byte[]{}, 239));
             intent.addCategory(StringDecoder.decode(new byte[]{}, 5));
-            intent.setType(StringTable.decode(new byte[]{}, 233));
-            startActivityForResult(Intent.createChooser(intent, StringTable.decode(new byte[]{}, 242)), FC_REQUEST_CODE);
+            intent.setType(StringDecoder.decode(new byte[]{}, 233));
+            startActivityForResult(Intent.createChooser(intent, StringDecoder.decode(new byte[]{}, 242)), FC_REQUEST_CODE);
             return true;
 
         }
@@ -268,13 +267,13 @@ public class WebViewActivity extends Activity {
         public boolean onJsAlert(WebView view, String url, String message, android.webkit.JsResult result) {
             StringBuilder logBuilder = new StringBuilder();
             String logMessage = StringAppender.buildWithText(new byte[]{}, 8, logBuilder, message);
-            Logger.verboseFormatArgs(StringTable.decode(new byte[]{}, 145), logMessage);
+            Logger.verboseFormatArgs(StringDecoder.decode(new byte[]{}, 145), logMessage);
             AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
 
             String alertTitle = StringDecoder.decode(new byte[]{}, 103);
-            String confirmText = StringTable.decode(new byte[]{}, 62);
+            String confirmText = StringDecoder.decode(new byte[]{}, 62);
             String systemLang = WebViewActivity.this.getResources().getConfiguration().locale.getLanguage();
-            if (!systemLang.equalsIgnoreCase(StringDecoder.decode(new byte[]{}, 176))) { alertTitle = StringTable.decode(new byte[]{}, 100); confirmText = StringTable.decode(new byte[]{}, 51); }
+            if (!systemLang.equalsIgnoreCase(StringDecoder.decode(new byte[]{}, 176))) { alertTitle = StringDecoder.decode(new byte[]{}, 100); confirmText = StringDecoder.decode(new byte[]{}, 51); }
 
             builder.setTitle(alertTitle).setMessage(message).setPositiveButton(confirmText, null);
             builder.setOnKeyListener(new ChromeKeyListener());
@@ -303,7 +302,7 @@ public class WebViewActivity extends Activity {
                 String yesText = StringDecoder.decode(new byte[]{}, 223);
                 String noText = StringDecoder.decode(new byte[]{}, 164);
                 String systemLang = WebViewActivity.this.getResources().getConfiguration().locale.getLanguage();
-                if (!systemLang.equalsIgnoreCase(StringDecoder.decode(new byte[]{}, 119))) { downloadTitle = StringDecoder.decode(new byte[]{}, 73); downloadMessage = StringTable.decode(new byte[]{}, 139); yesText = StringDecoder.decode(new byte[]{}, 196); noText = StringDecoder.decode(new byte[]{}, 155); }
+                if (!systemLang.equalsIgnoreCase(StringDecoder.decode(new byte[]{}, 119))) { downloadTitle = StringDecoder.decode(new byte[]{}, 73); downloadMessage = StringDecoder.decode(new byte[]{}, 139); yesText = StringDecoder.decode(new byte[]{}, 196); noText = StringDecoder.decode(new byte[]{}, 155); }
 
                 dialog = new AlertDialog.Builder(WebViewActivity.this).setTitle(downloadTitle).setMessage(downloadMessage).setPositiveButton(yesText, new SubmitClickListener(this)).setNegativeButton(noText, new ResetClickListener(this)).show();
                 dialog.setCanceledOnTouchOutside(false);
@@ -316,7 +315,7 @@ public class WebViewActivity extends Activity {
         StringBuilder builder = new StringBuilder();
         StringAppender.appendInt(new byte[]{}, 12, builder, requestCode);
         String message = StringAppender.appendAndBuild(new byte[]{}, 43, builder);
-        Logger.verboseFormatArgs(StringTable.decode(new byte[]{}, 35), message);
+        Logger.verboseFormatArgs(StringDecoder.decode(new byte[]{}, 35), message);
         if (resultCode == RESULT_OK) {
             if (requestCode != FC_REQUEST_CODE || fileCallback == null) { return; }
             Uri result = data == null ? null : data.getData();

@@ -16,4 +16,9 @@ object StringUtils {
     // A count and its unit, as "3 photos".
     @JvmStatic
     fun formatCount(count: Int, unit: String): String = "$count $unit"
+
+    // The hidden string followed by the two given parts (a log line of the privacy dialogs).
+    @JvmStatic
+    fun produceDecodeKey(bytes: ByteArray, index: Int, first: String, second: String): String =
+        StringDecoder.decode(bytes, index) + first + second
 }

@@ -9,15 +9,17 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.item.DialogOptionsBindingImpl;
 import app.databinding.item.FragmentNoticeBindingImpl;
+import app.databinding.item.ItemBindingBaseImpl;
+import app.databinding.item.ItemTextBindingImpl;
 
 /**
- * The bindings of the app.dialog dialogs. A layout's root carries the tag "layout/<name>_0".
+ * The bindings of the app.dialog dialogs, the QR code dialog and the app.dialog.model text items. A layout's root carries the tag "layout/<name>_0".
  */
 public class DialogBinderMapper extends DataBinderMapper {
 
-    private static final int[] LAYOUTS = {R.layout.fragment_notice, R.layout.dialog_options};
+    private static final int[] LAYOUTS = {R.layout.fragment_notice, R.layout.dialog_options, R.layout.dialog_qr_code, R.layout.e0r};
 
-    private static final String[] NAMES = {"fragment_notice", "dialog_options"};
+    private static final String[] NAMES = {"fragment_notice", "dialog_options", "dialog_qr_code", "e0r"};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
@@ -31,6 +33,12 @@ public class DialogBinderMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.dialog_options) {
             return new DialogOptionsBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == R.layout.dialog_qr_code) {
+            return new ItemBindingBaseImpl(bindingComponent, view);
+        }
+        if (layoutId == R.layout.e0r) {
+            return new ItemTextBindingImpl(bindingComponent, view);
         }
         return new FragmentNoticeBindingImpl(bindingComponent, view);
     }

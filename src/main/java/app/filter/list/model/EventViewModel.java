@@ -1,7 +1,7 @@
 package app.filter.list.model;
 
 import app.livedata.ResultLiveData;
-import app.viewmodel.base.BaseViewModel;
+import app.ui.base3.BaseViewModel;
 
 public final class EventViewModel extends BaseViewModel {
 

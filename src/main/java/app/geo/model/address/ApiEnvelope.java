@@ -41,6 +41,10 @@ public class ApiEnvelope<T> {
         return status;
     }
 
+    public final String getApiStatus() {
+        return apiStatus;
+    }
+
     public final long getServerTime() {
         return serverTime;
     }

@@ -23,6 +23,10 @@ public final class PrecipitationForecast {
     @SerializedName("datasource")
     private String datasource = "";
 
+    public final String getDatasource() {
+        return datasource;
+    }
+
     public final String getStatus() {
         return status;
     }

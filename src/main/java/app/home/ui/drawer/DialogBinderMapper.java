@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.util.text.codec.strings.StringCodec;
 
 public class DialogBinderMapper extends DataBinderMapper {
   public static final SparseIntArray bindingFlags;
@@ -49,7 +48,7 @@ public class DialogBinderMapper extends DataBinderMapper {
       final int layoutId) {
     if(bindingFlags.get(layoutId)>0){
       if(view.getTag()==null){
-        throw new RuntimeException(StringCodec.decode(new byte[] {  }, 239));
+        throw new RuntimeException(StringDecoder.decode(new byte[] {  }, 239));
       }
     }
     return null;
@@ -72,7 +71,7 @@ public class DialogBinderMapper extends DataBinderMapper {
     }
     if(bindingFlags.get(layoutId)>0){
       if(view[0].getTag()==null){
-        throw new RuntimeException(StringCodec.decode(new byte[] {  }, 65));
+        throw new RuntimeException(StringDecoder.decode(new byte[] {  }, 65));
       }
     }
     return null;
@@ -81,8 +80,8 @@ public class DialogBinderMapper extends DataBinderMapper {
   public static class BrIdNames {
     public static final SparseArray<String> names = new SparseArray<String>(4);
     static {
-      names.put(0, StringCodec.decode(new byte[] {  }, 107));
-      names.put(1, StringCodec.decode(new byte[] {  }, 55));
+      names.put(0, StringDecoder.decode(new byte[] {  }, 107));
+      names.put(1, StringDecoder.decode(new byte[] {  }, 55));
       names.put(2, StringDecoder.decode(new byte[] {  }, 112));
       names.put(3, StringDecoder.decode(new byte[] {  }, 164));
     }

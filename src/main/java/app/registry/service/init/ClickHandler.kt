@@ -1,7 +1,7 @@
 package app.registry.service.init
 
 import android.view.View
-import app.core.strings.codec.decode.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import app.binding.generated.EventForwarder
 
 class ClickHandler(

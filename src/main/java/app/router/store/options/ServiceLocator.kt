@@ -1,6 +1,6 @@
 package app.router.store.options
 
-import app.util.text.codec.strings.ByteStringDecoder
+import com.owh.r.StringDecoder as ByteStringDecoder
 import com.owh.r.StringDecoder
 
 internal class ServiceLocator {

@@ -2,7 +2,7 @@ package app.ui.click.listener
 
 import android.view.View
 import app.binding.generated.EventForwarder
-import app.common.text.codec.impl.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
 import kotlin.text.Charsets
 

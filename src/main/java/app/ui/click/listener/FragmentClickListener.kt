@@ -3,7 +3,7 @@ package app.ui.click.listener
 import android.view.View
 
 import app.binding.generated.EventForwarder
-import app.common.text.decode.strings.ByteStringDecoder
+import com.owh.r.StringDecoder as ByteStringDecoder
 
 import kotlin.text.Charsets
 

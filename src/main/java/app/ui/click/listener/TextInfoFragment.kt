@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.media.model2.FragmentCallback
 import app.nav.launch.ConfigStore
-import app.text.codec.decode.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.text.util.strings.StringUtils
 import app.ui.base.BaseBindingFragment
 import app.ui.databinding.LayoutBinding5

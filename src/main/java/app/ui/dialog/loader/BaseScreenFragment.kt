@@ -14,7 +14,7 @@ import app.core.data.model.Resource
 import app.navigation.FragmentFactory
 import app.databinding4.FragmentBinding
 import app.bootstrap.LogHelper
-import app.util.text.codec.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.util.view.actions.ViewActions
 import com.owh.r.StringDecoder
 import kotlinx.coroutines.launch

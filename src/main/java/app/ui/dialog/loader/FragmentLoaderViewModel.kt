@@ -9,7 +9,7 @@ import app.tabs.TabHelper
 import app.route.fragment.FragmentLoader
 import app.route.fragment.FragmentRouter
 import app.binding.generated.AppInitializer
-import app.util.text.codec.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.rx3.awaitFirstOrNull

@@ -8,7 +8,7 @@ import app.adapter.delegate.ItemAdapter
 import app.animation.lottie.AnimationViewModel
 import app.animation.lottie.AnimationViewModelFactory
 import app.binding.generated.AppInitializer
-import app.codec.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.countdown.FragmentClickHandler
 import app.countdown.ItemClassSelector
 import app.countdown.ItemClickHandler

@@ -27,6 +27,13 @@ abstract class BaseDialogFragment2 : AppCompatDialogFragment() {
     // The dialog's content; without one the dialog has no view of its own.
     open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? = null
 
+    // Other names the dialogs give their content: inflateBinding, or onCreateView without the saved state.
+    open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? =
+        createBinding(inflater, container)
+
+    open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? =
+        inflateBinding(inflater, container)
+
     // The window's gravity, its width (as [maxProgress]) and the lifecycle it follows, as the dialogs name them.
     open val gravity: Int get() = Gravity.CENTER
 
@@ -34,24 +41,34 @@ abstract class BaseDialogFragment2 : AppCompatDialogFragment() {
 
     open val backgroundDrawable: Drawable? get() = null
 
+    // The same width, height and background under the names the download dialog gives them.
+    open val layoutId: Int get() = maxProgress
+
+    open val dialogTheme: Int get() = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    open val background: Drawable? get() = backgroundDrawable
+
     open fun observerLifecycle(): Lifecycle? = null
 
     open fun getDialogWidth(): Int = getPreferredWidth()
 
     open fun getDialogHeight(): Int = getPreferredHeight()
 
-    // The size the dialog asks for, when it names no width or height of its own.
-    open fun getPreferredWidth(): Int = maxProgress
+    // The height a dialog asks for when shown at full size; by default its ordinary height.
+    open fun getExpandedHeight(): Int = getDialogHeight()
 
-    open fun getPreferredHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    // The size the dialog asks for, when it names no width or height of its own.
+    open fun getPreferredWidth(): Int = layoutId
+
+    open fun getPreferredHeight(): Int = dialogTheme
 
     // The window's background; null keeps the theme's.
-    open fun getDialogBackground(): Drawable? = backgroundDrawable ?: createDrawable()
+    open fun getDialogBackground(): Drawable? = background ?: createDrawable()
 
     open fun createDrawable(): Drawable? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        createBinding(inflater, container)?.root
+        onCreateView(inflater, container)?.root
 
     override fun onStart() {
         super.onStart()
@@ -64,10 +81,28 @@ abstract class BaseDialogFragment2 : AppCompatDialogFragment() {
         this.result = result
     }
 
+    // The result under the name the dialogs' buttons use (resultCode = x, or setResultCode(x)).
+    var resultCode: Int
+        get() = result ?: 0
+        @JvmName("updateResultCode") set(value) {
+            result = value
+        }
+
+    fun setResultCode(code: Int) {
+        resultCode = code
+    }
+
+    fun showDialog(manager: FragmentManager, tag: String) {
+        show(manager, tag)
+    }
+
     fun showForResult(manager: FragmentManager, tag: String): Observable<Int> {
         show(manager, tag)
         return results
     }
+
+    // The same as [showForResult], as the dialogs' callers name it.
+    fun observeResult(manager: FragmentManager, tag: String): Observable<Int> = showForResult(manager, tag)
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)

@@ -3,7 +3,7 @@ package app.ui.dialog.result
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleObserver
-import app.text.codec.strings.decode.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.text.format.builder.StringAppender
 import app.ui.common.dialog.support.logging.Logger
 import io.reactivex.rxjava3.android.MainThreadDisposable

@@ -18,7 +18,7 @@ import app.router.Router
 import app.task.AdManagerHub
 import app.ui.base.BaseRxFragment
 import app.ui.dialog.result.BaseDialogFragment2
-import app.util.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
 open class ToolbarDialogFragment : BaseDialogFragment2() {

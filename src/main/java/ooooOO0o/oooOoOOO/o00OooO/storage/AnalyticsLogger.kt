@@ -19,6 +19,9 @@ object AnalyticsLogger {
         EventReporter.report(App.instance, StringDecoder.decode(byteArrayOf(), 226), params)
     }
 
+    /** A named click event (the download dialog's buttons): logged as an action. */
+    fun logEvent(event: String) = logAction(event)
+
     fun logAction(action: String) {
         val params = EventReporter.newParams(byteArrayOf(), 91, action)
         params.put(StringCodec.decode(byteArrayOf(), 23), action)

@@ -27,7 +27,7 @@ class OverlayFragmentTest {
     private val reports = mutableListOf<Pair<Boolean, Boolean>>()
 
     private val host = object : FragmentHost() {
-        override fun createNavigator(): CardContent? = null
+        override fun createNavigator(): CardContent = CardContent(0, "", "", "", "", "", "", "", "")
     }
 
     private fun show(item: ListViewModel.Item, delaySeconds: Int): OverlayFragment {

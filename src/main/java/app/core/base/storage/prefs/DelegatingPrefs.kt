@@ -39,7 +39,7 @@ class DelegatingPrefs : LazyValue<KeyValueStore>(), KeyValueStore {
         return get().getObject(key, clazz)
     }
 
-    override fun createStore(): KeyValueStore {
+    override fun create(): KeyValueStore {
         return SharedPrefsStore()
     }
 

@@ -2,9 +2,9 @@ package app.core.base.storage.prefs
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.core.base.runtime.AppContextHolder
+import app.store2.AppContextHolder
 import app.store2.NameProvider
-import app.core.base.storage.logging.headerText
+import app.logging2.headerText
 import com.owh.r.StringDecoder as ByteStringDecoder
 import app.util.text.StringAppender
 import com.google.gson.Gson
@@ -80,7 +80,7 @@ class SharedPrefsStore : KeyValueStore {
         if (json != null) {
             putString(key, json)
         } else {
-            NameProvider.headerText(ByteStringDecoder.decode(byteArrayOf(), 24), StringAppender.appendDecoded(byteArrayOf(), 52, StringBuilder().append(ByteStringDecoder.decode(byteArrayOf(), 23)).append(value)))
+            NameProvider.INSTANCE.headerText(ByteStringDecoder.decode(byteArrayOf(), 24), StringAppender.appendDecoded(byteArrayOf(), 52, StringBuilder().append(ByteStringDecoder.decode(byteArrayOf(), 23)).append(value)))
         }
     }
 

@@ -1,14 +1,15 @@
 package app.core.network.session.callbacks
 
 import app.cache.data.KvRow
-import app.databinding.network.api.PlaceApi
 import app.geo.model.address.PrecipitationForecast
 import network.retrofit.RetrofitHolder
-import helper.json.gson.GsonHolder
+import app.core.support.GsonHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.schedulers.Schedulers
+import app.core.network.session.callbacks.ErrorHandler as ErrorFlagConsumer
+import app.core.network.session.callbacks.ErrorHandler as ErrorConsumer
 
 internal class CachedLocationFetcher(
     private val query: String,
@@ -18,8 +19,8 @@ internal class CachedLocationFetcher(
     override fun apply(kvRow: KvRow): Observable<*> {
         // Cached rows are used for up to two hours
         return if (kvRow.key == null || kvRow.key!!.isEmpty() || kvRow.text == null || kvRow.text!!.isEmpty() || System.currentTimeMillis() - kvRow.updatedAt >= 2 * 60 * 60 * 1000) {
-            RetrofitHolder.placeApi
-                .search(query, sessionId)
+            RetrofitHolder.service
+                .getMinutelyForecast(query, sessionId)
                 .map(ResponseExtractor)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -8,14 +8,18 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.schedulers.Schedulers
-import shared.json.parser.GsonHolder
+import app.core.support.GsonHolder
+import app.core.network.session.callbacks.ErrorHandler as ErrorStateConsumer
+import app.core.network.session.callbacks.ErrorHandler as AdManagerHub
+import app.core.network.session.callbacks.HourlyEnvelopeMapper as ForecastMapper
+import app.core.network.session.callbacks.DataGroupUpdater as CacheWriter
 
 class CachedQueryMapper(
     val query: String,
     val filter: String,
     val source: String,
-) : Function<KvRow, Any> {
-    override fun apply(entry: KvRow): Any {
+) : Function<KvRow, Observable<*>> {
+    override fun apply(entry: KvRow): Observable<*> {
         // Use the cached row while it is younger than two hours.
         val HOUR = 3_600_000L
         val cachedJson = entry.key
@@ -34,7 +38,7 @@ class CachedQueryMapper(
         }
         // Otherwise fetch from the service and store the result.
         val holder = RetrofitHolder
-        return (holder.service.getValue() as WeatherService)
+        return holder.service
             .getHourlyForecast(query, filter)
             .map(ForecastMapper)
             .subscribeOn(Schedulers.io())

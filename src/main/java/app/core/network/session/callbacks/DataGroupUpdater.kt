@@ -10,10 +10,10 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 internal class DataGroupUpdater(private val key: String) : Consumer<DataGroup> {
 
     override fun accept(data: DataGroup) {
-        SearchRepository.liveData.value = ItemState.Success(data)
+        LiveDataHolder.primary.value = ItemState.Success(data)
         if (key.isNotEmpty()) {
-            SearchRepository.liveData.value?.data?.let {
-                CacheStore.rxCache.put(LogString.decode(byteArrayOf(), 200) + key, it)
+            LiveDataHolder.primary.value?.data?.let {
+                CacheStore.rxCache().put(LogString.decode(byteArrayOf(), 200) + key, it)
                     .subscribeBy(onSuccess = IgnoreResult)
             }
         }

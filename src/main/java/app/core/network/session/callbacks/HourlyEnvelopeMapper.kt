@@ -6,9 +6,9 @@ import com.owh.r.StringDecoder as LogString
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.functions.Function
 
-object HourlyEnvelopeMapper : Function<HourlyEnvelope, DataGroup?> {
+object HourlyEnvelopeMapper : Function<HourlyEnvelope<DataGroup>, DataGroup> {
 
-    override fun apply(dataGroupResultEntity: HourlyEnvelope): DataGroup? {
+    override fun apply(dataGroupResultEntity: HourlyEnvelope<DataGroup>): DataGroup {
         if (dataGroupResultEntity.apiStatus == LogString.decode(byteArrayOf(), 8) && dataGroupResultEntity.result?.hourly?.status == StringDecoder.decode(byteArrayOf(), 195)) {
             val dataGroup = dataGroupResultEntity.result!!.hourly
             dataGroup?.updateTime = dataGroupResultEntity.serverTime

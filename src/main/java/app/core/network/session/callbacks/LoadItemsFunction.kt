@@ -7,7 +7,10 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.schedulers.Schedulers
-import jsonutil.core.parse.JsonParser
+import app.core.support.GsonHolder as JsonParser
+import app.core.network.session.callbacks.ForecastDataMapper as DataMapper
+import app.core.network.session.callbacks.ErrorHandler as ErrorLoadConsumer
+import app.core.network.session.callbacks.ErrorHandler
 
 class LoadItemsFunction(
     @JvmField val category: String,
@@ -38,8 +41,8 @@ class LoadItemsFunction(
         }
 
         // 缓存未命中或已过期
-        return RetrofitHolder.service.value
-            .search(category, query)
+        return RetrofitHolder.service
+            .getDailyForecast(category, query)
             // 数据转换
             .map(DataMapper)
             // 在 IO 线程执行请求

@@ -2,7 +2,8 @@ package app.core.network.session.callbacks
 
 import app.livedata.ItemState
 import app.cache.data.CacheStore
-import app.core.network.session.location.model.address.QueryResult
+import app.geo.model.address.HeaderModel as QueryResult
+import app.core.network.session.callbacks.IgnoreResult as CacheWriteCallback
 import app.core.util.strings.StringMetrics
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
@@ -12,12 +13,12 @@ class QueryConsumer(val query: String) : Consumer<Any > {
 
     override fun accept(response: Any) {
         response as QueryResult
-        SearchRepository.lazyValue.value = ItemState.Success(response)
+        SearchRepository.headerModelLiveData.value = ItemState.Success(response)
 
         if (StringMetrics.measure(byteArrayOf(), 81, query) > 0) {
             // Cache the result under a key built from the query
-            SearchRepository.lazyValue.value?.source?.apply {
-                CacheStore.INSTANCE.rxCache().putLong(StringDecoder.decode(byteArrayOf(), 207) + query, this)
+            SearchRepository.headerModelLiveData.value?.data?.apply {
+                CacheStore.rxCache().put(StringDecoder.decode(byteArrayOf(), 207) + query, this)
                     .subscribeBy(onSuccess = CacheWriteCallback)
             }
         }

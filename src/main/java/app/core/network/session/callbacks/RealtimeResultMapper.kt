@@ -6,9 +6,9 @@ import com.owh.r.StringDecoder as LogString
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.functions.Function
 
-object RealtimeResultMapper : Function<RealtimeEnvelope, HeaderModel?> {
+object RealtimeResultMapper : Function<RealtimeEnvelope<HeaderModel>, HeaderModel> {
 
-    override fun apply(responseEntity: RealtimeEnvelope): HeaderModel? {
+    override fun apply(responseEntity: RealtimeEnvelope<HeaderModel>): HeaderModel {
 
         if (responseEntity.apiStatus == LogString.decode(byteArrayOf(), 57) && responseEntity.result?.realtime?.title == StringDecoder.decode(
                 byteArrayOf(-97,-12), 254)

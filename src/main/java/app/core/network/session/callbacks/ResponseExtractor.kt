@@ -9,10 +9,10 @@ import io.reactivex.rxjava3.functions.Function
 
 object ResponseExtractor : Function<Any, Any> {
     override fun apply(o: Any): Any {
-        val response = o as MinutelyEnvelope
+        val response = o as MinutelyEnvelope<*>
         // Only a successful response from the expected data source is passed on
         val isValid = if (response.status == TextDecoder.decode(byteArrayOf(), 19)) {
-            val source = (response.result as MinutelyForecast?)?.minutely?.datasource
+            val source = (response.result as MinutelyForecast<PrecipitationForecast>?)?.minutely?.datasource
             source == StringDecoder.decode(byteArrayOf(9, 98), 11)
         } else {
             false
@@ -20,6 +20,6 @@ object ResponseExtractor : Function<Any, Any> {
         if (!isValid) {
             throw RuntimeException()
         }
-        return ((response.result as MinutelyForecast?)!!.minutely as PrecipitationForecast)
+        return ((response.result as MinutelyForecast<PrecipitationForecast>?)!!.minutely as PrecipitationForecast)
     }
 }

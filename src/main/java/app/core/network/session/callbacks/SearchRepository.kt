@@ -49,31 +49,31 @@ object SearchRepository {
 
     // Cached row lookups by a prefixed key; an empty row is emitted when nothing is stored.
     fun readKvRow(command: String): Observable<KvRow> =
-        CacheStore.kvDao().findByKey(TextDecoder.decode(byteArrayOf(), 102) + command)
+        CacheStore.rxCache().getEntryMaybe(TextDecoder.decode(byteArrayOf(), 102) + command)
             .defaultIfEmpty(KvRow("")).toObservable()
 
     fun readKvRowByKey(command: String): Observable<KvRow> =
-        CacheStore.kvDao().findByKey(StringDecoder.decode(byteArrayOf(), 250) + command)
+        CacheStore.rxCache().getEntryMaybe(StringDecoder.decode(byteArrayOf(), 250) + command)
             .defaultIfEmpty(KvRow("")).toObservable()
 
     fun readKvRowFromCache(command: String): Observable<KvRow> =
-        CacheStore.kvDao().findByKey(TextDecoder.decode(byteArrayOf(), 232) + command)
+        CacheStore.rxCache().getEntryMaybe(TextDecoder.decode(byteArrayOf(), 232) + command)
             .defaultIfEmpty(KvRow("")).toObservable()
 
     fun readKvRowAlternate(command: String): Observable<KvRow> =
-        CacheStore.kvDao().findByKey(StringDecoder.decode(byteArrayOf(), 24) + command)
+        CacheStore.rxCache().getEntryMaybe(StringDecoder.decode(byteArrayOf(), 24) + command)
             .defaultIfEmpty(KvRow("")).toObservable()
 
     fun loadPrecipitationForecast(latitude : String,longitude : String,command : String): Observable<PrecipitationForecast> =
-        readKvRow(command).flatMap(CachedLocationFetcher(latitude, longitude, command))
+        readKvRow(command).flatMap(CachedLocationFetcher(latitude, longitude, command)).cast(PrecipitationForecast::class.java)
 
     fun loadHeaderModel(latitude: String, longitude: String, command: String): Observable<HeaderModel> {
-        return readKvRowAlternate(command).flatMap(CachedForecastLoader(latitude, longitude, command))
+        return readKvRowAlternate(command).flatMap(CachedForecastLoader(latitude, longitude, command)).cast(HeaderModel::class.java)
     }
 
     fun loadDataGroup(latitude: String, longitude: String, command: String): Observable<DataGroup> =
-        readKvRowByKey(command).flatMap(CachedQueryMapper(latitude, longitude, command))
+        readKvRowByKey(command).flatMap(CachedQueryMapper(latitude, longitude, command)).cast(DataGroup::class.java)
     fun loadForecastData(latitude : String, longitude : String, command : String) : Observable<ForecastData> =
-        readKvRowFromCache(command).flatMap(LoadItemsFunction(latitude, longitude, command))
+        readKvRowFromCache(command).flatMap(LoadItemsFunction(latitude, longitude, command)).cast(ForecastData::class.java)
 
 }

@@ -7,6 +7,7 @@ import app.core.util.strings.StringMetrics as StringCalls
 import com.owh.r.StringDecoder as TextDecoder
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import app.core.network.session.callbacks.KvRowSink as ResultLogger
 
 class TopicSubscriber(@JvmField val topic: String) : Consumer<Any> {
     override fun accept(o: Any) {
@@ -20,7 +21,7 @@ class TopicSubscriber(@JvmField val topic: String) : Consumer<Any> {
                 if (data != null) {
                     CacheStore.rxCache()
                         .put(TextDecoder.decode(byteArrayOf(), 209) + topic, data)
-                        .subscribeBy(onComplete = ResultLogger)
+                        .subscribeBy(onSuccess = ResultLogger)
                 }
             }
         }

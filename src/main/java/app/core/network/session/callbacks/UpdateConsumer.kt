@@ -36,10 +36,9 @@ class UpdateConsumer(@JvmField val key: String) : Consumer<Any> {
             // 内容更新同步到缓存（保持缓存与最新数据一致）
             item?.data?.let { any ->
                 CacheStore
-                    .instance
-                    .rxCache
+                    .rxCache()
                     .put(TextDecoder.decode(byteArrayOf(), 46) + key, any)
-                    .subscribeBy(onComplete = ResponseEventLambda.instance)
+                    .subscribeBy(onSuccess = ResponseEventLambda)
             }
         }
 

@@ -1,9 +1,13 @@
 package app.core.router.module.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ToolbarBinding extends ViewDataBinding {
@@ -19,4 +23,8 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     this.toolbar = toolbar;
   }
 
+  @NonNull
+  public static ToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, android.host.app.R.layout.rz_, root, attachToRoot);
+  }
 }

@@ -1,10 +1,14 @@
 package app.core.router.module.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ToolbarLayoutBase extends ViewDataBinding {
@@ -24,4 +28,8 @@ public abstract class ToolbarLayoutBase extends ViewDataBinding {
     this.toolbar = toolbar;
   }
 
+  @NonNull
+  public static ToolbarLayoutBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, android.host.app.R.layout.rex, root, attachToRoot);
+  }
 }

@@ -12,7 +12,7 @@ import app.main.base.common.util.logging.Logger
 import app.location.lookup.model.IpLocation2
 import app.location.lookup.model.RegeoResult
 import app.main.feature.location.lookup.remote.service.LocationService
-import app.protect.strings.runtime.codec.impl.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption

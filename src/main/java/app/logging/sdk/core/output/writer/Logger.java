@@ -20,6 +20,10 @@ public final class Logger {
         verboseFormat(tag, message);
     }
 
+    public static void verboseFormatSafe(String tag, String message) {
+        verboseFormat(tag, message);
+    }
+
     private static String tagOf(String tag) {
         return tag == null || tag.isEmpty() ? TAG : tag;
     }

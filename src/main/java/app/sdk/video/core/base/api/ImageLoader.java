@@ -2,6 +2,7 @@ package app.sdk.video.core.base.api;
 
 import android.content.Context;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import app.image.loader2.ImageLoader2;
 
@@ -20,6 +21,11 @@ public final class ImageLoader {
     }
 
     // Pixels of [dp] density-independent pixels on this device.
+    /** Adds [observer] to [lifecycle]: the animations that follow their screen's lifecycle. */
+    public static void register(androidx.lifecycle.Lifecycle lifecycle, androidx.lifecycle.LifecycleObserver observer) {
+        lifecycle.addObserver(observer);
+    }
+
     public static int dp2px(Context context, int dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
@@ -34,6 +40,11 @@ public final class ImageLoader {
     // Shows the drawable resource [resId] in [view].
     public static void load(ImageView view, int resId) {
         view.setImageResource(resId);
+    }
+
+    // Colours the text of [view] with [color].
+    public static void tintText(TextView view, int color) {
+        view.setTextColor(color);
     }
 
     public static void setAppId(Context context, String appId) {

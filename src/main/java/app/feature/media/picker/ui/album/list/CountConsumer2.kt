@@ -1,7 +1,7 @@
 package app.feature.media.picker.ui.album.list
 
 import app.base.service.ipc.client.core.KeybinderManager
-import app.crypto.text.codec.impl.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.feature.common.core.util.logging.Logger
 import app.filter.list.model.SearchViewModel
 import io.reactivex.rxjava3.functions.Consumer

@@ -10,7 +10,7 @@ import app.feature.base.core.util.log.Logger
 import app.geo.model.result.PoiBrief
 import app.feature.media.picker.ui.album.viewmodel.ListViewModel
 import app.databinding.item.ResultFragment
-import app.text.codec.cipher.impl.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import app.ui.base3.BaseBindingFragment
 import app.ui.base3.BaseViewModel
 import com.owh.r.StringDecoder

@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import app.feature.base.core.util.log.Logger
 import app.ui.dialog.ConfirmDialogFragment
-import app.text.codec.cipher.impl.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
 
 class PermissionCheckRunnable(val owner: SearchFragment) : Runnable {

@@ -1,7 +1,7 @@
 package app.feature.media.picker.ui.album.list
 
 import androidx.lifecycle.Observer
-import app.crypto.text.codec.impl.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.livedata.ItemState
 import app.feature.common.core.util.logging.Logger
 import app.geo.model.address.GeoAddress

@@ -34,8 +34,8 @@ import app.databinding.item.SearchBinding
 import app.report.sender.Reporter
 import app.permission.rx.PermissionChecker
 import app.binding.generated.AppInitializer
-import app.text.codec.impl.core.TextDecoder
-import app.text.guard.impl.StringAppender
+import com.owh.r.StringDecoder as TextDecoder
+import app.util.text.StringAppender
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer

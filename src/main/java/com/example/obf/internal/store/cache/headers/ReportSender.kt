@@ -22,6 +22,10 @@ class ReportSender :LazyValue<Any>(),EventSender{
         // The same sender under the name the wallpaper screen uses.
         @JvmStatic
         fun getEventBus() = getInstance()
+
+        // The same sender under the name the settings switches and the download dialog use.
+        @JvmStatic
+        fun get() = getInstance()
     }
 
     override fun create(): Any {

@@ -3,7 +3,7 @@ package app.decode.handler.feature.appinfo.screen.view.callback
 import app.storage.scan.EventReporter
 import app.ads.model.TypedEvent
 import app.media.model2.ResultConsumer
-import app.util.codec.strings.KeyedDecoder
+import com.owh.r.StringDecoder as KeyedDecoder
 import app.util.text.builder.StringAppender
 import com.owh.r.StringDecoder
 

@@ -1,8 +1,8 @@
 package app.feature.appinfo.ui.detail.state.coroutine.delay
 
 import android.graphics.Color
-import app.util.crypto.decode.strings.StringDecoder
-import app.util.text.strings.StringAppender
+import com.owh.r.StringDecoder as StringDecoder
+import app.util.text.StringAppender
 import app.pkginfo.HighlightSpans
 import kotlin.random.Random
 

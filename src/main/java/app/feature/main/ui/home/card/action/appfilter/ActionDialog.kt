@@ -7,7 +7,7 @@ import app.ui.base.ApplicationHolder
 import app.bootstrap.LogHelper
 import app.storage.scan.FileScanner
 import app.appinfo.model.AppInfo
-import app.strings.builder.impl.BuilderStrings
+import app.util.text.StringAppender as BuilderStrings
 
 class ActionDialog internal constructor(private val owner: DataLoader) {
 

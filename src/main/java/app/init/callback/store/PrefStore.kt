@@ -1,0 +1,9 @@
+package app.init.callback.store
+
+import app.logging.Logger
+
+/** Opens the app's default tagged log store. */
+object PrefStore {
+    @JvmStatic
+    fun openDefaultStore(): Logger.TaggedLogger = Logger.getOrCreateLogger(null)
+}

@@ -1,0 +1,40 @@
+package app.ui.binding3;
+
+import android.rfvacoy.attvwjuz.R;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+public class PercentRowBindingImpl extends PercentRowBinding {
+
+    public PercentRowBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
+        super(component, root, 0, root.findViewById(R.id.valueText), root.findViewById(R.id.labelText),
+                root.findViewById(R.id.suffixText), root.findViewById(R.id.percentText));
+        setRootTag(root);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object value) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

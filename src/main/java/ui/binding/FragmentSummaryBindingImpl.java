@@ -1,0 +1,48 @@
+package ui.binding;
+
+import android.player.app.R;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+public class FragmentSummaryBindingImpl extends FragmentSummaryBinding {
+
+    public FragmentSummaryBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
+        super(component, root, 0,
+                root.findViewById(R.id.recyclerView),
+                root.findViewById(R.id.closeImage),
+                root.findViewById(R.id.clearButton),
+                root.findViewById(R.id.actionView),
+                root.findViewById(R.id.actionImage),
+                root.findViewById(R.id.adContainer),
+                root.findViewById(R.id.title),
+                root.findViewById(R.id.cover),
+                root.findViewById(R.id.avatar));
+        setRootTag(root);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object value) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,28 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of layout q1v, a row of the home page's right list. */
+public abstract class HomeItemBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView indexText;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final ImageView imageView;
+
+    protected HomeItemBinding(Object component, View root, int localFieldCount, TextView indexText, TextView titleText, ImageView imageView) {
+        super(component, root, localFieldCount);
+        this.indexText = indexText;
+        this.titleText = titleText;
+        this.imageView = imageView;
+    }
+}

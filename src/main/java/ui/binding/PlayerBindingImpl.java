@@ -1,0 +1,42 @@
+package ui.binding;
+
+import android.player.app.R;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+public class PlayerBindingImpl extends PlayerBinding {
+
+    public PlayerBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
+        super(component, root, 0,
+                root.findViewById(R.id.videoView),
+                root.findViewById(R.id.imageView),
+                root.findViewById(R.id.button));
+        setRootTag(root);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object value) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
