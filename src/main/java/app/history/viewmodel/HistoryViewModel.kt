@@ -15,7 +15,7 @@ import app.core.common.base.util.logging.LogFactory
 import app.model.search.ApiServiceHolder
 import app.model.search.SearchItem
 import com.example.obf.internal.store.cache.headers.ReportSender
-import app.support.analytics.event.StringAppender
+import app.util.text.StringAppender
 import com.owh.r.StringDecoder as TextDecoder
 import com.telvinix.fragmenthost.FragmentHostActivity
 import com.owh.r.StringDecoder
@@ -44,10 +44,10 @@ class HistoryViewModel : BaseViewModel() {
         val activity = host as FragmentHostActivity?
         if (activity != null) {
             val q = text.takeIf{it.isNotEmpty()} ?: StringDecoder.decode(byteArrayOf(), 221)
-            val params = StringAppender.createMap(byteArrayOf(), 47, q).apply {
+            val params = StringAppender.newParams(byteArrayOf(), 47, q).apply {
                 put(StringDecoder.decode(byteArrayOf(), 151), q)
             }
-            StringAppender.sendReport(ReportSender, StringDecoder.decode(byteArrayOf(), 247), params)
+            StringAppender.sendEvent(ReportSender, StringDecoder.decode(byteArrayOf(), 247), params)
             val bundle = Bundle()
             bundle.putString(TextDecoder.decode(byteArrayOf(), 8), text)
             val fragment: Fragment = WebFragment()

@@ -1,7 +1,7 @@
 package app.search.filter
 
 import com.owh.r.StringDecoder as StringCipher
-import app.util.common.helpers.StringAppender as StringUtils
+import app.util.text.StringAppender as StringUtils
 import com.example.obf.internal.store.cache.headers.ReportSender
 import com.example.util.RouteActivity
 import com.owh.r.StringDecoder
