@@ -17,6 +17,7 @@ public final class DataBindingUtil {
     /** The app's mappers; each brings the ones it depends on. */
     private static final String[] APP_MAPPERS = {
             "app.binding.lib.mapper.base.ByteDecoder",
+            "app.core.feature.browser.databinding.WebBinderMapper",
             "app.databinding2.GeneratedDataBinderMapper",
             "app.databinding3.LayoutDataBinderMapper",
             "app.ui.databinding.LayoutBinderMapper",
@@ -28,6 +29,7 @@ public final class DataBindingUtil {
             "app.main.binding.AppDataBinderMapper",
             "app.main.ui.LayoutBinderMapper",
             "app.ads.loader2.AppDataBinderMapper",
+            "app.viewer.core.databinding.ViewerBinderMapper",
             "com.grid.LayoutBinderMapper",
             "ui.view.binder.ViewDataBinderMapper",
             "app.ad.databinding.AdViewsBinderMapper",
@@ -45,7 +47,10 @@ public final class DataBindingUtil {
             "ui.binding.WebBinderMapper",
             "app.detail.fragment.DetailBinderMapper",
             "app.ui.binding2.ConfirmBinderMapper",
+            "app.ui.binding2.UiBinderMapper",
             "app.ui.scan.databinding.ScanBinderMapper",
+            "app.config.databinding.ConfigBinderMapper",
+            "app.databinding.item.ItemLayoutsBinderMapper",
     };
 
     private static DataBindingComponent defaultComponent;

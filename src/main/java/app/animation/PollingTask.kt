@@ -3,7 +3,7 @@ package app.animation
 import com.owh.r.StringDecoder
 
 // Posts a tick to the engine's handler every 100 ms until the draw thread is interrupted.
-internal class PollingTask(
+class PollingTask(
     private val host: RingWallpaperService.RingEngine
 ) : Runnable {
 
@@ -16,7 +16,7 @@ internal class PollingTask(
                 host.handler.sendEmptyMessage(1)
                 Thread.sleep(100)
             } catch (ex: Exception) {
-                host.getLogger().logDebug(
+                host.logger.logDebug(
                     "",
                     StringDecoder.decode(byteArrayOf(), 105) + ex.printStackTrace()
                 )

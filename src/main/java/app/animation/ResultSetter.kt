@@ -1,7 +1,7 @@
 package app.animation
 
 import app.render.core.Consumer2
-import app.render.core.ActionEvent
+import com.airbnb.lottie.LottieComposition as ActionEvent
 
 internal class ResultSetter(
     private val host: RingWallpaperService.RingEngine

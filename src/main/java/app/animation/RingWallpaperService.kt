@@ -30,7 +30,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.logging.Logger
 import app.common.core.ActionSwitchMap
 import app.common.core.AdItem
-import app.common.core.CpuAdProvider
+import com.airbnb.lottie.LottieComposition as CpuAdProvider
 import com.example.obf.internal.store.cache.headers.ReportSender
 import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
@@ -139,6 +139,8 @@ class RingWallpaperService : WallpaperService() {
             }
         }
         private val fadeAnimator: ValueAnimator by fadeAnimatorLazy
+        @JvmName("fadeAnimatorValue")
+        fun getFadeAnimator(): ValueAnimator = fadeAnimator
 
         val largeIconLazy = lazy {
             val size = (circle.radius * 2).toInt()
@@ -166,17 +168,19 @@ class RingWallpaperService : WallpaperService() {
 
         var extraCount = 0
 
+        var tickCount = 0
+
         var initialLevel = 10
 
         lateinit var gestureDetector: GestureDetectorCompat
 
         // 单击手势监听
         val tapListener = object : GestureDetector.SimpleOnGestureListener() {
-            override fun onDown(e: MotionEvent?): Boolean {
+            override fun onDown(e: MotionEvent): Boolean {
                 return true
             }
 
-            override fun onSingleTapConfirmed(e: MotionEvent?): Boolean {
+            override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
                 if (!enabled) return  true
 
                 val touch = e != null && circle.contains(e.x, e.y)
@@ -516,7 +520,7 @@ class RingWallpaperService : WallpaperService() {
 
         @SuppressLint("MissingPermission")
         fun loadWallpaperBitmap(): Bitmap {
-            return WallpaperManager.getInstance(this@RingWallpaperService).drawable.toBitmap(realMetrics.widthPixels, realMetrics.heightPixels)
+            return WallpaperManager.getInstance(this@RingWallpaperService).drawable!!.toBitmap(realMetrics.widthPixels, realMetrics.heightPixels)
         }
 
         fun scaleToScreen(currentSize: Float): Float {

@@ -1,6 +1,6 @@
 package app.animation
 
-import app.event.ActionEvent
+import com.airbnb.lottie.LottieComposition as ActionEvent
 import app.event.Consumer2
 
 class StateConsumer(val owner: RingWallpaperService.RingEngine) : Consumer2 {

@@ -14,12 +14,12 @@ abstract class BaseListAdapter<T,VH> : ListAdapter<T,VH> where VH:RecyclerView.V
         inflater=LayoutInflater.from(context)
     }
     class GenericItemCallback<T> : DiffUtil.ItemCallback<T>() {
-        override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
+        override fun areItemsTheSame(oldItem: T & Any, newItem: T & Any): Boolean {
             return oldItem==newItem
         }
 
         @SuppressLint("DiffUtilEquals")
-        override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
+        override fun areContentsTheSame(oldItem: T & Any, newItem: T & Any): Boolean {
             return oldItem==newItem
         }
     }

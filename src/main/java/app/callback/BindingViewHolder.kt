@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class BindingViewHolder<Data, Binding : ViewDataBinding>(@JvmField val binding: Binding) :
+abstract class BindingViewHolder(@JvmField val binding: ViewDataBinding) :
     RecyclerView.ViewHolder(
         binding.root
-    ), ResultCallback<Data?> {
+    ), ResultCallback<Any?> {
     open val context: Context
         get() {
             return itemView.context

@@ -1,6 +1,6 @@
 package app.callback2
 
-import app.strings.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
 /**

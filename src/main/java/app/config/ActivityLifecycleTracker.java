@@ -26,7 +26,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
     @Override
     public void onActivityPaused(@NonNull Activity activity) {
         if (ActivityTracker.isEnabled && activity != null && ActivityTracker.shouldTrack(activity.getLocalClassName())) {
-            SdkCore.getInstance().onPause();
+            SdkCore.getInstance().onStop();
 
             ActivityCallback callback = HookRegistry.firstCallback;
             if (callback != null) callback.onPaused(activity);

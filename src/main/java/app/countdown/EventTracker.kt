@@ -1,7 +1,7 @@
 package app.countdown
 
 import androidx.collection.ArrayMap
-import app.core.report.support.StringAppender
+import app.util.text.StringAppender
 import app.core.text.codec.impl.TextDecoder
 import com.example.obf.internal.store.cache.headers.ReportSender
 import com.owh.r.StringDecoder
@@ -11,7 +11,7 @@ class EventTracker {
         /** 简洁的埋点上报 */
         fun track(autoPlay: Boolean, name: String) {
             if (autoPlay) {
-                val autoPlayMap: ArrayMap<String, String> = StringAppender.buildParamMap(
+                val autoPlayMap: ArrayMap<String, String> = StringAppender.newParams(
                     byteArrayOf(), 104, name
                 )
                 autoPlayMap.put(
@@ -20,14 +20,14 @@ class EventTracker {
                         93
                     ), name
                 )
-                StringAppender.report(
-                    ReportSender.companion, TextDecoder.decode(
+                StringAppender.sendEvent(
+                    ReportSender, TextDecoder.decode(
                         byteArrayOf(),
                         73
                     ), autoPlayMap
                 )
             } else {
-                val manualMap: ArrayMap<String, String> = StringAppender.buildParamMapFrom(
+                val manualMap: ArrayMap<String, String> = StringAppender.newParams(
                     byteArrayOf(), 173, name
                 )
                 manualMap.put(
@@ -36,8 +36,8 @@ class EventTracker {
                         240
                     ), name
                 )
-                StringAppender.report(
-                    ReportSender.companion, StringDecoder.decode(
+                StringAppender.sendEvent(
+                    ReportSender, StringDecoder.decode(
                         byteArrayOf(),
                         145
                     ), manualMap

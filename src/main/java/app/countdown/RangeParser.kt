@@ -3,7 +3,7 @@ package app.countdown
 import app.cache.parcel.NamedValue
 import app.logging.Logger
 import com.owh.r.StringDecoder
-import textutil.builder.StringAppender
+import app.util.text.StringAppender
 import com.owh.r.StringDecoder as TextDecoder
 import kotlin.math.roundToInt
 
@@ -61,7 +61,7 @@ object RangeParser {
                 boundary2
             )
 
-            Logger.logVerboseFormatPair(
+            Logger.verboseFormatPair(
                 StringDecoder.decode(byteArrayOf(), 64),
                 StringDecoder.decode(byteArrayOf(), 16) + text2
             )
@@ -85,7 +85,7 @@ object RangeParser {
                     text2
                 )
 
-                Logger.logWarning(
+                Logger.log(
                     warningTag,
                     builder.append(
                         StringDecoder.decode(
@@ -152,7 +152,7 @@ object RangeParser {
                     segmentBody
                 )
 
-                Logger.logWarning(
+                Logger.log(
                     warningTag,
                     builder.append(
                         TextDecoder.decode(

@@ -35,6 +35,12 @@ public abstract class BaseActivityBinding extends ViewDataBinding{
     public final RecyclerView secondaryList;
     @NonNull
     public final TextView footerText;
+    // The same views under the names the agreement dialog (app.dialog3.AgreementDialogFragment) uses.
+    public final CheckBox agreeCheckBox;
+    public final TextView closeButton;
+    public final TextView privacyText;
+    public final RecyclerView labelRecycler;
+    public final RecyclerView itemRecycler;
     @Bindable
     public PrivacyViewModel viewModel;
 
@@ -52,8 +58,23 @@ public abstract class BaseActivityBinding extends ViewDataBinding{
         this.listView = listView;
         this.secondaryList = secondaryList;
         this.footerText = footerText;
+        this.agreeCheckBox = checkBox;
+        this.closeButton = dismissButton;
+        this.privacyText = scrollableContent;
+        this.labelRecycler = listView;
+        this.itemRecycler = secondaryList;
+    }
+
+    @NonNull
+    public static BaseActivityBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, android.cleaner.app.R.layout.dialog_agreement, root, attachToRoot);
     }
 
     public abstract void setItem(@Nullable PrivacyViewModel item);
+
+    @Nullable
+    public PrivacyViewModel getItem() {
+        return viewModel;
+    }
 
 }

@@ -12,9 +12,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public class PrivacyBinderMapper extends DataBinderMapper {
 
-    private static final int[] LAYOUTS = {R.layout.dialog_privacy_notice, R.layout.dialog_privacy_warning};
+    private static final int[] LAYOUTS = {R.layout.dialog_privacy_notice, R.layout.dialog_privacy_warning,
+            R.layout.dialog_detail, R.layout.item_detail_title, R.layout.item_detail_link, R.layout.dialog_agreement};
 
-    private static final String[] NAMES = {"dialog_privacy_notice", "dialog_privacy_warning"};
+    private static final String[] NAMES = {"dialog_privacy_notice", "dialog_privacy_warning",
+            "dialog_detail", "item_detail_title", "item_detail_link", "dialog_agreement"};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
@@ -28,6 +30,18 @@ public class PrivacyBinderMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.dialog_privacy_notice) {
             return new NoticeDialogBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == R.layout.dialog_detail) {
+            return new app.module.main.databinding.DialogBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == R.layout.item_detail_title) {
+            return new ItemBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == R.layout.item_detail_link) {
+            return new LabelBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == R.layout.dialog_agreement) {
+            return new BaseActivityBindingImpl(bindingComponent, view);
         }
         return new WarningDialogBindingImpl(bindingComponent, view);
     }

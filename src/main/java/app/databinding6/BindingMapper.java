@@ -10,8 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
-import app.strings.cipher.StringCipher;
-import app.strings.format.StringUtils;
+import app.util.text.StringAppender;
 
 import com.owh.r.StringDecoder;
 
@@ -56,24 +55,24 @@ public class BindingMapper extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
-        final String localizedErrorMessage = StringCipher.decode(new byte[]{},59);
+        final String localizedErrorMessage = StringDecoder.decode(new byte[]{},59);
         throw new RuntimeException(localizedErrorMessage);
       }
       switch(localizedLayoutId) {
         case  1: {
-          if (StringCipher.decode(new byte[]{},217).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{},217).equals(tag)) {
             return new app.core.router.module.databinding.FrameLayoutBinding(bindingComponent, view);
             }
             final StringBuilder localizedErrorFormatBuilder = new StringBuilder();
-            final String localizedErrorFormat = StringUtils.StringAppender.DecryptedErrorFormatter(new byte[]{},150,localizedErrorFormatBuilder,tag);
+            final String localizedErrorFormat = StringAppender.DecryptedErrorFormatter(new byte[]{},150,localizedErrorFormatBuilder,tag);
             throw new IllegalArgumentException(localizedErrorFormat);
           }
         case  2: {
-          if (StringCipher.decode(new byte[]{},37).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{},37).equals(tag)) {
             return new app.databinding6.binding.ContentBinding(bindingComponent, view);
             }
             final StringBuilder localizedErrorFormatBuilder = new StringBuilder();
-            final String localizedErrorFormat = StringUtils.StringAppender.DecryptedErrorBuilder(new byte[]{},64,localizedErrorFormatBuilder,tag);
+            final String localizedErrorFormat = StringAppender.DecryptedErrorBuilder(new byte[]{},64,localizedErrorFormatBuilder,tag);
             throw new IllegalArgumentException(localizedErrorFormat);
           }
         case  3: {
@@ -81,15 +80,15 @@ public class BindingMapper extends DataBinderMapper {
             return new app.core.router.module.databinding.ToolbarOnlyBinding(bindingComponent, view);
             }
             final StringBuilder localizedErrorFormatBuilder = new StringBuilder();
-            final String localizedErrorFormat = StringUtils.StringAppender.DecryptedErrorFormatter(new byte[]{},28,localizedErrorFormatBuilder,tag);
+            final String localizedErrorFormat = StringAppender.DecryptedErrorFormatter(new byte[]{},28,localizedErrorFormatBuilder,tag);
             throw new IllegalArgumentException(localizedErrorFormat);
           }
         case  4: {
-          if (StringCipher.decode(new byte[]{},59).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{},59).equals(tag)) {
             return new app.core.router.module.databinding.SingleToolbarBinding(bindingComponent, view);
             }
             final StringBuilder localizedErrorFormatBuilder = new StringBuilder();
-            final String localizedErrorFormat = StringUtils.StringAppender.DecryptedErrorBuilder(new byte[]{},54,localizedErrorFormatBuilder,tag);
+            final String localizedErrorFormat = StringAppender.DecryptedErrorBuilder(new byte[]{},54,localizedErrorFormatBuilder,tag);
             throw new IllegalArgumentException(localizedErrorFormat);
           }
       }
@@ -115,7 +114,7 @@ public class BindingMapper extends DataBinderMapper {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       if(views[0].getTag() == null) {
-        throw new RuntimeException(StringCipher.decode(new byte[]{},127));
+        throw new RuntimeException(StringDecoder.decode(new byte[]{},127));
       }
     }
     return null;
@@ -123,7 +122,7 @@ public class BindingMapper extends DataBinderMapper {
   public static class BrIdNames {
     public static final SparseArray<String> brIdNames = new SparseArray<String>(2);
     static {
-      brIdNames.put(0,StringCipher.decode(new byte[]{},20));
+      brIdNames.put(0,StringDecoder.decode(new byte[]{},20));
       brIdNames.put(1,StringDecoder.decode(new byte[]{},178));
     }
   }
@@ -132,10 +131,10 @@ public class BindingMapper extends DataBinderMapper {
     public static final HashMap<String, Integer> layoutIdMap = new HashMap(4);
 
     static {
-      layoutIdMap.put(StringCipher.decode(new byte[]{},71), R.layout.x9k);
+      layoutIdMap.put(StringDecoder.decode(new byte[]{},71), R.layout.x9k);
       layoutIdMap.put(StringDecoder.decode(new byte[]{},218), R.layout.mtl);
       layoutIdMap.put(StringDecoder.decode(new byte[]{},225), R.layout.rex);
-      layoutIdMap.put(StringCipher.decode(new byte[]{},138), R.layout.rz_);
+      layoutIdMap.put(StringDecoder.decode(new byte[]{},138), R.layout.rz_);
     }
   }
 }

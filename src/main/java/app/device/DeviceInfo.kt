@@ -13,6 +13,12 @@ data class DeviceInfo(
     val release: String
 ) {
     companion object {
+        @JvmStatic
+        fun isAtLeastQ(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+
+        @JvmStatic
+        fun isAtLeastR(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+
         /** @return the description of this device, read from [Build] */
         @JvmStatic
         fun create(): DeviceInfo = DeviceInfo(

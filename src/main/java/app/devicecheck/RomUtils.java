@@ -4,8 +4,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import app.common.strings.codec.ByteStringDecoder;
-import app.common.text.codec.StringAppender;
+import app.util.text.StringAppender;
 import com.owh.r.StringDecoder;
 
 import java.io.BufferedReader;
@@ -54,7 +53,7 @@ public final class RomUtils {
         vendorTokens7 = new String[]{};
         vendorTokens8 = new String[]{};
         vendorTokens9 = new String[]{};
-        vendorTokens10 = new String[]{ByteStringDecoder.decode(new byte[]{}, 192), StringDecoder.decode(new byte[]{}, 8)};
+        vendorTokens10 = new String[]{StringDecoder.decode(new byte[]{}, 192), StringDecoder.decode(new byte[]{}, 8)};
         vendorTokens11 = new String[]{};
         vendorTokens12 = new String[]{};
         vendorTokens13 = new String[]{};
@@ -68,12 +67,12 @@ public final class RomUtils {
         // Decoded here but the results are not used.
         StringDecoder.decode(new byte[]{}, 159);
         StringDecoder.decode(new byte[]{}, 44);
-        ByteStringDecoder.decode(new byte[]{}, 192);
-        ByteStringDecoder.decode(new byte[]{}, 33);
-        ByteStringDecoder.decode(new byte[]{}, 128);
+        StringDecoder.decode(new byte[]{}, 192);
+        StringDecoder.decode(new byte[]{}, 33);
+        StringDecoder.decode(new byte[]{}, 128);
         StringDecoder.decode(new byte[]{}, 10);
-        ByteStringDecoder.decode(new byte[]{}, 152);
-        ByteStringDecoder.decode(new byte[]{}, 133);
+        StringDecoder.decode(new byte[]{}, 152);
+        StringDecoder.decode(new byte[]{}, 133);
         StringDecoder.decode(new byte[]{}, 114);
         StringDecoder.decode(new byte[]{}, 24);
     }
@@ -93,6 +92,10 @@ public final class RomUtils {
 
     public static boolean isVendor1() {
         return RomUtils.vendorTokens1[0].equals(getRomInfo().name);
+    }
+
+    public static boolean isVendor2() {
+        return RomUtils.vendorTokens2[0].equals(getRomInfo().name);
     }
 
     public static boolean isVendor3() {
@@ -158,7 +161,7 @@ public final class RomUtils {
                 }
                 if (TextUtils.isEmpty(property) && Build.VERSION.SDK_INT < 28) {
                     try {
-                        Class<?> classForName = Class.forName(ByteStringDecoder.decode(new byte[]{}, 195));
+                        Class<?> classForName = Class.forName(StringDecoder.decode(new byte[]{}, 195));
                         property = (String) classForName.getMethod(StringDecoder.decode(new byte[]{}, 244), String.class, String.class).invoke(classForName, str, "");
                     } catch (Exception e6) {
                         property = "";
@@ -166,7 +169,7 @@ public final class RomUtils {
                 }
             }
         }
-        if (TextUtils.isEmpty(property) || property.equals(ByteStringDecoder.decode(new byte[]{}, 25))) {
+        if (TextUtils.isEmpty(property) || property.equals(StringDecoder.decode(new byte[]{}, 25))) {
             try {
                 String str2 = Build.DISPLAY;
                 if (!TextUtils.isEmpty(str2)) {
@@ -175,7 +178,7 @@ public final class RomUtils {
             } catch (Throwable th) {
             }
             if (TextUtils.isEmpty(property)) {
-                property = ByteStringDecoder.decode(new byte[]{}, 49);
+                property = StringDecoder.decode(new byte[]{}, 49);
             }
         }
         return property;
@@ -188,7 +191,7 @@ public final class RomUtils {
         }
         RomUtils.cachedRomInfo = new RomInfo();
 
-        String build = ByteStringDecoder.decode(new byte[]{}, 196);
+        String build = StringDecoder.decode(new byte[]{}, 196);
         try {
             String str = Build.BRAND;
             if (!TextUtils.isEmpty(str)) {
@@ -198,7 +201,7 @@ public final class RomUtils {
         }
 
         // 厂商信息
-        String manufacturer = ByteStringDecoder.decode(new byte[]{}, 148);
+        String manufacturer = StringDecoder.decode(new byte[]{}, 148);
         try {
             String str2 = Build.MANUFACTURER;
             if (!TextUtils.isEmpty(str2)) {
@@ -212,7 +215,7 @@ public final class RomUtils {
             cachedRomInfo.name = vendorTokens0[0];
 
             String version = getSystemProperty(StringDecoder.decode(new byte[]{}, 33));
-            String[] split = version.split(ByteStringDecoder.decode(new byte[]{}, 204));
+            String[] split = version.split(StringDecoder.decode(new byte[]{}, 204));
             if (split.length > 1) {
                 cachedRomInfo.version = split[1];
             } else {
@@ -225,11 +228,11 @@ public final class RomUtils {
             return cachedRomInfo;
         } else if (containsAnyToken(build, manufacturer, vendorTokens2)) {
             cachedRomInfo.name = vendorTokens2[0];
-            cachedRomInfo.version = getSystemProperty(ByteStringDecoder.decode(new byte[]{}, 128));
+            cachedRomInfo.version = getSystemProperty(StringDecoder.decode(new byte[]{}, 128));
             return cachedRomInfo;
         } else if (containsAnyToken(build, manufacturer, vendorTokens3)) {
             cachedRomInfo.name = vendorTokens3[0];
-            cachedRomInfo.version = getSystemProperty(ByteStringDecoder.decode(new byte[]{}, 134));
+            cachedRomInfo.version = getSystemProperty(StringDecoder.decode(new byte[]{}, 134));
             return cachedRomInfo;
         } else if (containsAnyToken(build, manufacturer, vendorTokens4)) {
             cachedRomInfo.name = vendorTokens4[0];
@@ -237,7 +240,7 @@ public final class RomUtils {
             return cachedRomInfo;
         } else if (containsAnyToken(build, manufacturer, vendorTokens5)) {
             cachedRomInfo.name = vendorTokens5[0];
-            cachedRomInfo.version = getSystemProperty(ByteStringDecoder.decode(new byte[]{}, 106));
+            cachedRomInfo.version = getSystemProperty(StringDecoder.decode(new byte[]{}, 106));
             return cachedRomInfo;
         } else if (containsAnyToken(build, manufacturer, vendorTokens6)) {
             cachedRomInfo.name = vendorTokens6[0];
@@ -249,7 +252,7 @@ public final class RomUtils {
             return cachedRomInfo;
         } else if (containsAnyToken(build, manufacturer, vendorTokens8)) {
             cachedRomInfo.name = vendorTokens8[0];
-            cachedRomInfo.version = getSystemProperty(ByteStringDecoder.decode(new byte[]{}, 254));
+            cachedRomInfo.version = getSystemProperty(StringDecoder.decode(new byte[]{}, 254));
             return cachedRomInfo;
         } else if (containsAnyToken(build, manufacturer, vendorTokens9)) {
             cachedRomInfo.name = vendorTokens9[0];
@@ -286,7 +289,7 @@ public final class RomUtils {
 
         @Override
         public String toString() {
-            return StringAppender.build(new byte[]{}, 106, new StringBuilder().append(ByteStringDecoder.decode(new byte[]{}, 65)).append(this.name).append(StringDecoder.decode(new byte[]{}, 216)).append(this.version));
+            return StringAppender.buildDecoded(new byte[]{}, 106, new StringBuilder().append(StringDecoder.decode(new byte[]{}, 65)).append(this.name).append(StringDecoder.decode(new byte[]{}, 216)).append(this.version));
         }
 
     }

@@ -17,7 +17,7 @@ import app.databinding4.BaseActivityBinding
 import app.databinding4.ItemBinding
 import app.databinding4.LabelBinding
 import com.owh.r.StringDecoder as TextDecoder
-import app.support.text.format.StringAppender
+import app.util.StringUtils.StringAppender
 import com.owh.r.StringDecoder
 import kotlin.math.roundToInt
 

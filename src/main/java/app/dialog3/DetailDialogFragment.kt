@@ -15,7 +15,7 @@ import app.callback.BaseRecyclerAdapter
 import app.callback.BindingViewHolder
 import app.ui.base.DisplayUtil
 import app.ui.dialog.result.BaseDialogFragment2
-import app.lib.strings.helper.StringAppender
+import app.util.text.StringAppender
 import com.owh.r.StringDecoder as TextDecoder
 import app.module.main.databinding.DialogBinding
 import app.databinding4.ItemBinding

@@ -114,6 +114,10 @@ object Logger {
     @JvmStatic
     fun verboseFormatArgs(tag: String?, msg: String?) = verboseFormatPair(tag, msg)
 
+    // The same, as the media repository names it.
+    @JvmStatic
+    fun safeVerboseFormat(tag: String?, msg: String?) = verboseFormatPair(tag, msg)
+
     @Deprecated("")
     @JvmStatic
     fun d(tag: String?, msg: String?): Int {
@@ -219,6 +223,9 @@ object Logger {
         val printer: Sink get() = sink
         fun normalizeTag(t: String?): String = Logger.normalizeTag(t)
         fun verboseFormatArgs(t: String?, m: String?) { logVerboseMessage(StringAppender.join(t, ',', m)) }
+        // Names the config part uses: openStore/record(subTag, message).
+        fun openStore(t: String?, m: String?) { logWarnTagged(t, m) }
+        fun record(t: String?, m: String?) { logDebug(t, m) }
     }
 
     class Sink(private val writer: LogWriter) {

@@ -35,7 +35,7 @@ object LogTags {
 
     /** The news lists' logger. */
     @JvmField
-    val LogLevel: AppLogger2 = Category.LIST
+    val LogLevel: Category = Category.LIST
 
     /** The news lists' logger, under the name the page loaders use. */
     @JvmField

@@ -5,9 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.BatteryManager
 
-import app.logging.Logging
+import app.logging.Logger as Logging
 import com.owh.r.StringDecoder as StringCipher
-import app.strings.text.StringUtils
+import app.util.text.StringAppender as StringUtils
 import com.owh.r.StringDecoder
 
 object BatteryStateReceiver {

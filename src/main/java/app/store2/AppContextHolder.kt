@@ -9,4 +9,7 @@ object AppContextHolder {
         internal set
 
     val context: Context get() = application
+
+    /** The holder itself, for callers that reach it as `AppContextHolder.instance`. */
+    val instance: AppContextHolder get() = this
 }

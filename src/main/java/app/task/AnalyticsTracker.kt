@@ -31,12 +31,26 @@ class AnalyticsTracker(initial: Map<String, Any?>? = null) {
     /** Keeps [value] under [key] (the page router's name for it). */
     fun put(key: String, value: Any?) = track(key, value)
 
+    /** The value kept under [token] (any key object, by its text), as the scope cache names it. */
+    fun lookup(token: Any): Any? = track(token.toString())
+
+    /** Keeps [value] under [token] (any key object, by its text). */
+    fun save(token: Any, value: Any?) = track(token.toString(), value)
+
     /** @return the value kept under [key], removing it */
     @Suppress("UNCHECKED_CAST")
     fun <T> consume(key: String): T? = synchronized(values) { values.remove(key) as T? }
 
+    /** @return the value kept under [key], removing it (the file chooser's name for [consume]) */
+    fun <T> pop(key: String): T? = consume(key)
+
     companion object {
         @JvmStatic
         var instance: AnalyticsTracker? = null
+
+        /** The shared [instance], made on first use (the file chooser's name for it). */
+        @JvmStatic
+        val titleItemFactory: AnalyticsTracker
+            get() = instance ?: AnalyticsTracker(null).also { instance = it }
     }
 }

@@ -12,8 +12,8 @@ public final class CountObserver<T> implements Observer<T> {
     @Override
     public final void onChanged(T t) {
         Integer integer = (Integer) t;
-        AppLog2.log(StringDecoder.decode(new byte[]{}, 131), StringDecoder.decode(new byte[]{}, 77) + String.valueOf(this.viewModel.count.getValue()) + StringDecoder.decode(new byte[]{}, 245) + String.valueOf(this.viewModel.finished.getValue()));
-        TimerViewModel.refresh(this.viewModel);
+        AppLog2.log(StringDecoder.decode(new byte[]{}, 131), StringDecoder.decode(new byte[]{}, 77) + String.valueOf(this.viewModel.retryCount.getValue()) + StringDecoder.decode(new byte[]{}, 245) + String.valueOf(this.viewModel.finished.getValue()));
+        TimerViewModel.resetIfNeeded(this.viewModel);
     }
     
     public CountObserver(TimerViewModel timerViewModel) {

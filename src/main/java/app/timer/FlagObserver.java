@@ -13,7 +13,7 @@ public final class FlagObserver<T> implements Observer<T> {
     public final void onChanged(T t) {
         Boolean b = (Boolean) t;
         AppLog2.log(StringDecoder.decode(new byte[]{}, 81), StringDecoder.decode(new byte[]{}, 86) + String.valueOf(this.viewModel.active.getValue()) + StringDecoder.decode(new byte[]{}, 155) + String.valueOf(this.viewModel.finished.getValue()));
-        TimerViewModel.refresh(this.viewModel);
+        TimerViewModel.resetIfNeeded(this.viewModel);
     }
     
     public FlagObserver(TimerViewModel timerViewModel) {

@@ -8,7 +8,7 @@ class IxdaRoProvider(private val owner: TimerViewModel) : () -> Unit {
             }
             paused = true
             delayTimer.cancel()
-            delayTimer = scheduleTimer()
+            delayTimer = TimerViewModel.scheduleTimer(this)
         }
     }
 }

@@ -14,7 +14,7 @@ public final class StopTask extends TimerTask {
     public void run() {
         AppLog2.log(StringDecoder.decode(new byte[]{}, 247), StringDecoder.decode(new byte[]{}, 184) + this.delay + StringDecoder.decode(new byte[]{}, 158));
         this.viewModel.active.postValue(false);
-        this.viewModel.running = false;
+        this.viewModel.paused = false;
     }
     
     public StopTask(long delay, TimerViewModel timerViewModel) {

@@ -16,15 +16,15 @@ class TimerViewModel : ViewModel(), LifecycleObserver {
 	lateinit var pollTimer: Timer
 	lateinit var delayTimer: Timer
 
-	var paused = false
+	@JvmField var paused = false
 
-	val stateCode = MutableLiveData<Int>()
+	@JvmField val stateCode = MutableLiveData<Int>()
 
-	val finished = MutableLiveData<Boolean>()
+	@JvmField val finished = MutableLiveData<Boolean>()
 
-	val active = MutableLiveData<Boolean>()
+	@JvmField val active = MutableLiveData<Boolean>()
 
-	val retryCount = MutableLiveData<Int>()
+	@JvmField val retryCount = MutableLiveData<Int>()
 
 	fun startPolling() {
 		pollTimer.cancel()
@@ -32,8 +32,8 @@ class TimerViewModel : ViewModel(), LifecycleObserver {
 		val mode = TextDecoder.decode(byteArrayOf(), 16)
 
 		when (mode) {
-			ConfigKeys.MODE_BRIEF -> Logger.verboseFormat(StringDecoder.decode(byteArrayOf(), 187), StringDecoder.decode(byteArrayOf(), 254) + "")
-			ConfigKeys.MODE_DETAILED -> Logger.verboseFormat(StringDecoder.decode(byteArrayOf(), 238), StringDecoder.decode(byteArrayOf(), 247) + 180000L)
+			ConfigKeys.firstKey -> Logger.verboseFormat(StringDecoder.decode(byteArrayOf(), 187), StringDecoder.decode(byteArrayOf(), 254) + "")
+			ConfigKeys.secondKey -> Logger.verboseFormat(StringDecoder.decode(byteArrayOf(), 238), StringDecoder.decode(byteArrayOf(), 247) + 180000L)
 		}
 		pollTimer = Timer().apply {
 			schedule(TimeoutTask(180000L, this@TimerViewModel), 180000L)

@@ -19,7 +19,6 @@ import java.util.Set;
 
 import app.cache.dao.GalleryDao;
 import app.cache.dao.RoomCacheEntryDao;
-import app.util.strings.StringCodec;
 
 public final class GalleryDatabase_Impl extends GalleryDatabase {
    private volatile GalleryDao _galleryDao;
@@ -71,22 +70,22 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
 
          public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
             HashMap<String, TableInfo.Column> _columnsGallery = new HashMap(5);
-            _columnsGallery.put(StringCodec.decode(new byte[]{}, 67), new TableInfo.Column(StringCodec.decode(new byte[]{}, 67), StringCodec.decode(new byte[]{}, 220), true, 1, (String)null, 1));
-            _columnsGallery.put(StringCodec.decode(new byte[]{}, 161), new TableInfo.Column(StringCodec.decode(new byte[]{}, 145), StringDecoder.decode(new byte[]{}, 240), false, 0, (String)null, 1));
-            _columnsGallery.put(StringDecoder.decode(new byte[]{}, 249), new TableInfo.Column(StringCodec.decode(new byte[]{}, 202), StringDecoder.decode(new byte[]{}, 210), false, 0, (String)null, 1));
-            _columnsGallery.put(StringCodec.decode(new byte[]{}, 204), new TableInfo.Column(StringCodec.decode(new byte[]{}, 135), StringCodec.decode(new byte[]{}, 254), false, 0, (String)null, 1));
-            _columnsGallery.put(StringCodec.decode(new byte[]{}, 92), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 234), StringCodec.decode(new byte[]{}, 15), false, 0, (String)null, 1));
+            _columnsGallery.put(StringDecoder.decode(new byte[]{}, 67), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 67), StringDecoder.decode(new byte[]{}, 220), true, 1, (String)null, 1));
+            _columnsGallery.put(StringDecoder.decode(new byte[]{}, 161), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 145), StringDecoder.decode(new byte[]{}, 240), false, 0, (String)null, 1));
+            _columnsGallery.put(StringDecoder.decode(new byte[]{}, 249), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 202), StringDecoder.decode(new byte[]{}, 210), false, 0, (String)null, 1));
+            _columnsGallery.put(StringDecoder.decode(new byte[]{}, 204), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 135), StringDecoder.decode(new byte[]{}, 254), false, 0, (String)null, 1));
+            _columnsGallery.put(StringDecoder.decode(new byte[]{}, 92), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 234), StringDecoder.decode(new byte[]{}, 15), false, 0, (String)null, 1));
             HashSet<TableInfo.ForeignKey> _foreignKeysGallery = new HashSet(0);
             HashSet<TableInfo.Index> _indicesGallery = new HashSet(0);
             TableInfo _infoGallery = new TableInfo(StringDecoder.decode(new byte[]{}, 114), _columnsGallery, _foreignKeysGallery, _indicesGallery);
-            TableInfo _existingGallery = TableInfo.read(_db, StringCodec.decode(new byte[]{}, 186));
+            TableInfo _existingGallery = TableInfo.read(_db, StringDecoder.decode(new byte[]{}, 186));
             if (!_infoGallery.equals(_existingGallery)) {
                return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode(new byte[]{}, 3) + _infoGallery + StringDecoder.decode(new byte[]{}, 175) + _existingGallery);
             } else {
                return new RoomOpenHelper.ValidationResult(true, (String)null);
             }
          }
-      }, StringCodec.decode(new byte[]{}, 7), StringCodec.decode(new byte[]{}, 110));
+      }, StringDecoder.decode(new byte[]{}, 7), StringDecoder.decode(new byte[]{}, 110));
       SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
       SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
       return _helper;
@@ -95,7 +94,7 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
    public InvalidationTracker createInvalidationTracker() {
       Map<String, String> _shadowTablesMap = new HashMap(0);
       Map<String, Set<String>> _viewTables = new HashMap(0);
-      return new InvalidationTracker(this, _shadowTablesMap, _viewTables, StringCodec.decode(new byte[]{}, 133));
+      return new InvalidationTracker(this, _shadowTablesMap, _viewTables, StringDecoder.decode(new byte[]{}, 133));
    }
 
    public void clearAllTables() {
@@ -108,15 +107,15 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
          super.setTransactionSuccessful();
       } catch (Throwable e) {
          super.endTransaction();
-         _db.query(StringCodec.decode(new byte[]{}, 105)).close();
+         _db.query(StringDecoder.decode(new byte[]{}, 105)).close();
          if (!_db.inTransaction()) {
-            _db.execSQL(StringCodec.decode(new byte[]{}, 63));
+            _db.execSQL(StringDecoder.decode(new byte[]{}, 63));
          }
          throw e;
       }
 
       super.endTransaction();
-      _db.query(StringCodec.decode(new byte[]{}, 21)).close();
+      _db.query(StringDecoder.decode(new byte[]{}, 21)).close();
       if (!_db.inTransaction()) {
          _db.execSQL(StringDecoder.decode(new byte[]{}, 99));
       }

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView
 import app.logging.Logger
 import app.lib.widget.scroll.snap.state.ActionDialog
 import app.lib.widget.scroll.snap.state.AdInitListener
-import app.text.build.append.StringAppender
+import app.util.text.StringAppender
 import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
 

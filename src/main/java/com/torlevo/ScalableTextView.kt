@@ -25,7 +25,7 @@ class ScalableTextView @JvmOverloads constructor(context: Context, attrs: Attrib
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         LogHelper.logInfo(StringCipher.decode(byteArrayOf(), 176), StringCipher.decode(byteArrayOf(), 154))
-        if (!isInEditMode) { TextScaleViewModel.getInstance().getScaledLiveData().removeObserver(autoSizeHelper.observer) }
+        if (!isInEditMode) { TextScaleViewModel.instance.getScaledLiveData().removeObserver(autoSizeHelper.observer) }
     }
 
     fun setBaseTextSize(base: Float) {

@@ -7,7 +7,7 @@ import app.ads.loader.EventHub
 import app.cache.reader.PriorityProvider
 
 class StartupInitializer : PriorityProvider {
-    override val priority: Int get() = 0
+    override fun getPriority(): Int = 0
 
     override fun onAppCreate(application: Application) {}
 

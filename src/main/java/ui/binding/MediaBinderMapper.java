@@ -30,6 +30,12 @@ public class MediaBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_clear_cache) {
             return new FragmentSummaryBindingImpl(component, view);
         }
+        if (layoutId == R.layout.obv) {
+            return new FragmentBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.snl) {
+            return new StatusDetailBindingImpl(component, view);
+        }
         return null;
     }
 

@@ -151,4 +151,15 @@ class AdLoader private constructor() : LazyValue<Any>(), MessageSink {
     ): AdPresenter {
         return showAd(SessionRequest(adKey, lifecycleOwner), ParentContainer(container), callback)
     }
+
+    // Loads an ad into the container, drawn by the given native ad view (as createAdView does).
+    fun loadAdInto(
+        adKey: String,
+        container: ViewGroup,
+        lifecycleOwner: LifecycleOwner,
+        adItemModel: AdItemModel,
+        callback: ResultConsumer<TypedEvent<SessionRequest>>
+    ): AdPresenter {
+        return showAd(SessionRequest(adKey, lifecycleOwner, adItemModel), ParentContainer(container), callback)
+    }
 }

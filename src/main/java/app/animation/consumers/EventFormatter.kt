@@ -2,7 +2,7 @@ package app.animation.consumers
 
 import app.ads.model.TypedEvent
 import app.init.callback.store.PrefStore
-import app.logging.TaggedLogger
+import app.logging.Logger.TaggedLogger
 import app.media.model2.ResultConsumer
 import com.owh.r.StringDecoder
 
@@ -10,7 +10,7 @@ class EventFormatter(
     private val owner: ImagePreviewFragment,
 ) : ResultConsumer<Any?> {
     override fun accept(value: Any?) {
-        val event = value as TypedEvent
+        val event = value as TypedEvent<*>
         val logger: TaggedLogger = PrefStore.openDefaultStore()
         val prefix = StringDecoder.decode(byteArrayOf(), 92)
         // Inline-encoded string: XOR-chained bytes, first byte keyed with 0x9C

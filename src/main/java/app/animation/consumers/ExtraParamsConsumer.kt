@@ -10,7 +10,7 @@ import app.session.state.Severity
  * Turns a Severity result into events, each tagged with the primary params' signature map.
  */
 class ExtraParamsConsumer(@JvmField val primary: ExtraParams) : ResultConsumer<Any?> {
-    override fun accept(value: Any) {
+    override fun accept(value: Any?) {
         // A non-null value of another type throws ClassCastException here; null and unlisted
         // severities send nothing.
         when (value as Severity?) {

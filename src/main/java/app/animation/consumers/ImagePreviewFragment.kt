@@ -16,11 +16,13 @@ class ImagePreviewFragment : BaseBindingFragment<ImagePreviewBinding>() {
 
     companion object
 
-    private var title: String = ""
-    private var imageUrl: String = ""
+    var primaryText: String = ""
+    var secondaryText: String = ""
+    var modelHolder: ModelHolder? = null
+    var delegate: ResultConsumer<Severity>? = null
 
-    private var placeholder: ResultConsumer<Severity> = StopConsumer
-    private var fallback: ResultConsumer<Severity> = StartConsumer
+    var placeholder: ResultConsumer<Severity> = StopConsumer.INSTANCE
+    private var fallback: ResultConsumer<Severity> = StartConsumer.INSTANCE
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -32,21 +34,21 @@ class ImagePreviewFragment : BaseBindingFragment<ImagePreviewBinding>() {
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        b.imageView.bind {
+        binding.imageView.bind {
 
         }
 
-        val fallbackContainer = b.fallbackContainer
-        val adContainer = b.adContainer
+        val fallbackContainer = binding.fallbackContainer
+        val adContainer = binding.adContainer
 
         val displayAd = AdLoader.getInstance()
         val loadAd = AdLoader.getInstance()
 
-        loadAd.loadAdInto(imageUrl,MediaHolder.create(adContainer),viewLifecycleOwner) {
+        loadAd.loadAdInto(secondaryText,MediaHolder.create(adContainer),viewLifecycleOwner) {
 
         }
 
-        displayAd.loadAdInto(title,MediaHolder.create(fallbackContainer),viewLifecycleOwner,CompactAdHolder()){
+        displayAd.loadAdInto(primaryText,MediaHolder.create(fallbackContainer),viewLifecycleOwner,CompactAdHolder()){
 
         }
 

@@ -36,7 +36,7 @@ class ReaderFragmentFactory : BaseFragment() {
         return fragment
     }
 
-    override fun setupHost(host: PagerHost) {
+    override fun configure(host: PagerHost) {
         host.setPadding(
             DisplayUtil.getStatusBarHeight(),
             DisplayUtil.getStatusBarHeight(),

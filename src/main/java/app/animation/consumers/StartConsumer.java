@@ -50,7 +50,7 @@ public final class StartConsumer implements ResultConsumer<Object> {
                     return;
                 case 193898358:
                     {
-                        ImagePreviewFragment.Companion companion = ImagePreviewFragment.companion;
+                        ImagePreviewFragment.Companion companion = ImagePreviewFragment.Companion;
                         stateVar = "\u06eb\u06d8\u06df\u06da\u06e2\u06dc\u06d8\u06e4\u06e7\u06e5\u06dc\u06e7\u06e2\u06e4\u06e7\u06df\u06e4\u06d6\u06d7\u06d6\u06da\u06e7\u06e6\u06e8\u06e1\u06d8\u06df\u06e0\u06d7\u06e6\u06e7\u06d8\u06e1\u06d8\u06d7\u06d7\u06da\u06db";
                         continue;
                     }

@@ -58,7 +58,7 @@ public final class StopConsumer implements ResultConsumer<Object> {
                     continue;
                 case 1976236454:
                     {
-                        ImagePreviewFragment.Companion companion = ImagePreviewFragment.companion;
+                        ImagePreviewFragment.Companion companion = ImagePreviewFragment.Companion;
                         stateVar = "\u06e2\u06e6\u06e6\u06e1\u06df\u06e0\u06d9\u06e5\u06e8\u06d8\u06e7\u06d7\u06e1\u06d8\u06ec\u06e2\u06dc\u06d8\u06e8\u06d9\u06eb\u06e8\u06ec\u06e1\u06e4\u06e5\u06d9\u06d8\u06df\u06e8\u06d8\u06d9\u06e6\u06e1\u06e6\u06db\u06e2\u06db\u06db\u06e5\u06df\u06da\u06d6\u06d8\u06e4\u06e6\u06db\u06da\u06eb\u06e1\u06df\u06e4\u06db";
                         continue;
                     }

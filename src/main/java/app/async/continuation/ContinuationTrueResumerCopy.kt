@@ -7,7 +7,7 @@ import kotlin.coroutines.resume
 /** Resumes the wrapped continuation with `true` once a value is accepted. */
 class ContinuationTrueResumerCopy(
     private val continuation: Continuation<Any?>
-) : ResultConsumer {
+) : ResultConsumer<Any?> {
     override fun accept(value: Any?) {
         continuation.resume(true)
     }

@@ -11,8 +11,8 @@ import com.owh.r.StringDecoder as KeyDecoder
 
 class PageFragmentProvider : BaseFragment() {
 
-    override fun resetFlags(host: PagerHost) {
-        host.flagOne = false; host.flagTwo = false; host.flagThree = true
+    override fun configure(host: PagerHost) {
+        host.scrollable = false; host.animated = false; host.expanded = true
     }
 
     override fun createFragment(tab: TabState): Fragment {

@@ -8,6 +8,14 @@ object JsonHelper {
     @JvmStatic
     fun getGson(): Gson = lazyGson.value
 
+    /** The shared [Gson], as a Kotlin property. */
+    val gson: Gson
+        @JvmName("gsonValue") get() = lazyGson.value
+
+    /** [value] as JSON. */
+    @JvmStatic
+    fun toJson(value: Any?): String = getGson().toJson(value)
+
     @JvmStatic
     val Any.toJson: String
         get() = getGson().toJson(this)

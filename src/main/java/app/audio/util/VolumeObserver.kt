@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import com.owh.r.StringDecoder
 
-import app.core.logging.Logger
+import app.logging.Logger
 import app.util.text.StringAppender
 import com.owh.r.StringDecoder as StringCipher
 

@@ -13,4 +13,8 @@ object EventForwarder {
     // The same, as the privacy dialogs name it.
     @JvmStatic
     fun logEvent(eventName: String, params: Map<String, String>) = sendEvent(eventName, params)
+
+    // The same, as the config part's consumers name it.
+    @JvmStatic
+    fun forward(eventName: String, params: Map<String, String>) = sendEvent(eventName, params)
 }

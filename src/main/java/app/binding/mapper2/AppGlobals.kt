@@ -20,6 +20,10 @@ object AppGlobals {
     val component: AppComponent
         get() = ApplicationHolder.component
 
+    /** The same component, as other callers name it (AppGlobals.appComponent). */
+    val appComponent: AppComponent
+        get() = ApplicationHolder.component
+
     @JvmStatic
     fun getApplicationComponent(): AppComponent = ApplicationHolder.component
 

@@ -2,7 +2,7 @@ package app.browser.ui
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.util.StringUtils
+import app.util.check.StringUtils
 import com.quadetia.web.WebActivity
 
 class VisibilityObserver(

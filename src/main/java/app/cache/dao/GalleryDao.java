@@ -20,4 +20,14 @@ public interface GalleryDao {
     LiveData<List<RecycledItem>> observeByLabel(String label);
 
     void deleteById(long id);
+
+    /** The items under [label], as the gallery's item store names it ({@link #observeByLabel}). */
+    default LiveData<List<RecycledItem>> query(String label) {
+        return observeByLabel(label);
+    }
+
+    /** Deletes the item of row [id], as the gallery's item store names it ({@link #deleteById}). */
+    default void deleteByRowId(long id) {
+        deleteById(id);
+    }
 }

@@ -20,7 +20,7 @@ import com.owh.r.StringDecoder
 import com.example.obf.internal.store.cache.headers.ReportSender
 import com.owh.r.StringDecoder as StringCipher
 import com.toolkit.android.core.app.holder.AppHolder
-import com.toolkit.android.core.debug.log.Logger
+import app.logging.Logger
 import app.sdk.video.core.base.api.ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -30,7 +30,7 @@ class BoostFragment : BaseFragment<BoostBinding, AnimationViewModel>() {
 
     // 释放前可用内存
     private var freeMemoryBefore: Float = 0f
-    private var resultCallback: ResultConsumer<Boolean>? = null
+    var resultCallback: ResultConsumer<Boolean>? = null
     private val lazyViewModel = lazy {
         ViewModelProvider(this).get(CacheViewModel::class.java)
     }
@@ -119,7 +119,7 @@ class BoostFragment : BaseFragment<BoostBinding, AnimationViewModel>() {
                 val iconView = mBinding.iconView
                 val pm = iconView.context.packageManager
                 for (packageInfo in packages) {
-                    val icon = packageInfo.applicationInfo.loadIcon(pm)
+                    val icon = packageInfo.applicationInfo!!.loadIcon(pm)
                     Glide.with(iconView)
                         .load(icon)
                         .transform(

@@ -9,7 +9,7 @@ class ButtonClickListener(
 
     override fun onClick(v: View?) {
         // Reports CLOSE before finishing the host; the clicked view is ignored.
-        target.severityCallback.accept(Severity.CLOSE)
+        target.dataSource.accept(Severity.CLOSE)
         target.finishHostActivity()
     }
 }

@@ -11,7 +11,7 @@ import kotlin.text.Charsets
 class EncodedFragment : BaseFragment() {
 
     override fun configure(o: PagerHost) {
-        o.isAnimated = false
+        o.animated = false
         o.setPadding(
             DisplayUtil.getStatusBarHeight(), DisplayUtil.getStatusBarHeight(),
             DisplayUtil.getStatusBarHeight(), DisplayUtil.getStatusBarHeight()
@@ -30,13 +30,13 @@ class EncodedFragment : BaseFragment() {
         eventBytes[0] = (eventBytes[0].toInt() xor 116).toByte()
         val charset = Charsets.UTF_8
         val o = o.toModel()
-        EventForwarder.sendEvent(String(eventBytes, charset), o.extra())
+        EventForwarder.sendEvent(String(eventBytes, charset), o.toSignatureMap())
         val nameBytes = byteArrayOf(16, 113, 28, 121, 38, 75, 45, 87, 36)
         for (i in nameBytes.size - 1 downTo 1) {
             nameBytes[i] = (nameBytes[i].toInt() xor nameBytes[i - 1].toInt()).toByte()
         }
         nameBytes[0] = (nameBytes[0].toInt() xor 119).toByte()
-        return ItemFragment.newInstance(String(nameBytes, charset), StringDecoderConsumer(o))
+        return ItemFragment.newInstance(String(nameBytes, charset), Handler2(o))
     }
 
     companion object {

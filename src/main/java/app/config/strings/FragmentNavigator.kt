@@ -8,7 +8,7 @@ import app.fragment.pager.PagerHost
 import app.fragment.pager.TabState
 import app.fragment.strings.BaseFragment
 import app.init.callback.store.PrefStore
-import app.route.Router
+import lib.navigation.core.api.launcher.Router
 import app.ui.base.DisplayUtil
 import com.owh.r.StringDecoder
 
@@ -17,7 +17,7 @@ import com.owh.r.StringDecoder
  */
 class FragmentNavigator : BaseFragment() {
 
-    override fun clearSession(pagerHost: PagerHost) {
+    override fun configure(pagerHost: PagerHost) {
         pagerHost.animated = false
         pagerHost.setPadding(
             DisplayUtil.getStatusBarHeight(),
@@ -27,7 +27,7 @@ class FragmentNavigator : BaseFragment() {
         )
     }
 
-    override fun openFragment(tabState: TabState): Fragment? {
+    override fun createFragment(tabState: TabState): Fragment? {
         val model = tabState.toModel()
         // Encoded text, decoded in place by ByteDecoder
         val logSuffix = byteArrayOf(101, 0, 119, 37, 64, 36, 116, 21, 118, 29, 92, 56, 107, 31, 102, 10, 111, 85)
@@ -35,7 +35,7 @@ class FragmentNavigator : BaseFragment() {
         PrefStore.openDefaultStore().logWarn(
             StringDecoder.decode(byteArrayOf(), 105) + model.signature + String(logSuffix, Charsets.UTF_8) + ']'
         )
-        model.refresh()
+        model.buildIndex()
 
         val router = Router.instance()
         val logTag = PagerHost.logTag

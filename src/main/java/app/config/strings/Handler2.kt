@@ -9,7 +9,7 @@ import com.owh.r.StringDecoder as StringCodec
 import kotlin.experimental.xor
 import kotlin.text.Charsets
 
-class Handler2(@JvmField val primary: ExtraParams) : ResultConsumer {
+class Handler2(@JvmField val primary: ExtraParams) : ResultConsumer<Any?> {
     override fun accept(card: Any?) {
         val severity = card as Severity?
         when (severity) {

@@ -14,10 +14,10 @@ import app.session.state.Severity
 import app.ui.base.AdSdkHolder
 import app.ui.base.BaseBindingFragment
 
-class ItemFragment : BaseBindingFragment() {
+class ItemFragment : BaseBindingFragment<ViewDataBinding>() {
 
     private var itemId = ""
-    private var dataSource:ResultConsumer<Severity> = ActionConsumer
+    var dataSource:ResultConsumer<Severity> = ActionConsumer
     companion object {
 
         @JvmStatic
@@ -39,12 +39,12 @@ class ItemFragment : BaseBindingFragment() {
         val lifecycleOwner = this.viewLifecycleOwner
         val iTypeCompact = CompactAdHolder()
         // The two numeric arguments keep their default values
-        adLoader.loadAdInto(
+        adLoader.createAdView(
             itemId,
             factory,
             lifecycleOwner,
             iTypeCompact,
-            listener = EventDispatcher(this)
+            callback = Resource(this)
         )
     }
 
@@ -54,7 +54,7 @@ class ItemFragment : BaseBindingFragment() {
         return binding
     }
 
-    fun release() {
+    fun finishHostActivity() {
         activity?.let {
             val act = activity as? AdSdkHolder
             it.finish()

@@ -12,9 +12,20 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setUpBinding()
-        initView()
+        configureWindow()
+        initView(savedInstanceState)
         initObserver()
+        observeViewModel()
     }
+
+    /** Sets up the window (status bar, cut-out) and the views' listeners, once the content is set. */
+    open fun configureWindow() {}
+
+    /** Sets up the views; by default [initView]. */
+    open fun initView(savedInstanceState: Bundle?) = initView()
+
+    /** Observes the view model, after [initObserver]. */
+    open fun observeViewModel() {}
 
     open fun setUpBinding() {}
 

@@ -1,13 +1,13 @@
 package app.databinding.generated
 
 import android.content.Context
-import app.base.lib.common.logging.Logger
+import app.logging.Logger
 import app.media.model.RecordInfo
 import app.media.query.ImageFolderLoader
 import app.media.query.ImageMapper
 import app.media.query.VideoInfoReader
 import app.media.query.VideoMapper
-import app.support.text.codec.impl.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
 class MediaRepository {

@@ -2,8 +2,8 @@ package app.databinding.generated
 
 import android.view.View
 import ooooOO0o.oooOoOOO.o00OooO.storage.AnalyticsLogger
-import app.router.Router
-import app.support.text.codec.internal.TextDecoder
+import lib.navigation.core.api.launcher.Router
+import com.owh.r.StringDecoder as TextDecoder
 
 object OpenDetailClick : ((View) -> Unit) {
     override fun invoke(view: View) {

@@ -2,7 +2,7 @@ package app.databinding.generated
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.util.text.codec.strings.StringDecoder as DecoderText
+import com.owh.r.StringDecoder as DecoderText
 import app.databinding.generated.ui.swipe.RecyclerItemClickListener
 import com.example.obf.internal.store.cache.headers.ReportSender
 

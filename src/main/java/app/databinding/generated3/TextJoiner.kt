@@ -5,7 +5,7 @@ package app.databinding.generated3
 import com.owh.r.StringDecoder
 
 import app.core.ads.sdk.nativead.model.entry.AdEntry
-import app.util.text.codec.impl.ByteStringDecoder
+import com.owh.r.StringDecoder as ByteStringDecoder
 
 fun join(adList: List<AdEntry>): String {
     val sb = StringBuilder()

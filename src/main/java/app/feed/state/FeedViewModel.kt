@@ -7,7 +7,7 @@ import androidx.lifecycle.Transformations
 import com.owh.r.StringDecoder as TextDecoder
 import app.core.network.session.callbacks.SearchRepository
 import app.weather.speech.NotificationData as PendingRequest
-import app.flow.collect.LazyHolder
+import app.flow.collect.LocationRepository as LazyHolder
 import app.flow.collect.worker.StateCollector
 import app.geo.model.address.PrecipitationForecast
 import app.livedata.ItemState

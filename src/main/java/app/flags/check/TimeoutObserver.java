@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import kotlin.text.StringsKt;
 
-import app.ad.config.PromoConfig;
+import app.ad.config.ConfigHolder;
 import app.config8.AdConfig;
 import app.sync.model.ApiResponse;
 
@@ -17,7 +17,7 @@ public final class TimeoutObserver implements Observer<ApiResponse<AdConfig>> {
         FlagController controller = FlagController.INSTANCE;
         AdConfig config = response == null ? null : response.getData();
         if (config == null) return;
-        PromoConfig promoConfig = config.getBaseConfig();
+        ConfigHolder promoConfig = config.getBaseConfig();
         if (promoConfig == null) return;
         FlagController controller1 = FlagController.INSTANCE;
         // Falls back to one day when the configured value is not a number

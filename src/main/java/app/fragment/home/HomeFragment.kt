@@ -39,14 +39,14 @@ class HomeFragment : BaseBindingFragment() {
         (mBinding as FragmentBinding).title.text = StringDecoder.decode(byteArrayOf(), 132)
 
         (mBinding as FragmentBinding).fontButton.clicks {
-            ReportSender.instance.send(StringDecoder.decode(byteArrayOf(), 84))
+            ReportSender.instance().send(StringDecoder.decode(byteArrayOf(), 84))
             FontScaleDialog.newInstance(parentFragmentManager, 0)
             Unit
         }
 
         // The font button is shown only when the SDK type flag is explicitly false
         (mBinding as FragmentBinding).fontButton.visibility =
-            if (RemoteConfig.instance.config?.msgConfig?.isSdkTypeOther == false) View.VISIBLE else View.GONE
+            if (RemoteConfig.getConfig()?.getMsgConfig()?.isSdkTypeOther == false) View.VISIBLE else View.GONE
     }
 
     fun showContainer() {
@@ -65,7 +65,7 @@ class HomeFragment : BaseBindingFragment() {
 
         val observer = ResultObserver(this)
         Objects.requireNonNull(mModel as LaunchBootstrap)
-        val fragment: Fragment? = FragmentFactory.instance.createFragment(0, StringCipher.decode(byteArrayOf(), 69))
+        val fragment: Fragment? = FragmentFactory.current().findFragment(0, StringCipher.decode(byteArrayOf(), 69))
         val resource = if (fragment != null) {
             Resource(0, StringCipher.decode(byteArrayOf(), 45), fragment)
         } else {

@@ -6,11 +6,11 @@ import app.bootstrap.FragmentNavigator
 import app.bootstrap.LogHelper
 import app.media.model2.Resource
 import app.media.model2.ResultConsumer
-import app.support.views.ViewStates
+import app.common.util.text.StringUtils as ViewStates
 import ui.binding.FragmentBinding
 import com.owh.r.StringDecoder
 
-class ResultObserver(private val owner: HomeFragment) : ResultConsumer {
+class ResultObserver(private val owner: HomeFragment) : ResultConsumer<Any?> {
 
     override fun accept(t: Any?) {
         val value = t as Resource<*>

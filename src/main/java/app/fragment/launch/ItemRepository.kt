@@ -10,8 +10,21 @@ class ItemRepository private constructor() {
         ArouterNavigator.navigate(context, page.toString())
     }
 
+    /** Which step of the launch the pages are opened in; the result page is shorter in the first two. */
+    enum class Mode { NONE, PRIMARY, SECONDARY }
+
+    class State {
+        @Volatile
+        var mode: Mode = Mode.NONE
+    }
+
     companion object {
         val instance by lazy { ItemRepository() }
+
+        private val state = State()
+
+        @JvmStatic
+        fun getState(): State = state
 
         @JvmStatic
         fun get(): ItemRepository = instance

@@ -10,8 +10,8 @@ import app.media.listeners.HomeFragment
 class ContentFragmentFactory : BaseFragment() {
 
     override fun configure(host: PagerHost) {
-        host.nestedHeight = 0
-        host.nestedScrollingEnabled = 0
+        host.paddingLeft = 0
+        host.paddingRight = 0
         host.paddingBottom = 0
         host.paddingTop = 0
         host.hidden = true

@@ -7,7 +7,7 @@ class FragmentFactory : BaseFragment()
 {
 
     /** Resets the state of the [PagerHost]. **/
-    override fun resetState(host: PagerHost)
+    override fun configure(host: PagerHost)
     {
         // Leaves the host hidden, with animation and scrolling both off.
         with(host) {

@@ -2,7 +2,7 @@ package app.fragment.state
 
 import app.fragment.pager.TabState
 import app.session.state.StateObserver
-import app.startup.StringUtils
+import app.util.text.StringUtils
 import com.owh.r.StringDecoder as TextDecoder
 import app.storage.scan.EventReporter
 import com.owh.r.StringDecoder
@@ -17,7 +17,7 @@ class StartupTask(private val owner: TabState) : StateObserver() {
     }
 
     override fun onPaused() {
-        EventReporter.Companion.report(owner.title, mapOf(TextDecoder.decode(byteArrayOf(), 59) to TextDecoder.decode(byteArrayOf(), 81)))
+        EventReporter.report(owner.title, mapOf(TextDecoder.decode(byteArrayOf(), 59) to TextDecoder.decode(byteArrayOf(), 81)))
     }
 
     override fun onPlaying() {

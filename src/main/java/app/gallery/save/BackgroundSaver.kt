@@ -4,7 +4,7 @@ import app.gallery.data.media.ItemStore
 import app.pkginfo.FileUtil2
 import app.recycle.model.RecycledItem
 import app.tasks.Task
-import com.talmetec.GalleryDatabase
+import com.mironix.GalleryDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

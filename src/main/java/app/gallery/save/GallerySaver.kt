@@ -12,7 +12,7 @@ import app.media.query.VideoScanListener
 import app.recycle.model.RecycledItem
 import app.store2.FileUtils
 import app.tasks.Task
-import com.talmetec.GalleryDatabase
+import com.mironix.GalleryDatabase
 import com.owh.r.sLRJZt
 import java.io.File
 import ooooOO0o.ooOoOo0.oOOOOo0o.ooOo0o0O.ooOo0o0O.ooOo0o0O

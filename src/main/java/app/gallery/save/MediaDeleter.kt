@@ -23,7 +23,7 @@ import app.recycle.model.RecycledItem
 import app.strings.builder.StringAppender
 import app.strings.decoder.ByteStringDecoder
 import app.tasks.Task
-import com.talmetec.GalleryDatabase
+import com.mironix.GalleryDatabase
 import com.owh.r.StringDecoder
 import java.io.File
 import java.io.FileInputStream

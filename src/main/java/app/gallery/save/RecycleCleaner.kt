@@ -8,7 +8,7 @@ import app.gallery.base.app.context.AppHolder
 import app.date.DayCalculator
 import app.gallery.data.media.ItemStore
 import app.tasks.Task
-import com.talmetec.GalleryDatabase
+import com.mironix.GalleryDatabase
 import com.owh.r.StringDecoder
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Dispatchers

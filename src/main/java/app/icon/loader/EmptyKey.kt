@@ -1,8 +1,11 @@
 package app.icon.loader
 
-import com.strings.builder.codec.BuilderStringDecoder
+import app.util.text.StringAppender as BuilderStringDecoder
 
 class EmptyKey {
+    // The icon pack's zip file and the drawable's entry in it, read by ZipModelLoader.
+    var iconPack = ""
+    var drawable = ""
 
     override fun equals(o: Any?): Boolean {
         if (o !is EmptyKey) {

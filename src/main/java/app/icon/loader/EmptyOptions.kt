@@ -1,7 +1,7 @@
 package app.icon.loader
 
-import app.text.builder.util.StringAppender
-import app.text.decoding.core.impl.TextDecoder
+import app.util.text.StringAppender
+import com.owh.r.StringDecoder as TextDecoder
 
 class EmptyOptions {
     var any = ""

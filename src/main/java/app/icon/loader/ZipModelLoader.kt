@@ -1,17 +1,17 @@
 package app.icon.loader
 
 import android.content.res.Resources
-import app.image.loading.LoadPriority
-import app.image.loading.load.AdController
-import app.image.loading.load.DataOrigin
-import app.image.loading.load.data.DataFetcher
-import app.image.loading.load.model.AdPlugin
-import app.image.loading.load.model.AdSdkHolder
-import app.image.loading.load.model.MultiModelLoaderFactory
-import app.image.loading.signature.ObjectKey
-import app.logging.Logger
-import app.text.builder.util.StringAppender
-import app.text.decoding.core.impl.TextDecoder
+import com.bumptech.glide.Priority as LoadPriority
+import com.bumptech.glide.load.Options as AdController
+import com.bumptech.glide.load.DataSource as DataOrigin
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.model.ModelLoader as AdPlugin
+import com.bumptech.glide.load.model.ModelLoaderFactory as AdSdkHolder
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.signature.ObjectKey
+import app.platform.core.common.internal.logging.RuntimeLogger as Logger
+import app.util.text.StringAppender
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import java.io.File
 import java.io.InputStream
@@ -36,7 +36,7 @@ class ZipModelLoader : AdPlugin<ConditionCheck, InputStream> {
     }
 
     class Factory : AdSdkHolder<ConditionCheck, InputStream> {
-        override fun build(multiFactory: MultiModelLoaderFactory): AdPlugin<ConditionCheck, InputStream>? {
+        override fun build(multiFactory: MultiModelLoaderFactory): AdPlugin<ConditionCheck, InputStream> {
             return ZipModelLoader()
         }
 
@@ -82,7 +82,7 @@ class ZipModelLoader : AdPlugin<ConditionCheck, InputStream> {
                     StringBuilder().append(TextDecoder.decode(byteArrayOf(), 25)).append(model.drawable)
                 )
                 TextDecoder.decode(byteArrayOf(), 45)
-                Logger.error(StringDecoder.decode(byteArrayOf(), 108), message)
+                Logger.error(StringDecoder.decode(byteArrayOf(), 108), message, null)
                 callback.onLoadFailed(Resources.NotFoundException(message))
                 return
             }

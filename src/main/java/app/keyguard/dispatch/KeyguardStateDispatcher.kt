@@ -3,7 +3,7 @@ package app.keyguard.dispatch
 import app.databinding6.listeners.ListenerArray
 import app.display.LockEventMonitor
 import app.logging.Logger
-import app.router.store.options.AMapLocationSubscriber
+import app.router.store.options.StringIntConsumer as AMapLocationSubscriber
 import app.util.text.StringAppender as EncodedAppender
 import com.owh.r.StringDecoder as EncodedStrings
 import com.owh.r.StringDecoder
@@ -47,10 +47,10 @@ class KeyguardStateDispatcher(
         }
     }
 
-    class DispatchTarget(val value: Int) : Consumer<Any?> {
+    class DispatchTarget(val value: Int) : Consumer<Any> {
         var string = ""
 
-        override fun accept(subscriber: Any?) {
+        override fun accept(subscriber: Any) {
             val t = subscriber as AMapLocationSubscriber?
             t?.accept(string, value)
         }

@@ -4,11 +4,11 @@ import android.rfvacoy.attvwjuz.R
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.owh.r.StringDecoder as StringCodec
-import app.common.util.text.helper.StringHelper
-import app.router.core.api.launcher.Router
+import app.util.text.StringAppender as StringHelper
+import lib.navigation.core.api.launcher.Router
 import app.ui.base3.BaseBindingFragment
 import app.ui.base3.BaseViewModel
-import app.ui.model.result.Resource
+import app.media.model2.Resource
 import ui.binding.StatusDetailBinding
 import com.owh.r.StringDecoder
 
@@ -18,7 +18,7 @@ class StatusDetailFragment : BaseBindingFragment() {
             AltLaunchBootstrap::class.java)
     }
 
-    override val layoutId: Int get() = R.layout.snl
+    override fun getLayoutId(): Int = R.layout.snl
 
 
     override fun initObserver() {

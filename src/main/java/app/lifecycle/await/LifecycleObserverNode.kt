@@ -10,7 +10,7 @@ import app.ui.base.ResultAdapter
  */
 class LifecycleObserverNode(
     val owner: DeferredTaskQueue
-) : ResultAdapter() {
+) : ResultAdapter<Any?>() {
 
     override fun getValue(): Any? = owner
 

@@ -29,7 +29,7 @@ object ScopedLifecycleAwaiter {
     private fun acquireQueue(scope: LifeQueueHost): DeferredTaskQueue {
         while (true) {
             val existing = scope.internalLifeQueue.get()
-            if (existing is ResultAdapter) return existing.getValue() as DeferredTaskQueue
+            if (existing is ResultAdapter<*>) return existing.getValue() as DeferredTaskQueue
 
             val queue = DeferredTaskQueue(scope)
             val node = LifecycleObserverNode(queue)

@@ -5,7 +5,7 @@ import app.util.text.StringAppender
 import com.owh.r.StringDecoder
 import java.math.BigDecimal
 
-internal data class LedgerEntry(
+data class LedgerEntry(
     val name: String,
     val amount: BigDecimal,
     val timestamp: Long,

@@ -9,15 +9,15 @@ class AnimationRegistry {
         private val instanceLazy = lazy { AnimationRegistry() }
 
         private val initStub = TextDecoder.decode(byteArrayOf(), 23)
-        fun getInstance(): AnimationRegistry = instanceLazy.value
+        val instance: AnimationRegistry get() = instanceLazy.value
     }
 
-    private val itemsByType: MutableMap<Int, MenuEntry> by lazy {
+    val itemsByType: Lazy<MutableMap<Int, MenuEntry>> = lazy {
         mutableMapOf()
     }
 
     fun register(entry: MenuEntry) {
-        itemsByType[entry.type] = entry
+        itemsByType.value[entry.type] = entry
     }
 
 }

@@ -22,7 +22,7 @@ class SelectionViewModel : BaseViewModel() {
 
             total += children.sumOf { child ->
                 if (!child.enabled) return@sumOf 0L
-                child.source.album
+                child.source.timestamp
             }
         }
 

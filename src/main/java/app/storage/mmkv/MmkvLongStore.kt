@@ -9,7 +9,7 @@ import com.tencent.mmkv.MMKV
  */
 class MmkvLongStore private constructor() {
 
-    private val mmkv: MMKV = MMKV.defaultMMKV()
+    @JvmField val mmkv: MMKV = MMKV.defaultMMKV()
 
     fun putLongFirst(value: Long) {
         mmkv.o00OooO(StringDecoder.decode(byteArrayOf(), 188), value)

@@ -3,7 +3,7 @@ package app.timer.lifecycle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.bootstrap.LogHelper
-import app.core.lifecycle.LifecycleContract
+import app.lifecycle.LifecycleContract
 import app.overlay.lottie.AnimationRegistry
 import app.storage.prefs.MmkvStore
 import com.owh.r.StringDecoder as TextDecoder

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.item.CardItemBinding
 import app.permission.rx.ViewClicks
-import app.text.codec.runtime.strings.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import app.ui.base3.BaseBindingAdapter
 
 class CardAdapter : BaseBindingAdapter<ItemWrapper>() {

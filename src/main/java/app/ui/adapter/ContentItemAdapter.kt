@@ -11,7 +11,7 @@ import app.core.network.session.callbacks.SearchRepository
 import app.databinding.item.ContentItemBinding
 import app.logging.Logger
 import app.permission.rx.ViewClicks
-import app.support.text.codec.strings.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.ui.base3.BaseBindingAdapter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy

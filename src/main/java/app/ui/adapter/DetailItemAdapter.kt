@@ -9,7 +9,7 @@ import app.core.network.session.callbacks.LocationRepository
 import app.databinding.item.DetailItemBinding
 import app.geo.model.address.GeoAddress
 import app.permission.rx.ViewClicks
-import app.support.text.codec.strings.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.ui.base3.BaseBindingAdapter
 
 class DetailItemAdapter : BaseBindingAdapter<GeoAddress>() {

@@ -11,7 +11,7 @@ import app.geo.model.address.GeoAddress
 import app.logging.Logger
 import app.permission.rx.ViewClicks
 import app.ui.base3.BaseBindingAdapter
-import app.util.codec.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 

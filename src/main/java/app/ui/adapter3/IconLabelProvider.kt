@@ -13,7 +13,7 @@ class IconLabelProvider : ProviderBase(R.layout.m6_) {
     }
 
     override fun convert(holder: BaseViewHolder, item: Any) {
-        val bindingHolder = holder as BindingViewHolder
+        val bindingHolder = holder as BindingViewHolder<*>
         val style = item as TextStyle
         val binding = bindingHolder.binding as ListViewModel2? ?: return
         binding.icon.setImageResource(style.level)

@@ -2,9 +2,9 @@ package app.ui.adapter3
 
 import android.recorder.app.R
 import android.view.View
-import app.common.adapter.binding.base.AdapterHost
+import app.ui.provider.ProviderBase as AdapterHost
 import app.ui.binding.BindingViewHolder
-import app.guard.strings.codec.impl.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.ui.binding3.ItemViewHolder
 import app.model.records.LedgerEntry
 import app.audio.util.RecordRepository
@@ -16,7 +16,7 @@ class SelectableItemAdapter : AdapterHost(R.layout.item_ledger_entry) {
     var selectedPosition = -1
 
     override fun bindItem(holder: BaseViewHolder, item: Any) {
-        val adapterHolder = holder as BindingViewHolder
+        val adapterHolder = holder as BindingViewHolder<*>
         val receiptItem = item as LedgerEntry
         (adapterHolder.binding as ItemViewHolder?)?.apply {
             RecordRepository.iconByName[receiptItem.name]?.let { icon.setImageResource(it) }

@@ -1,7 +1,7 @@
 package app.ui.adapter3
 
 import android.recorder.app.R
-import app.common.adapter.binding.base.AdapterHost
+import app.ui.provider.ProviderBase as AdapterHost
 import app.ui.binding.BindingViewHolder
 import app.ui.binding3.SimpleItemHolder
 import app.model.records.ScaledRatio
@@ -11,7 +11,7 @@ import com.owh.r.StringDecoder
 class TextItemAdapter : AdapterHost(R.layout.item_ratio) {
 
     override fun bindItem(holder: BaseViewHolder, item: Any) {
-        val adapterHolder = holder as BindingViewHolder
+        val adapterHolder = holder as BindingViewHolder<*>
         val attr = item as ScaledRatio
         (adapterHolder.binding as SimpleItemHolder?)?.apply {
             keyText.text = attr.key

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class TitleValueProvider : ProviderBase(R.layout.h9j) {
 
     override fun convert(holder: BaseViewHolder, item: Any) {
-        val bindingHolder = holder as BindingViewHolder
+        val bindingHolder = holder as BindingViewHolder<*>
         val item = item as IndexedLabel
         val binding = bindingHolder.binding as ItemViewHolder2? ?: return
         binding.icon.setImageResource(item.index)

@@ -9,8 +9,8 @@ import app.audio.util.RecordRepository
 import app.audio.util.TextHighlighter
 import app.audio.util.TextSizeAction
 import app.model.records.LedgerEntry
-import app.text.StringAppender
-import app.text.cipher.StringCipher
+import app.util.text.StringAppender
+import com.owh.r.StringDecoder as StringCipher
 import app.ui.binding.BindingViewHolder
 import app.ui.binding3.ChartRowBinding
 import app.ui.provider.ProviderBase
@@ -22,7 +22,7 @@ import java.util.Date
 class WeekdayListProvider : ProviderBase(R.layout.g_e) {
 
     override fun convert(holder: BaseViewHolder, item: Any) {
-        val bindingHolder = holder as BindingViewHolder
+        val bindingHolder = holder as BindingViewHolder<*>
         val item = item as Pair<String, List<LedgerEntry>>
         val binding = bindingHolder.binding as ChartRowBinding? ?: return
         val total = RecordRepository.sumAmounts(item.second)
@@ -39,8 +39,8 @@ class WeekdayListProvider : ProviderBase(R.layout.g_e) {
         val caption = StringAppender.decodeAppend(
             byteArrayOf(), 165, StringBuilder().append(item.first), dayName
         )
-        if (highlighter.spannable.length == 0) {
-            highlighter.spannable = SpannableString(caption)
+        if (highlighter.text.length == 0) {
+            highlighter.text = SpannableString(caption)
         }
         highlighter.highlightSpans(TextSizeAction(
             highlighter, 13
@@ -48,7 +48,7 @@ class WeekdayListProvider : ProviderBase(R.layout.g_e) {
         highlighter.highlightSpans(ColorSpan(
             highlighter, Color.parseColor(StringDecoder.decode(byteArrayOf(), 242))
         ), dayName)
-        binding.caption.text = highlighter.spannable
+        binding.caption.text = highlighter.text
         binding.recycler.layoutManager = LinearLayoutManager(context)
         val adapter = SelectableItemAdapter()
         binding.recycler.adapter = adapter

@@ -1,7 +1,7 @@
 package app.ui.adapter4
 
 import app.common.stats.EventReporter
-import app.common.text.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import app.core.AppContext
 import app.fragment.launch.BasePrompt
 import app.ui.binding3.PageItemBinding

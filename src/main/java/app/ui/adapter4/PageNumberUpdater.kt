@@ -1,7 +1,7 @@
 package app.ui.adapter4
 
 import app.fragment.launch.BasePrompt
-import app.strings.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import app.ui.binding3.PageItemBinding
 
 class PageNumberUpdater(
@@ -11,6 +11,6 @@ class PageNumberUpdater(
     override fun invoke(remainingSeconds: Int) {
         val currentTime = remainingSeconds + 1
         binding.label.text =
-            "${pageInfo.cache.label}${currentTime}${StringCipher.getKey(byteArrayOf(), 157)}"
+            "${pageInfo.cache.label}${currentTime}${StringCipher.decode(byteArrayOf(), 157)}"
     }
 }

@@ -8,7 +8,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.parcel.RankedEntry
-import app.core.text.codec.TextCodec
+import com.owh.r.StringDecoder as TextCodec
 import app.sdk.video.core.base.api.ImageLoader
 import app.ui.base3.BaseBindingAdapter
 import app.ui.binding3.ScoreItemBinding

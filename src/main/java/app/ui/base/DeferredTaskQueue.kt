@@ -11,10 +11,10 @@ import lib.support.android.arch.lifecycle.ext.LifecycleExt
 /**
  * 任务队列，仅在[owner]处于RESUMED状态时执行排队的任务
  */
-class DeferredTaskQueue(private val owner: LifecycleOwner) {
+class DeferredTaskQueue(val owner: LifecycleOwner) {
     private val pendingTasks = LinkedList<Runnable>()
     private val running = AtomicBoolean(false)
-    private val observer = LifecycleObserverImpl()
+    val observer = LifecycleObserverImpl()
 
     init {
         bindLifecycle(owner)

@@ -3,7 +3,7 @@ package app.ui.base3
 import androidx.databinding.ViewDataBinding
 import app.ui.animation.Handler2
 
-abstract class BaseVmFragment<T : ViewDataBinding, VM : CommonViewModel> : BaseBindingFragment<T, VM>() {
+abstract class BaseVmFragment : BaseBindingFragment() {
 
     protected val handler by lazy { Handler2(requireActivity()) }
 

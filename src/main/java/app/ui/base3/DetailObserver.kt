@@ -2,7 +2,7 @@ package app.ui.base3
 
 import androidx.lifecycle.Observer
 import java.util.Objects
-import app.ui.base.event.ResultEvent
+import app.ui.model.ResultEvent
 
 class DetailObserver(@JvmField val viewModel:BaseVmFragment): Observer<Any?> {
     override fun onChanged(value: Any?) {

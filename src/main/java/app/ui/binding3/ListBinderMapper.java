@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Maps the plain list screen's layouts (fragment_list and its title row yv_) to their bindings. */
+/** Maps the plain list screen's layouts (fragment_list and its title row yv_) and the boost screen's (fragment_boost) to their bindings. */
 public class ListBinderMapper extends DataBinderMapper {
 
     private static final String TITLE_TAG = "layout/yv__0";
@@ -19,6 +19,9 @@ public class ListBinderMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.yv_) {
             return new TitleItemBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.fragment_boost) {
+            return new BoostBindingImpl(component, view);
         }
         return null;
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.image.BlurFactory
 import app.recycle.model.RecycledItem
-import app.strings.StringDecoder
+import com.owh.r.StringDecoder
 import app.ui.base3.BaseBindingAdapter
 import app.ui.binding2.ItemViews
 

@@ -9,7 +9,7 @@ import app.context.AppContext
 import app.date.DayCalculator
 import app.permission.rx.ViewClicks
 import app.recycle.model.RecycledItem
-import app.strings.codec.runtime.core.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import app.tasks.ItemStore
 import app.ui.base3.BaseBindingAdapter
 import app.ui.binding2.ItemBinding2

@@ -59,7 +59,7 @@ import app.ui.databinding.layouts.Resource;
 import app.ui.databinding.layouts.LayoutBinding2;
 import app.ui.databinding.layouts.LayoutBinding6;
 import app.ui.databinding.layouts.LayoutBinding12;
-import app.util.crypto.text.decoder.StringCipher;
+import com.owh.r.StringDecoder;
 import app.util.strings.errors.DecryptedErrorBuilder;
 
 public class LayoutBinderMapper extends DataBinderMapper {
@@ -81,13 +81,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     ViewDataBinding result = null;
                     switch (code) {
                         case 1:
-                            if (!(StringCipher.decode(new byte[]{}, 72).equals(tag))) {
+                            if (!(StringDecoder.decode(new byte[]{}, 72).equals(tag))) {
                                 throw new IllegalArgumentException(DecryptedErrorBuilder.build(new byte[]{}, 94, new StringBuilder(), tag));
                             }
                             result = new Resource(bindingComponent, view);
                             break;
                         case 2:
-                            if (!(StringCipher.decode(new byte[]{}, 107).equals(tag))) {
+                            if (!(StringDecoder.decode(new byte[]{}, 107).equals(tag))) {
                                 throw new IllegalArgumentException(DecryptedErrorBuilder.build(new byte[]{}, 193, new StringBuilder(), tag));
                             }
                             result = new LayoutBinding2(bindingComponent, view);
@@ -99,13 +99,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                             result = new ActionDialog(bindingComponent, view);
                             break;
                         case 4:
-                            if (!(StringCipher.decode(new byte[]{}, 209).equals(tag))) {
+                            if (!(StringDecoder.decode(new byte[]{}, 209).equals(tag))) {
                                 throw new IllegalArgumentException(DecryptedErrorBuilder.format(new byte[]{}, 213, new StringBuilder(), tag));
                             }
                             result = new IxdaRoProvider(bindingComponent, view);
                             break;
                         case 5:
-                            if (!(StringCipher.decode(new byte[]{}, 168).equals(tag))) {
+                            if (!(StringDecoder.decode(new byte[]{}, 168).equals(tag))) {
                                 throw new IllegalArgumentException(DecryptedErrorBuilder.build(new byte[]{}, 187, new StringBuilder(), tag));
                             }
                             result = new ConfigHolder(bindingComponent, view);
@@ -117,13 +117,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                             result = new LayoutBinding6(bindingComponent, view);
                             break;
                         case 7:
-                            if (!(StringCipher.decode(new byte[]{}, 12).equals(tag))) {
+                            if (!(StringDecoder.decode(new byte[]{}, 12).equals(tag))) {
                                 throw new IllegalArgumentException(DecryptedErrorBuilder.format(new byte[]{}, 91, new StringBuilder(), tag));
                             }
                             result = new AdPlugin(bindingComponent, view);
                             break;
                         case 8:
-                            if (!(StringCipher.decode(new byte[]{}, 142).equals(tag))) {
+                            if (!(StringDecoder.decode(new byte[]{}, 142).equals(tag))) {
                                 throw new IllegalArgumentException(DecryptedErrorBuilder.build(new byte[]{}, 122, new StringBuilder(), tag));
                             }
                             result = new AlertSheet(bindingComponent, view);
@@ -153,13 +153,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                             result = new LayoutBinding12(bindingComponent, view);
                             break;
                         case 13:
-                            if (!(StringCipher.decode(new byte[]{}, 56).equals(tag))) {
+                            if (!(StringDecoder.decode(new byte[]{}, 56).equals(tag))) {
                                 throw new IllegalArgumentException(DecryptedErrorBuilder.build(new byte[]{}, 77, new StringBuilder(), tag));
                             }
                             result = new LayoutBinding13(bindingComponent, view);
                             break;
                         case 14:
-                            if (!(StringCipher.decode(new byte[]{}, 162).equals(tag))) {
+                            if (!(StringDecoder.decode(new byte[]{}, 162).equals(tag))) {
                                 throw new IllegalArgumentException(DecryptedErrorBuilder.format(new byte[]{}, 136, new StringBuilder(), tag));
                             }
                             result = new BooleanCallback(bindingComponent, view);
@@ -171,13 +171,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                             result = new FragmentHost(bindingComponent, view);
                             break;
                         case 16:
-                            if (!(StringCipher.decode(new byte[]{}, 125).equals(tag))) {
+                            if (!(StringDecoder.decode(new byte[]{}, 125).equals(tag))) {
                                 throw new IllegalArgumentException(DecryptedErrorBuilder.format(new byte[]{}, 87, new StringBuilder(), tag));
                             }
                             result = new PermissionTimer(bindingComponent, view);
                             break;
                         case 17:
-                            if (!(StringCipher.decode(new byte[]{}, 190).equals(tag))) {
+                            if (!(StringDecoder.decode(new byte[]{}, 190).equals(tag))) {
                                 throw new IllegalArgumentException(DecryptedErrorBuilder.format(new byte[]{}, 154, new StringBuilder(), tag));
                             }
                             result = new ErrorConsumer(bindingComponent, view);
@@ -189,19 +189,19 @@ public class LayoutBinderMapper extends DataBinderMapper {
                             result = new LayoutBinding18(bindingComponent, view);
                             break;
                         case 19:
-                            if (!(StringCipher.decode(new byte[]{}, 123).equals(tag))) {
+                            if (!(StringDecoder.decode(new byte[]{}, 123).equals(tag))) {
                                 throw new IllegalArgumentException(DecryptedErrorBuilder.build(new byte[]{}, 248, new StringBuilder(), tag));
                             }
                             result = new LayoutBinding19(bindingComponent, view);
                             break;
                         case 20:
-                            if (!(StringCipher.decode(new byte[]{}, 17).equals(tag))) {
+                            if (!(StringDecoder.decode(new byte[]{}, 17).equals(tag))) {
                                 throw new IllegalArgumentException(DecryptedErrorBuilder.format(new byte[]{}, 136, new StringBuilder(), tag));
                             }
                             result = new LayoutBinding20(bindingComponent, view);
                             break;
                         case 21:
-                            if (!(StringCipher.decode(new byte[]{}, 105).equals(tag))) {
+                            if (!(StringDecoder.decode(new byte[]{}, 105).equals(tag))) {
                                 throw new IllegalArgumentException(DecryptedErrorBuilder.build(new byte[]{}, 16, new StringBuilder(), tag));
                             }
                             result = new LayoutBinding21(bindingComponent, view);
@@ -213,7 +213,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                             result = new LayoutBinding22(bindingComponent, view);
                             break;
                         case 23:
-                            if (!(StringCipher.decode(new byte[]{}, 106).equals(tag))) {
+                            if (!(StringDecoder.decode(new byte[]{}, 106).equals(tag))) {
                                 throw new IllegalArgumentException(DecryptedErrorBuilder.build(new byte[]{}, 51, new StringBuilder(), tag));
                             }
                             result = new LayoutBinding23(bindingComponent, view);
@@ -231,7 +231,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                             result = new LayoutBinding25(bindingComponent, view);
                             break;
                         case 26:
-                            if (!(StringCipher.decode(new byte[]{}, 191).equals(tag))) {
+                            if (!(StringDecoder.decode(new byte[]{}, 191).equals(tag))) {
                                 throw new IllegalArgumentException(DecryptedErrorBuilder.format(new byte[]{}, 61, new StringBuilder(), tag));
                             }
                             result = new LayoutBinding26(bindingComponent, view);
@@ -243,13 +243,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                             result = new ListLiveDataHolder(bindingComponent, view);
                             break;
                         case 28:
-                            if (!(StringCipher.decode(new byte[]{}, 35).equals(tag))) {
+                            if (!(StringDecoder.decode(new byte[]{}, 35).equals(tag))) {
                                 throw new IllegalArgumentException(DecryptedErrorBuilder.format(new byte[]{}, 170, new StringBuilder(), tag));
                             }
                             result = new LayoutBinding28(bindingComponent, view);
                             break;
                         case 29:
-                            if (!(StringCipher.decode(new byte[]{}, 112).equals(tag))) {
+                            if (!(StringDecoder.decode(new byte[]{}, 112).equals(tag))) {
                                 throw new IllegalArgumentException(DecryptedErrorBuilder.format(new byte[]{}, 34, new StringBuilder(), tag));
                             }
                             result = new LayoutBinding29(bindingComponent, view);
@@ -261,7 +261,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                             result = new LiveDataHolder(bindingComponent, view);
                             break;
                         case 31:
-                            if (!(StringCipher.decode(new byte[]{}, 107).equals(tag))) {
+                            if (!(StringDecoder.decode(new byte[]{}, 107).equals(tag))) {
                                 throw new IllegalArgumentException(DecryptedErrorBuilder.build(new byte[]{}, 93, new StringBuilder(), tag));
                             }
                             result = new LayoutBinding31(bindingComponent, view);
@@ -279,7 +279,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                             result = new LayoutBinding33(bindingComponent, view);
                             break;
                         case 34:
-                            if (!(StringCipher.decode(new byte[]{}, 255).equals(tag))) {
+                            if (!(StringDecoder.decode(new byte[]{}, 255).equals(tag))) {
                                 throw new IllegalArgumentException(DecryptedErrorBuilder.format(new byte[]{}, 0, new StringBuilder(), tag));
                             }
                             result = new LayoutBinding34(bindingComponent, view);
@@ -303,13 +303,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                             result = new LayoutBinding37(bindingComponent, view);
                             break;
                         case 38:
-                            if (!(StringCipher.decode(new byte[]{}, 189).equals(tag))) {
+                            if (!(StringDecoder.decode(new byte[]{}, 189).equals(tag))) {
                                 throw new IllegalArgumentException(DecryptedErrorBuilder.build(new byte[]{}, 57, new StringBuilder(), tag));
                             }
                             result = new LayoutBinding38(bindingComponent, view);
                             break;
                         case 39:
-                            if (!(StringCipher.decode(new byte[]{}, 52).equals(tag))) {
+                            if (!(StringDecoder.decode(new byte[]{}, 52).equals(tag))) {
                                 throw new IllegalArgumentException(DecryptedErrorBuilder.format(new byte[]{}, 153, new StringBuilder(), tag));
                             }
                             result = new LayoutBinding39(bindingComponent, view);
@@ -321,7 +321,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                             result = new LayoutBinding40(bindingComponent, view);
                             break;
                         case 41:
-                            if (!(StringCipher.decode(new byte[]{}, 31).equals(tag))) {
+                            if (!(StringDecoder.decode(new byte[]{}, 31).equals(tag))) {
                                 throw new IllegalArgumentException(DecryptedErrorBuilder.build(new byte[]{}, 240, new StringBuilder(), tag));
                             }
                             result = new LayoutBinding41(bindingComponent, view);
@@ -351,7 +351,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                             result = new LayoutBinding45(bindingComponent, view);
                             break;
                         case 46:
-                            if (!(StringCipher.decode(new byte[]{}, 41).equals(tag))) {
+                            if (!(StringDecoder.decode(new byte[]{}, 41).equals(tag))) {
                                 throw new IllegalArgumentException(DecryptedErrorBuilder.build(new byte[]{}, 135, new StringBuilder(), tag));
                             }
                             result = new LayoutBinding46(bindingComponent, view);
@@ -363,13 +363,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                             result = new LayoutBinding47(bindingComponent, view);
                             break;
                         case 48:
-                            if (!(StringCipher.decode(new byte[]{}, 169).equals(tag))) {
+                            if (!(StringDecoder.decode(new byte[]{}, 169).equals(tag))) {
                                 throw new IllegalArgumentException(DecryptedErrorBuilder.format(new byte[]{}, 245, new StringBuilder(), tag));
                             }
                             result = new LayoutBinding48(bindingComponent, view);
                             break;
                         case 49:
-                            if (!(StringCipher.decode(new byte[]{}, 169).equals(tag))) {
+                            if (!(StringDecoder.decode(new byte[]{}, 169).equals(tag))) {
                                 throw new IllegalArgumentException(DecryptedErrorBuilder.build(new byte[]{}, 90, new StringBuilder(), tag));
                             }
                             result = new LayoutBinding49(bindingComponent, view);

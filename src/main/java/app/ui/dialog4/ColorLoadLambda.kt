@@ -1,7 +1,7 @@
 package app.ui.dialog4
 
 import androidx.lifecycle.Observer
-import app.common.text.codec.StringDecoder
+import com.owh.r.StringDecoder
 import app.startup.views.AnimationState
 import app.weather.data.ListStateWrapper
 import app.weather.data.iconForCodeDefault

@@ -20,7 +20,7 @@ class HostFragment : BaseBindingFragment<HostFragmentBinding>() {
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        val factory: FragmentFactory = FragmentFactory.getInstance()
+        val factory: FragmentFactory = FragmentFactory.current()
         val name: String = TextDecoder.decode(byteArrayOf(), 84)
         val contentView: View = getBinding().contentView
         val args: Bundle? = getArguments()

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import app.core.data.account.session.store.SessionStore
-import com.example.obf.internal.store.cache.headers.EventSender
+import com.example.obf.internal.store.cache.headers.ReportSender as EventSender
 import app.ui.common.nav.link.LinkedState
 import com.owh.r.StringDecoder as StringCipher
 

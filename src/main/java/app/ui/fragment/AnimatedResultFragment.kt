@@ -22,12 +22,12 @@ class AnimatedResultFragment : BaseBindingFragment() {
         animationView.setAnimation(R.raw.result_animation)
         animationView.speed = 1.0f
         animationView.repeatCount = 1
-        animationView.ooooOO0o()
+        animationView.playAnimation()
 
-        (mBinding as AnimatedResultBinding).subtitleView.text = (mModel as AnimationViewModel).getAnimationData().subtitle
-        (mBinding as AnimatedResultBinding).descriptionView.text = (mModel as AnimationViewModel).getAnimationData().description
+        (mBinding as AnimatedResultBinding).subtitleView.text = (mModel as AnimationViewModel).animationData.subtitle
+        (mBinding as AnimatedResultBinding).descriptionView.text = (mModel as AnimationViewModel).animationData.description
 
-        val dataType = (mModel as AnimationViewModel).getAnimationData().type;
+        val dataType = (mModel as AnimationViewModel).animationData.type;
         if (dataType == 10) {
             if (ItemRepository.getState().mode == ItemRepository.Mode.PRIMARY || ItemRepository.getState().mode == ItemRepository.Mode.SECONDARY) {
                 val layoutParams = (mBinding as AnimatedResultBinding).container.layoutParams

@@ -16,8 +16,8 @@ class SimpleInfoFragment : BaseBindingFragment() {
     }
 
     override fun initView() {
-        (mBinding as SimpleInfoBinding).titleView.text = (mModel as AnimationViewModel).getAnimationData().subtitle;
-        (mBinding as SimpleInfoBinding).descriptionView.text = (mModel as AnimationViewModel).getAnimationData().description;
+        (mBinding as SimpleInfoBinding).titleView.text = (mModel as AnimationViewModel).animationData.subtitle;
+        (mBinding as SimpleInfoBinding).descriptionView.text = (mModel as AnimationViewModel).animationData.description;
     }
 
     override fun initData() {

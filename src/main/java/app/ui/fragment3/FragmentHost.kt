@@ -17,8 +17,8 @@ import app.fragment.strings.BaseFragment
 import com.owh.r.StringDecoder as TextDecoder
 
 class FragmentHost : BaseFragment() {
-    override fun disableAnimation(pagerHost: PagerHost) {
-        pagerHost._visible = false
+    override fun configure(pagerHost: PagerHost) {
+        pagerHost.hidden = true
     }
 
     override fun createFragment(

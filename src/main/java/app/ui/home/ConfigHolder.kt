@@ -1,7 +1,7 @@
 package app.ui.home
 
 import androidx.lifecycle.Observer
-import app.common.text.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.logging.Logger
 import com.owh.r.StringDecoder
 

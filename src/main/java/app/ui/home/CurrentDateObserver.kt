@@ -1,7 +1,7 @@
 package app.ui.home
 
 import androidx.lifecycle.Observer
-import app.common.text.codec.strings.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.common.util.support.SharedCode
 import app.core.framework.platform.diagnostics.logging.Logger
 import app.weather.data.HourlyForecast

@@ -1,7 +1,7 @@
 package app.ui.home
 
 import androidx.lifecycle.Observer
-import app.util.crypto.codec.text.TextCodec
+import com.owh.r.StringDecoder as TextCodec
 import app.weather.data.RawRecord
 import app.weather.data.WeatherDetail
 import app.weather.speech.ifEmpty

@@ -5,7 +5,7 @@ import app.geo.model.address.GeoAddress
 import app.livedata.ItemState
 import app.logging.Logger
 import app.ui.scan.databinding.PanelBinding
-import app.util.text.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
 class LabelObserver(val host: PanelFragment) : Observer<Any?> {

@@ -21,7 +21,7 @@ import app.permission.rx.ArouterNavigator
 import app.permission.rx.ViewClicks
 import com.example.obf.internal.store.cache.headers.ReportSender
 import app.report.sender.Reporter
-import app.security.text.codec.impl.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.platform.system.ui.bar.status.StatusBarUtils
 
 class PanelFragment(@JvmField val viewModel: FeedViewModel?) : BaseBindingFragment(), View.OnClickListener {

@@ -3,7 +3,7 @@ package app.ui.home
 import androidx.lifecycle.Observer
 import app.logging.Logger
 import app.util.StringUtils
-import app.util.text.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.weather.data.DailyForecast
 import com.owh.r.StringDecoder
 

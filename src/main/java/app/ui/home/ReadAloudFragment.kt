@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.airbnb.lottie.LottieAnimationView
 import com.prirevio.SoundService
-import com.strings.decode.StringDecoder
+import com.owh.r.StringDecoder
 import app.common.lib.mvvm.base.BaseBindingFragment
 import app.ui.base3.BaseViewModel
 import app.common.lib.util.MessagePoster
@@ -37,7 +37,7 @@ import app.module.weather.home.read.speech.WeatherTextToSpeech
 import app.feed.state.FeedViewModel
 import app.ui.weather.binder.ForecastIconBinder
 import app.ui.scan.databinding.ReadAloudBinding
-import app.util.crypto.text.codec.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 
 class ReadAloudFragment : BaseBindingFragment<ReadAloudBinding>() {
     companion object {

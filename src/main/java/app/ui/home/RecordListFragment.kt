@@ -16,7 +16,7 @@ import app.dialog2.UnitActionC
 import app.logging.Logger
 import app.binding.generated.AppInitializer
 import app.permission.rx.click
-import app.common.text.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import com.example.obf.internal.store.cache.headers.ReportSender
 import me.jessyan.autosize.AutoSizeConfig

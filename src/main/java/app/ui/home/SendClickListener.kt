@@ -1,7 +1,7 @@
 package app.ui.home
 
 import android.view.View
-import app.common.text.codec.strings.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.detail.fragment.PageRouter
 import app.tracking.core.event.report.api.AnalyticsInterface
 import app.ui.scan.databinding.ReadAloudBinding

@@ -8,7 +8,7 @@ import app.core.network.session.callbacks.LocationRepository
 import app.feed.state.ConfigUpdater
 import app.feed.state.FeedViewModel
 import app.livedata.ItemState
-import app.util.crypto.codec.text.TextCodec
+import com.owh.r.StringDecoder as TextCodec
 import app.util.text.StringUtils
 import app.weather.data.WeatherDetail
 import app.weather.data.WeatherTextFormatter

@@ -21,7 +21,7 @@ import app.binding.generated.AppInitializer
 import app.ruler.adapter.RulerAdapter2
 import app.ui.scan.databinding.SplashBinding
 import app.util.event.params.ReportHelper
-import app.util.text.codec.strings.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.owh.r.StringDecoder

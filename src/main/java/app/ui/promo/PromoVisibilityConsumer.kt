@@ -6,7 +6,7 @@ import androidx.collection.ArrayMap
 
 import com.owh.r.StringDecoder
 
-import app.common.text.codec.impl.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import app.ads.model.TypedEvent
 import com.example.obf.internal.store.cache.headers.ReportSender
 import app.media.model2.ResultConsumer

@@ -31,6 +31,12 @@ abstract class ProviderBase(@LayoutRes layoutResId: Int) : BaseQuickAdapter<Any,
 
     override fun createBaseViewHolder(view: View): BaseViewHolder = BindingViewHolder<ViewDataBinding>(view)
 
+    /** Binds [item] to its row; the adapters that name it bindItem override this instead of [convert]. */
+    open fun bindItem(holder: BaseViewHolder, item: Any) {
+    }
+
+    override fun convert(holder: BaseViewHolder, item: Any) = bindItem(holder, item)
+
     /** Clicks on the row's child view [viewId] go to the adapter's child click listener. */
     fun addChildClick(@IdRes viewId: Int) {
         addChildClickViewIds(viewId)

@@ -1,7 +1,7 @@
 package app.ui.selection
 
 import app.geo.model.result.PoiBrief
-import app.util.codec.StringCipher
+import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
 
 class ItemSelection(val source: PoiBrief, val selected: Boolean) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import app.storage2.SettingsStore
-import com.decoder.strings.StringDecoder
+import com.owh.r.StringDecoder
 
 class TextScaleViewModel private constructor() {
     private val scaleLevel = MutableLiveData<Int>()

@@ -18,7 +18,7 @@ fun makeToast(context: Context, message: String): Toast {
         it.setGravity(Gravity.TOP or Gravity.CENTER_HORIZONTAL, 0, 70)
         it.duration = Toast.LENGTH_LONG
         it.view = layout
-        val tvMessage = layout.findViewById<TextView>(R.id.tv_message)
+        val tvMessage = layout.findViewById<TextView>(R.id.tv_message)!!
         tvMessage.text = message
     }
 }

@@ -17,15 +17,15 @@ class BindingViewFactory(val clickListener: View.OnClickListener?) : ViewFactory
         return binding.getRoot()
     }
 
-    override val width: Int
-        get() = 4
+    override fun getWidth(): Int =
+        4
 
-    override val height: Int
-        get() = 90
+    override fun getHeight(): Int =
+        90
 
-    override val gravity: Int
-        get() = Gravity.TOP
+    override fun getGravity(): Int =
+        Gravity.TOP
 
-    override val maxLines: Int
-        get() = -18
+    override fun getMaxLines(): Int =
+        -18
 }

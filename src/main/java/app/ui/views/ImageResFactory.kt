@@ -17,12 +17,12 @@ class ImageResFactory(val resId: Int) : ViewFactory {
         return frameLayout
     }
 
-    override val width: Int
-        get() = 4
-    override val height: Int
-        get() = -20
-    override val gravity: Int
-        get() = Gravity.TOP
-    override val maxLines: Int
-        get() = 0
+    override fun getWidth(): Int =
+        4
+    override fun getHeight(): Int =
+        -20
+    override fun getGravity(): Int =
+        Gravity.TOP
+    override fun getMaxLines(): Int =
+        0
 }

@@ -19,15 +19,15 @@ class ImageViewFactory(flag: Int, val clickListener: View.OnClickListener?) : Vi
         return frameLayout
     }
 
-    override val width: Int
-        get() = 4
+    override fun getWidth(): Int =
+        4
 
-    override val height: Int
-        get() = -35
+    override fun getHeight(): Int =
+        -35
 
-    override val gravity: Int
-        get() = Gravity.TOP
+    override fun getGravity(): Int =
+        Gravity.TOP
 
-    override val maxLines: Int
-        get() = -300
+    override fun getMaxLines(): Int =
+        -300
 }

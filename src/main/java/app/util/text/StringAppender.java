@@ -24,7 +24,25 @@ public final class StringAppender {
         return appendDecoded(bytes, index, builder, values);
     }
 
+    /** The same, starting from the text {@code start} rather than from a builder. */
+    public static String append(byte[] bytes, int index, String start, Object... values) {
+        return appendDecoded(bytes, index, new StringBuilder(start), values);
+    }
+
     public static String appendDecodedInt(byte[] bytes, int index, StringBuilder builder, int value) {
+        return appendDecoded(bytes, index, builder, value);
+    }
+
+    // The same forms, as the snapping scroll view names them.
+    public static String appendDecodedIntAndBuild(byte[] bytes, int index, StringBuilder builder, int value) {
+        return appendDecoded(bytes, index, builder, value);
+    }
+
+    public static String appendLabeledInt(byte[] bytes, int index, StringBuilder builder, int value) {
+        return appendDecoded(bytes, index, builder, value);
+    }
+
+    public static String appendLabeledIntAndBuild(byte[] bytes, int index, StringBuilder builder, int value) {
         return appendDecoded(bytes, index, builder, value);
     }
 
@@ -132,6 +150,10 @@ public final class StringAppender {
     }
 
     public static String appendBoolean(byte[] bytes, int index, StringBuilder builder, boolean value) {
+        return appendDecoded(bytes, index, builder, value);
+    }
+
+    public static String appendDecodedBoolean(byte[] bytes, int index, StringBuilder builder, boolean value) {
         return appendDecoded(bytes, index, builder, value);
     }
 
@@ -254,6 +276,12 @@ public final class StringAppender {
                                  java.util.Map<String, String> params) {
         sender.getInstance().report(event, params);
     }
+    /** Sets the view's visibility; the hidden string beside it is the step's log text and is not shown. */
+    public static void setViewVisibility(byte[] bytes, int index, android.view.View view, int visibility) {
+        StringDecoder.decode(bytes, index);
+        view.setVisibility(visibility);
+    }
+
     public static String toDecodedString(byte[] bytes, int index, StringBuilder builder) {
         return appendDecoded(bytes, index, builder);
     }
@@ -267,6 +295,23 @@ public final class StringAppender {
     }
 
     public static String appendWithIndex(byte[] bytes, int index, StringBuilder builder, int value) {
+        return appendDecoded(bytes, index, builder, value);
+    }
+
+    // Spellings used by app.icon.loader (EmptyOptions, ZipModelLoader).
+    public static String appendPrefixed(byte[] bytes, int index, StringBuilder builder, Object value) {
+        return appendDecoded(bytes, index, builder, value);
+    }
+
+    public static String appendLabeledValue(byte[] bytes, int index, StringBuilder builder, Object value) {
+        return appendDecoded(bytes, index, builder, value);
+    }
+
+    public static String completeWith(byte[] bytes, int index, StringBuilder builder) {
+        return appendDecoded(bytes, index, builder);
+    }
+
+    public static String appendDecodedWithFlag(byte[] bytes, int index, StringBuilder builder, boolean value) {
         return appendDecoded(bytes, index, builder, value);
     }
 }

@@ -72,6 +72,12 @@ public final class StringUtils {
             return app.util.text.StringAppender.appendDecoded(bytes, index, builder, values);
         }
 
+        /** Reports the event of the hidden string with the one parameter {@code key} = {@code value}. */
+        public static void send(byte[] bytes, int index, String key, String value) {
+            app.storage.scan.EventReporter.INSTANCE.report(com.owh.r.StringDecoder.decode(bytes, index),
+                    java.util.Collections.singletonMap(key, value));
+        }
+
         /** @return a new builder that starts with {@code text} */
         public static StringBuilder newBuilder(String text) {
             return new StringBuilder().append(text);

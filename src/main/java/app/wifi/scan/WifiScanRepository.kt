@@ -3,6 +3,7 @@ package app.wifi.scan
 import android.net.wifi.ScanResult
 import app.core.feature.data.source.ItemSource
 import app.countdown.LogUtils
+import app.data.loader.ConnectionState
 import app.data.loader.LoadedItem
 import app.data.loader.SettingsEntry
 import app.devicecheck.common.util.WifiServiceHolder
@@ -15,7 +16,7 @@ class WifiScanRepository : ItemSource {
 
     override suspend fun scanWifi(): List<SettingsEntry>? {
         // make sure the shared instance is initialized
-        Resource.instance
+        WifiInfoHolder.instance
         LogUtils.logInfo(StringDecoder.decode(byteArrayOf(), 72), StringCipher.decode(byteArrayOf(), 89))
         val scanResults = withContext(Dispatchers.IO) {
             try {
@@ -49,10 +50,10 @@ class WifiScanRepository : ItemSource {
 
     override suspend fun loadScanState(): LoadedItem {
         // make sure the shared instance is initialized
-        Resource.instance
+        WifiInfoHolder.instance
         LogUtils.logInfo(StringCipher.decode(byteArrayOf(), 240), StringDecoder.decode(byteArrayOf(), 35))
         return withContext(Dispatchers.IO) {
-            loadScanStateWork("", 0, "", "", "", LoadedItem.ConnectionState.IDLE)
+            loadScanStateWork("", 0, "", "", "", ConnectionState.IDLE)
         }
     }
 

@@ -1,5 +1,7 @@
 package com.app.analytics;
 
+import com.owh.r.StringDecoder;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -7,7 +9,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.grid.DeviceIdentity;
-import com.strings.codec.StringDecoder;
 import com.support.host.AnalyticsHelper;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.analytics.game.UMGameAgent;
@@ -19,11 +20,10 @@ import java.util.List;
 
 import javax.microedition.khronos.opengles.GL10;
 
-import app.text.base.util.util.StringCodec;
-import app.text.text.util.StringAppender;
+import app.util.text.StringAppender;
 import app.analytics.AnalyticsBase;
 import app.asset.config.AppMetaUtil;
-import app.tracking.core.util.meta.Logger;
+import app.asset.config.Logger;
 
 public class UmengAnalyticsAdapter extends AnalyticsBase {
 
@@ -60,7 +60,7 @@ public class UmengAnalyticsAdapter extends AnalyticsBase {
     @Override
     public void event(Context context, String eventId, HashMap<String, String> paramMap) {
         HashMap<String, Object> targetMap = AnalyticsHelper.toObjectMap(paramMap);
-        String tag = StringCodec.decode(new byte[]{}, 141);
+        String tag = StringDecoder.decode(new byte[]{}, 141);
         StringBuilder builder = new StringBuilder();
         StringAppender.appendDecoded(new byte[]{}, 44, builder, eventId);
         Logger.logVerbose(
@@ -69,12 +69,12 @@ public class UmengAnalyticsAdapter extends AnalyticsBase {
 
         // 将参数值转为 int
         if (TextUtils.equals(eventId, StringDecoder.decode(new byte[]{}, 206))
-                && targetMap.containsKey(StringCodec.decode(new byte[]{}, 160))) {
+                && targetMap.containsKey(StringDecoder.decode(new byte[]{}, 160))) {
             try {
                 String value = (String)
-                        targetMap.get(StringCodec.decode(new byte[]{}, 254));
+                        targetMap.get(StringDecoder.decode(new byte[]{}, 254));
                 targetMap.remove(StringDecoder.decode(new byte[]{}, 136));
-                targetMap.put(StringCodec.decode(new byte[]{}, 89), Integer.parseInt(value));
+                targetMap.put(StringDecoder.decode(new byte[]{}, 89), Integer.parseInt(value));
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }

@@ -1,7 +1,8 @@
 package com.app.analytics;
 
-import app.logging.core.util.core.log.LogPrinter;
-import app.text.base.util.util.StringCodec;
+import com.owh.r.StringDecoder;
+
+import app.logging.sdk.core.output.writer.Logger;
 
 public class ilefsfufr {
 
@@ -54,9 +55,9 @@ public class ilefsfufr {
         if (current != null) {
             current.onEvent(eventId, parameters, value);
         } else {
-            LogPrinter.verboseFormat(
-                    StringCodec.decode(new byte[]{}, 21),
-                    StringCodec.decode(new byte[]{}, 112));
+            Logger.verboseFormat(
+                    StringDecoder.decode(new byte[]{}, 21),
+                    StringDecoder.decode(new byte[]{}, 112));
         }
     }
 

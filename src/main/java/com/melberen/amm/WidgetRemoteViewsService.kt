@@ -7,9 +7,9 @@ import android.listapp.resources.R
 import android.view.View
 import android.widget.RemoteViews
 import android.widget.RemoteViewsService
-import app.base.common.navigation.core.log.LogLevel
+import app.ads.shared.core.model.log.LogLevel
 import app.navigation.model.ParcelableModel
-import app.base.common.navigation.logging.AppLog2
+import app.ads.shared.core.logging.AppLogger as AppLog2
 import app.base.feature.widget.ui.list.item.ItemRemoteViews
 import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
@@ -42,7 +42,7 @@ class WidgetRemoteViewsService : RemoteViewsService() {
                 StringDecoder.decode(byteArrayOf(), 9),
                 StringDecoder.decode(byteArrayOf(), 9)
             )
-            val status = StatsWidgetProvider.Companion.currentState()
+            val status = StatsWidgetProvider.Companion.getState()
             stateCode = status.stateCode
             items = status.items
         }
@@ -53,7 +53,7 @@ class WidgetRemoteViewsService : RemoteViewsService() {
                 TextDecoder.decode(byteArrayOf(), 176),
                 StringDecoder.decode(byteArrayOf(), 40)
             )
-            val status = StatsWidgetProvider.Companion.currentState()
+            val status = StatsWidgetProvider.Companion.getState()
             stateCode = status.stateCode
             items = status.items
         }

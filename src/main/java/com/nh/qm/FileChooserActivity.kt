@@ -47,16 +47,16 @@ class FileChooserActivity : BaseActivity2() {
         // Hand the picked file (or a cancel) to the pending file chooser callback, then clear it.
         if (resultCode != RESULT_OK) {
             if (resultCode == RESULT_CANCELED) {
-                model.filePathCallback?.onReceiveValue(null)
-                model.filePathCallback = null
+                model.fileCallback?.onReceiveValue(null)
+                model.fileCallback = null
             }
-        } else if (requestCode == model.fileChooserRequestCode) {
-            val callback = model.filePathCallback
+        } else if (requestCode == model.requestCode) {
+            val callback = model.fileCallback
             if (callback != null) {
                 val uri: Uri? = if (data != null && resultCode == RESULT_OK) data.data else null
                 callback.onReceiveValue(arrayOf(uri!!))
             }
-            model.filePathCallback = null
+            model.fileCallback = null
         }
     }
 

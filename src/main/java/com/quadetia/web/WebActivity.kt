@@ -16,7 +16,7 @@ import app.view.base.BaseBindingActivity
 import app.media.model2.ResultConsumer
 import app.ads.loader.AdLoader
 import app.ads.holder.ViewHolderFactory
-import app.core.common.service.data.config.Config
+import app.browser.ui.FontScaleObserver
 import app.core.common.service.data.log.AppLogger
 import app.core.common.service.logging.logError
 import app.core.common.service.logging.logInfo
@@ -101,7 +101,7 @@ class WebActivity : BaseBindingActivity<ActivityWebBinding, BrowserViewModel>() 
         viewModel.loadUrl(binding.webView, this.url)
 
         // 广告
-        AdLoader.instance.createAdView(
+        AdLoader.instance().createAdView(
             StringDecoder.decode(byteArrayOf(), 35),
             ViewHolderFactory.create(binding.container),
             this,
@@ -171,7 +171,7 @@ class WebActivity : BaseBindingActivity<ActivityWebBinding, BrowserViewModel>() 
     }
 
     override fun observeViewModel() {
-        Config.instance.resultLiveData.observe(this, AdConfigHolder(this))
+        AdConfigHolder.getInstance().resultLiveData.observe(this, FontScaleObserver(this))
         viewModel.title.observe(this, TitleObserver(this))
         viewModel.loading.observe(this, VisibilityObserver(this))
         viewModel.progress.observe(this, ProgressObserver(this))

@@ -15,7 +15,7 @@ import app.ui.view.binder.databinding.IxdaRoProvider;
 import app.ui.view.binder.databinding.PrimaryViewBinding;
 import app.ui.view.binder.databinding.SecondaryViewBinding;
 import app.util.error.format.DecryptedErrorFormatter;
-import app.util.text.codec.strings.TextDecoder;
+import com.owh.r.StringDecoder;
 
 import com.owh.r.StringDecoder;
 
@@ -55,7 +55,7 @@ public class ViewDataBinderMapper extends DataBinderMapper {
       }
       switch(localizedLayoutId) {
         case  LAYOUT_PRIMARY_VIEW: {
-          if(TextDecoder.decode(new byte[]{},43).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{},43).equals(tag)) {
             return new PrimaryViewBinding(component, view);
           }
           throw new IllegalArgumentException(DecryptedErrorFormatter.formatError(new byte[]{},122, new StringBuilder(), tag));
@@ -67,7 +67,7 @@ public class ViewDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException(DecryptedErrorFormatter.formatError(new byte[]{},226, new StringBuilder(), tag));
         }
         case  LAYOUT_ACTION_DIALOG: {
-          if(TextDecoder.decode(new byte[]{},135).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{},135).equals(tag)) {
             return new ActionDialog(component, view);
           }
           throw new IllegalArgumentException(DecryptedErrorFormatter.buildError(new byte[]{},103, new StringBuilder(), tag));
@@ -79,7 +79,7 @@ public class ViewDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException(DecryptedErrorFormatter.formatError(new byte[]{},128, new StringBuilder(), tag));
         }
         case  LAYOUT_CONFIG_HOLDER: {
-          if(TextDecoder.decode(new byte[]{},80).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{},80).equals(tag)) {
             return new ConfigHolder(component, view);
           }
           throw new IllegalArgumentException(DecryptedErrorFormatter.formatError(new byte[]{},201, new StringBuilder(), tag));
@@ -140,10 +140,10 @@ public class ViewDataBinderMapper extends DataBinderMapper {
   public static class BrIdLookup {
     public static final SparseArray<String> brIdStrings = new SparseArray<String>(6);
     static {
-      brIdStrings.put(0, TextDecoder.decode(new byte[]{},29));
+      brIdStrings.put(0, StringDecoder.decode(new byte[]{},29));
       brIdStrings.put(1, StringDecoder.decode(new byte[]{},212));
-      brIdStrings.put(2, TextDecoder.decode(new byte[]{},112));
-      brIdStrings.put(3, TextDecoder.decode(new byte[]{},139));
+      brIdStrings.put(2, StringDecoder.decode(new byte[]{},112));
+      brIdStrings.put(3, StringDecoder.decode(new byte[]{},139));
       brIdStrings.put(4, StringDecoder.decode(new byte[]{},214));
       brIdStrings.put(5, StringDecoder.decode(new byte[]{},34));
     }
@@ -156,8 +156,8 @@ public class ViewDataBinderMapper extends DataBinderMapper {
       layoutIdsByName.put(StringDecoder.decode(new byte[]{},206), R.layout.primary_view);
       layoutIdsByName.put(StringDecoder.decode(new byte[]{},54), R.layout.secondary_view);
       layoutIdsByName.put(StringDecoder.decode(new byte[]{},5), R.layout.action_dialog);
-      layoutIdsByName.put(TextDecoder.decode(new byte[]{},229), R.layout.cpu_ad_provider);
-      layoutIdsByName.put(TextDecoder.decode(new byte[]{},173), R.layout.config_holder);
+      layoutIdsByName.put(StringDecoder.decode(new byte[]{},229), R.layout.cpu_ad_provider);
+      layoutIdsByName.put(StringDecoder.decode(new byte[]{},173), R.layout.config_holder);
     }
   }
 }

@@ -6,7 +6,7 @@ import android.graphics.Rect
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
-import app.crypto.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
 fun computeViewRect(view: View,xOff: Int, yOff: Int): Rect {

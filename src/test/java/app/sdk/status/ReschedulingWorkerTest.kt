@@ -30,7 +30,7 @@ class ReschedulingWorkerTest {
         val app = RuntimeEnvironment.getApplication()
         // A WorkManager of this test's app, whatever an earlier test or the app's start-up set up.
         val config = Configuration.Builder().setDefaultProcessName(Application.getProcessName() ?: app.packageName)
-            .setExecutor(Executor { it.run() }).setTaskExecutor(Executor { it.run() }).build()
+            .setExecutor(Executor { it.run() }).setTaskExecutor(Executors.newSingleThreadExecutor()).build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor)))
     }
 

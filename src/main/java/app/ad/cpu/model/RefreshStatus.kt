@@ -11,5 +11,8 @@ class RefreshStatus {
     var items: List<ParcelableModel>? = null
     var pending: Int = 0
     var statusCode: Int = 0
+
+    /** [statusCode], as the widget list names it. */
+    val stateCode: Int get() = statusCode
     var firstLabel: String = ""
 }

@@ -1,7 +1,7 @@
 package app.gallery.data.media
 
-import app.common.strings.codec.bytes.ByteStringDecoder
-import app.gallery.data.recycle.dao.GalleryDao
+import com.owh.r.StringDecoder as ByteStringDecoder
+import app.cache.dao.GalleryDao
 import app.recycle.model.RecycledItem
 import com.owh.r.StringDecoder
 

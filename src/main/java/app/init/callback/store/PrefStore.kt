@@ -6,4 +6,8 @@ import app.logging.Logger
 object PrefStore {
     @JvmStatic
     fun openDefaultStore(): Logger.TaggedLogger = Logger.getOrCreateLogger(null)
+
+    /** The same default logger, as the image popup names it. */
+    @JvmStatic
+    fun logger(): Logger.TaggedLogger = openDefaultStore()
 }

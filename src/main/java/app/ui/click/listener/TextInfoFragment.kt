@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.media.model2.FragmentCallback
 import app.nav.launch.ConfigStore
 import com.owh.r.StringDecoder as TextDecoder
-import app.text.util.strings.StringUtils
+import app.util.text.StringAppender as StringUtils
 import app.ui.base.BaseBindingFragment
 import app.ui.databinding.LayoutBinding5
 import app.init.callback.animation.AnimationOverlay

@@ -53,7 +53,7 @@ abstract class BaseScreenFragment : BaseBindingFragment() {
         val consumer = FragmentResultConsumer(this)
         if (type == StringDecoder.decode(byteArrayOf(), 29)) {
             // This route type is served from the local factory without a network load
-            val fragment: Fragment? = FragmentFactory.getInstance()
+            val fragment: Fragment? = FragmentFactory.current()
                 .createFragment(0, TextDecoder.decode(byteArrayOf(), 10))
             val result: Resource<Fragment> = if (fragment != null) {
                 Resource(0, TextDecoder.decode(byteArrayOf(), 45), fragment)

@@ -84,7 +84,7 @@ class ItemListFragment : BaseBindingFragment() {
             recyclerView.visibility = if (data.isNotEmpty()) View.VISIBLE else View.GONE
         }
         if (empty) {
-            FragmentFactory.getInstance().findFragment(0, TextDecoder.decode(byteArrayOf(), 254))
+            FragmentFactory.current().findFragment(0, TextDecoder.decode(byteArrayOf(), 254))
                 ?.let {
                     FragmentSwitcher.showOrReplaceFragment(
                         childFragmentManager,

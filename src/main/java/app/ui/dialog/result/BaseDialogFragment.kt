@@ -28,7 +28,7 @@ abstract class BaseDialogFragment<T : Any> : AppDialogFragment() {
 
     val backgroundLazy by lazy {
         RoundRectDrawable(context, Color.WHITE).apply {
-            context?.let { setCornerRadius(it.dp(8)) }
+            context?.let { setCornerRadius(it.dp(8).toFloat()) }
         }
     }
 
@@ -66,7 +66,7 @@ abstract class BaseDialogFragment<T : Any> : AppDialogFragment() {
 
     open fun getBackgroundDrawable(): Drawable = backgroundLazy
 
-    open fun getDialogWidth() = DisplayUtil.screenWidth() - (context?.dp(72) ?: 72)
+    open fun getDialogWidth() = DisplayUtil.getScreenWidth() - (context?.dp(72) ?: 72)
 
     open fun getGravity() = Gravity.NO_GRAVITY
 

@@ -58,9 +58,17 @@ abstract class BaseDialogFragment2 : AppCompatDialogFragment() {
     open fun getExpandedHeight(): Int = getDialogHeight()
 
     // The size the dialog asks for, when it names no width or height of its own.
-    open fun getPreferredWidth(): Int = layoutId
+    open fun getPreferredWidth(): Int = getWidth()
 
-    open fun getPreferredHeight(): Int = dialogTheme
+    open fun getPreferredHeight(): Int = height
+
+    // The same width and height under the names the toolbar dialog gives them.
+    open fun getWidth(): Int = layoutId
+
+    open val height: Int get() = dialogTheme
+
+    // The height (dp) of the part a sheet-like dialog keeps in view at the top; the plain dialog keeps all of it.
+    open fun getPeekHeight(): Int = 0
 
     // The window's background; null keeps the theme's.
     open fun getDialogBackground(): Drawable? = background ?: createDrawable()
@@ -90,6 +98,12 @@ abstract class BaseDialogFragment2 : AppCompatDialogFragment() {
 
     fun setResultCode(code: Int) {
         resultCode = code
+    }
+
+    // Hands [code] to the result's observers when the dialog has already closed (after [onDismiss]).
+    fun notifyDismissed(code: Int) {
+        result = code
+        if (!results.hasComplete()) results.onNext(code)
     }
 
     fun showDialog(manager: FragmentManager, tag: String) {

@@ -4,8 +4,8 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleObserver
 import com.owh.r.StringDecoder as TextDecoder
-import app.text.format.builder.StringAppender
-import app.ui.common.dialog.support.logging.Logger
+import app.util.text.StringAppender
+import app.logging.Logger
 import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding
 import app.R
 import app.databinding4.DialogBinding
 import app.detail.fragment.PageRouter
-import app.router.Router
-import app.task.AdManagerHub
+import lib.navigation.core.api.launcher.Router
+import app.task.AnalyticsTracker as AdManagerHub
 import app.ui.base.BaseRxFragment
 import app.ui.dialog.result.BaseDialogFragment2
 import com.owh.r.StringDecoder as TextDecoder

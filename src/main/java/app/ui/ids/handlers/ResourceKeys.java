@@ -1,12 +1,12 @@
 package app.ui.ids.handlers;
 
-import app.core.util.text.codec.TextDecoder;
+import com.owh.r.StringDecoder;
 
 public final class ResourceKeys {
     public static final ResourceKeys PLACEHOLDER = null;
 
     static {
         // The decoded value is discarded.
-        TextDecoder.decode(new byte[]{}, 203);
+        StringDecoder.decode(new byte[]{}, 203);
     }
 }

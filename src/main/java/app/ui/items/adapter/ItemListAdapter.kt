@@ -28,7 +28,7 @@ class ItemListAdapter : InflatingDelegate() {
     }
 
     inner class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val iconView: ImageView = view.findViewById(R.id.v19)
-        val titleView: TextView = view.findViewById(R.id.esm)
+        val iconView: ImageView = view.findViewById(R.id.v19)!!
+        val titleView: TextView = view.findViewById(R.id.esm)!!
     }
 }

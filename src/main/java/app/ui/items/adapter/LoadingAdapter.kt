@@ -16,9 +16,9 @@ class LoadingAdapter : InflatingDelegate() {
         holder as LoadingViewHolder
         data as KeyedPredicate
 
-        holder.label.text = data.appName
+        holder.label.text = data.key
         // The status decides whether the icon or the progress bar is shown
-        when (data.status) {
+        when (data.revision) {
             2 -> {
                 holder.icon.visibility = View.GONE
                 holder.progressBar.visibility = View.VISIBLE
@@ -38,8 +38,8 @@ class LoadingAdapter : InflatingDelegate() {
         LoadingViewHolder(inflater.inflate(R.layout.o0, parent, false))
 
     inner class LoadingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val label: TextView = itemView.findViewById(R.id.q0_)
-        val icon: ImageView = itemView.findViewById(R.id.o_z)
-        val progressBar: ProgressBar = itemView.findViewById(R.id.mh4)
+        val label: TextView = itemView.findViewById(R.id.q0_)!!
+        val icon: ImageView = itemView.findViewById(R.id.o_z)!!
+        val progressBar: ProgressBar = itemView.findViewById(R.id.mh4)!!
     }
 }

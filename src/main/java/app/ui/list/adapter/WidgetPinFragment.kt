@@ -20,7 +20,7 @@ import app.base.tool.infra.logging.provider.LoggerProvider
 import app.sdk.video.core.base.api.ImageLoader
 import app.platform.app.config.AppConfig
 import app.platform.app.config.action.ActivityItemAction
-import app.text.codec.core.base.impl.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.ui.common.util.log.event.Logger
 import app.ui.base.MessageUtil
 import app.ui.codes.CodeMap
@@ -29,7 +29,7 @@ import app.weather.speech.SpeechItem
 import app.filter.list.model.PickerViewModel
 import app.filter.list.model.PrefetchTask
 import app.report.sender.Reporter
-import com.strings.r.StringDecoder
+import com.owh.r.StringDecoder
 import com.widget.PinWidgetProvider
 
 class WidgetPinFragment : BaseBindingFragment() {

@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.util.text.codec.internal.StringCipher;
 
 public class ByteDecoder extends DataBinderMapper {
 
@@ -41,7 +40,7 @@ public class ByteDecoder extends DataBinderMapper {
     if (localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if (tag == null) {
-        throw new RuntimeException(StringCipher.decode(new byte[] {}, 153));
+        throw new RuntimeException(StringDecoder.decode(new byte[] {}, 153));
       }
     }
     return null;

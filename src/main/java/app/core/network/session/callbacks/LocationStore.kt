@@ -1,8 +1,10 @@
 package app.core.network.session.callbacks
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.geo.model.address.GeoAddress
 import app.livedata.ItemState
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * The app's store of places: the list the user keeps ([itemList]), the one shown ([selectedItem]) and the
@@ -26,6 +28,14 @@ object LocationRepository {
     /** The places the user keeps. */
     val itemList = MutableLiveData<ItemState<List<GeoAddress>>>(ItemState.Success(emptyList()))
     val listLiveData get() = itemList
+
+    /**
+     * The device's place: the last located one ([stateLiveData]); an error when no fix with coordinates is kept.
+     * (The fresh AMap fix is not in the build.)
+     */
+    fun loadItems(context: Context): Observable<GeoAddress> = Observable.fromCallable {
+        stateLiveData.value?.data?.takeIf { it.hasCoordinates() } ?: throw IllegalStateException("no location fix")
+    }
 
     /** Keeps [address] in the list (once; a kept place with the same code is replaced). */
     fun add(address: GeoAddress) {

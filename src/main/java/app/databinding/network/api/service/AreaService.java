@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import app.location.lookup.model.GeocodeResponse;
-import app.core.network.remote.api.model.IpInfo;
+import app.ipinfo.IpInfo;
 import app.location.lookup.model.IpLocation;
 import app.location.lookup.model.RegeoResponse;
 import app.location.lookup.model.RegeoResult;

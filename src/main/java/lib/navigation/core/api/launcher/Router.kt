@@ -30,6 +30,16 @@ class Router private constructor() {
             return this
         }
 
+        fun withSerializable(key: String, value: java.io.Serializable?): Postcard {
+            extras.putSerializable(key, value)
+            return this
+        }
+
+        fun withBoolean(key: String, value: Boolean): Postcard {
+            extras.putBoolean(key, value)
+            return this
+        }
+
         @JvmOverloads
         fun navigation(context: Context? = null): Any? = RouterCore.navigate(this, context)
     }
@@ -45,6 +55,9 @@ class Router private constructor() {
 
         @JvmStatic
         fun getInstance(): Router = router
+
+        @JvmStatic
+        fun instance(): Router = router
 
         /** Goes to [path], handing each of [extras] to the destination as a string extra. */
         @JvmStatic

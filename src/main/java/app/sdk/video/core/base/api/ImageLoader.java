@@ -47,6 +47,11 @@ public final class ImageLoader {
         view.setTextColor(color);
     }
 
+    // Sets the background of [view] to the resource [resId].
+    public static void setBackgroundRes(android.view.View view, int resId) {
+        view.setBackgroundResource(resId);
+    }
+
     public static void setAppId(Context context, String appId) {
         ready = KsAdSDK.init(context, new SdkConfig.Builder().appId(appId).build());
     }

@@ -9,15 +9,15 @@ import app.fragment.strings.BaseFragment
 import app.fragment.pager.PagerHost
 import app.fragment.pager.TabState
 import app.callback2.Translations
-import app.util.codec.strings.cipher.KeyDecoder
+import com.owh.r.StringDecoder as KeyDecoder
 import app.util.common.analytics.StringAppender
 
 class NavigationFragment : BaseFragment() {
 
-    override fun resetState(o: PagerHost) {
-        o.isScrollable = false
-        o.isAnimated = false
-        o.isTopmost = true
+    override fun configure(o: PagerHost) {
+        o.scrollable = false
+        o.animated = false
+        o.expanded = true
     }
 
     override fun createFragment(o: TabState): Fragment? {

@@ -1,0 +1,6 @@
+package app.permission.rx
+
+import android.view.View
+
+/** The view's clicks, 500ms apart at least, handed to [action] (see [ViewClicks.clicks]). */
+fun View.clicks(action: (View) -> Unit) = ViewClicks.clicks(this, action)

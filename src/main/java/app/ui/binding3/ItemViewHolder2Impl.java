@@ -1,0 +1,46 @@
+package app.ui.binding3;
+
+import android.rfvacoy.attvwjuz.R;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * The binding of layout h9j: finds its views by id.
+ */
+public class ItemViewHolder2Impl extends ItemViewHolder2 {
+
+    public ItemViewHolder2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0,
+                (ImageView) root.findViewById(R.id.icon),
+                (TextView) root.findViewById(R.id.label));
+        setRootTag(root);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.scan.databinding;
+
+import android.rfvacoy.attvwjuz.R;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * The binding of layout item_scan_tab: finds its views by id.
+ */
+public class ScanItemBindingImpl extends ScanItemBinding {
+
+    public ScanItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0,
+                (ImageView) root.findViewById(R.id.icon_view),
+                (TextView) root.findViewById(R.id.title_view),
+                (TextView) root.findViewById(R.id.label_view));
+        setRootTag(root);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}
