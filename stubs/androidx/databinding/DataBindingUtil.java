@@ -42,15 +42,20 @@ public final class DataBindingUtil {
             "app.settings.databinding.SettingsBinderMapper",
             "app.fontscale.dialog.FontScaleBinderMapper",
             "app.ui.feed.binding.WeatherBinderMapper",
+            "app.sheet.callback.binding.HeaderBinderMapper",
             "ui.binding.MediaBinderMapper",
             "app.ui.binding3.ListBinderMapper",
             "ui.binding.WebBinderMapper",
             "app.detail.fragment.DetailBinderMapper",
             "app.ui.binding2.ConfirmBinderMapper",
             "app.ui.binding2.UiBinderMapper",
+            "app.databinding4.LoaderBinderMapper",
             "app.ui.scan.databinding.ScanBinderMapper",
             "app.config.databinding.ConfigBinderMapper",
+            "app.ui.binding3.KeywordBinderMapper",
             "app.databinding.item.ItemLayoutsBinderMapper",
+            "app.settings.prefs.SplashBinderMapper",
+            "ui.binding.SearchBinderMapper",
     };
 
     private static DataBindingComponent defaultComponent;

@@ -21,8 +21,7 @@ import app.core.binding.layouts.CpuAdProvider;
 import app.core.binding.layouts.HeaderBinding;
 import app.core.binding.layouts.ItemBinding;
 import app.main.core.databinding.PlayerControlsBinding;
-import app.text.codec.bytes.runtime.ByteStringDecoder;
-import app.text.format.messages.StringAppender;
+import app.util.text.StringAppender;
 
 public class LayoutBinderMapper extends DataBinderMapper {
 
@@ -83,7 +82,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     throw new IllegalArgumentException(StringAppender.formatTagMessage(new byte[]{}, 188, new StringBuilder(), tag));
                 }
                 case  5: {
-                    if (ByteStringDecoder.decode(new byte[]{}, 156).equals(tag)) {
+                    if (StringDecoder.decode(new byte[]{}, 156).equals(tag)) {
                         return new ConfigHolder(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringAppender.formatTagMessage(new byte[]{}, 222, new StringBuilder(), tag));
@@ -130,8 +129,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
         public static final HashMap<String, Integer> layoutIds = new HashMap<>(5);
 
         static {
-            layoutIds.put(ByteStringDecoder.decode(new byte[]{}, 32), R.layout.dub);
-            layoutIds.put(ByteStringDecoder.decode(new byte[]{}, 83), R.layout.g8o);
+            layoutIds.put(StringDecoder.decode(new byte[]{}, 32), R.layout.dub);
+            layoutIds.put(StringDecoder.decode(new byte[]{}, 83), R.layout.g8o);
             layoutIds.put(StringDecoder.decode(new byte[]{}, 32), R.layout.rw1);
             layoutIds.put(StringDecoder.decode(new byte[]{}, 143), R.layout.t1_);
             layoutIds.put(StringDecoder.decode(new byte[]{}, 38), R.layout.e6w);

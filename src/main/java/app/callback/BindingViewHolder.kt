@@ -12,4 +12,7 @@ abstract class BindingViewHolder(@JvmField val binding: ViewDataBinding) :
         get() {
             return itemView.context
         }
+
+    /** A new [state] for the shown item; [flag] says which part changed. */
+    open fun onResult(state: Any, flag: Int) {}
 }

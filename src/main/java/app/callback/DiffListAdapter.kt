@@ -20,7 +20,8 @@ class DiffListAdapter : ItemAdapter {
     }
 
     // The super constructor may ask for items before the differ exists.
-    override val items: List<Any>
+    override var items: List<Any>
+        set(list) = submitList(list)
         get() {
             val list: MutableList<Any>? = if (differ == null){
                 null
@@ -29,10 +30,6 @@ class DiffListAdapter : ItemAdapter {
             }
             return list ?: emptyList()
         }
-
-    override fun setItems(list: List<Any>) {
-        differ!!.submitList(list)
-    }
 
     fun submitList(list: List<Any>?) {
         differ!!.submitList(list)
@@ -44,7 +41,6 @@ class DiffListAdapter : ItemAdapter {
             AdapterListUpdateCallback(this),
             AsyncDifferConfig.Builder<Any>(callback).build()
         )
-        differ!!.addListListener(listListener)
         submitList(items)
     }
 }

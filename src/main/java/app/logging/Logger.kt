@@ -78,6 +78,10 @@ object Logger {
     @JvmStatic
     fun getLogger(string: String?): TaggedLogger = getOrCreateLogger(string)
 
+    /** The same logger under the name the deep-link screen uses. */
+    @JvmStatic
+    fun get(tag: String?): TaggedLogger = getOrCreateLogger(tag)
+
     @JvmStatic
     val instance: TaggedLogger
         get() {
@@ -233,5 +237,6 @@ object Logger {
         fun debug(subTag: String?, message: String?, throwable: Throwable?) = writer.logInfo(subTag, message, throwable)
         fun warn(subTag: String?, message: String?, throwable: Throwable?) = writer.logWarning(subTag, message, throwable)
         fun error(subTag: String?, message: String?, throwable: Throwable?) = writer.logError(subTag, message, throwable)
+        fun logError(subTag: String?, message: String?, throwable: Throwable?) = error(subTag, message, throwable)
     }
 }

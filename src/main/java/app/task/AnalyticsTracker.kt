@@ -1,5 +1,8 @@
 package app.task
 
+import com.example.obf.internal.store.cache.headers.ReportSender
+import com.owh.r.StringDecoder
+
 /**
  * Values shared between screens by key, starting from [initial].
  */
@@ -52,5 +55,11 @@ class AnalyticsTracker(initial: Map<String, Any?>? = null) {
         @JvmStatic
         val titleItemFactory: AnalyticsTracker
             get() = instance ?: AnalyticsTracker(null).also { instance = it }
+
+        /** Reports the event named by the hidden string ([bytes], [index]) with [key] = [value]. */
+        @JvmStatic
+        fun transform(bytes: ByteArray, index: Int, key: String, value: String) {
+            ReportSender.getInstance().report(StringDecoder.decode(bytes, index), mapOf(key to value))
+        }
     }
 }

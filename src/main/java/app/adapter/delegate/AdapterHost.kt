@@ -15,4 +15,7 @@ abstract class AdapterHost<T : Any?, VH : RecyclerView.ViewHolder> {
 	abstract fun onCreateViewHolder(context: Context, parent: ViewGroup): VH
 
 	abstract fun onBindViewHolder(holder: VH, item: T)
+
+	/** The position in the list of the item that [holder] shows. */
+	fun getPosition(holder: RecyclerView.ViewHolder): Int = holder.adapterPosition
 }

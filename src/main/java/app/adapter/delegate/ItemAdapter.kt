@@ -20,6 +20,13 @@ open class ItemAdapter(
 
     private val entries = ArrayList<Entry>()
 
+    /** The kind of ad item the list shows among its items, if any. */
+    var adItem: AdItem? = null
+
+    constructor(items: List<Any>, viewType: Int, adItem: AdItem) : this(items) {
+        this.adItem = adItem
+    }
+
     /** Shows the items of [itemClass] with [host]. */
     fun <T : Any> register(itemClass: KClass<T>, host: AdapterHost<in T, *>) {
         add(itemClass.java, arrayOf(host), ItemTypeResolver { _, _ -> 0 })

@@ -1,6 +1,6 @@
 package app.click.actions
 
-import app.common.message.MessageBus
+import app.core.message.MessageBus
 import com.owh.r.StringDecoder as TextDecoder
 import app.ui.binding3.SearchForm
 import com.lannerex.registry.IntCallbackHolder

@@ -2,6 +2,7 @@ package app.coroutine.delay
 
 import android.graphics.Color
 import app.pkginfo.FileUtil2
+import app.gallery.save.instance
 import app.pkginfo.HighlightSpans
 import app.util.text.StringAppender
 import com.owh.r.StringDecoder as TextDecoder

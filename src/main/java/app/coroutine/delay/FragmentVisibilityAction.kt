@@ -3,13 +3,13 @@ package app.coroutine.delay
 import androidx.fragment.app.Fragment
 import app.media.model2.FragmentCallback
 
-class FragmentVisibilityAction(val state: SettingsMenuItem, val callback: FragmentCallback) : FragmentCallback {
+class FragmentVisibilityAction(val state: SettingsMenuItem, val callback: FragmentCallback<Fragment, Boolean, Boolean>) : FragmentCallback<Any, Any, Any> {
     
-    override fun applyVisibility(fragment: Any, visible: Any, type: Any) {
+    override fun onProgress(fragment: Any, visible: Any, type: Any) {
 	
         this.state.type = (type as Int)
 	
-        callback.applyVisibility(fragment as Fragment, (visible as Boolean), false)
+        callback.onProgress(fragment as Fragment, (visible as Boolean), false)
 	
     }
     

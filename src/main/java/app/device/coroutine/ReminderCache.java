@@ -2,7 +2,7 @@ package app.device.coroutine;
 
 import java.util.concurrent.TimeUnit;
 
-import app.cache.timed.TimedValue;
+import app.base.util.core.cache.timed.TimedValue;
 
 public final class ReminderCache {
 

@@ -2,7 +2,7 @@ package app.device.coroutine;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.cache.viewmodel.BaseViewModel;
+import app.core.base.BaseViewModel;
 
 public final class ReminderViewModel extends BaseViewModel {
     public final MutableLiveData<Boolean> enabledLiveData = new MutableLiveData<>();

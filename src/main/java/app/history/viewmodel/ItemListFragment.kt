@@ -21,7 +21,7 @@ import com.owh.r.StringDecoder as StringCipher
 import kotlinx.coroutines.launch
 import ui.binding.SearchBinding
 
-class ItemListFragment : BaseBindingFragment() {
+class ItemListFragment : BaseBindingFragment<ViewDataBinding>() {
 
     val adapter = DiffListAdapter()
 
@@ -37,7 +37,7 @@ class ItemListFragment : BaseBindingFragment() {
         binding.historyButton.setOnClickListener(FragmentClickListener(this))
         binding.submitButton.setOnClickListener(SubmitClickListener(this))
         binding.clearButton.setOnClickListener(ClearClickListener(this))
-        adapter.register(ItemModel::class, ItemAdapter(ItemClickConsumer(this)))
+        adapter.register(ItemModel::class, ItemAdapter(ResultConsumer(this)))
         val recyclerView = binding.recyclerView
         val linearLayout = FlexboxLayoutManager(requireContext(), FlexDirection.ROW, FlexWrap.WRAP)
         recyclerView.layoutManager = linearLayout
@@ -67,7 +67,7 @@ class ItemListFragment : BaseBindingFragment() {
             viewModel.query.value = hidden
         }
         viewModel.pageSource.observe(viewLifecycleOwner, StateObserver(this))
-        viewModel.viewModelScope.launch(block = SongListLoader(viewModel))
+        viewModel.viewModelScope.launch { SongListLoader(viewModel).load() }
     }
 
     override fun onFirstVisible() {

@@ -2,7 +2,7 @@ package app.history.viewmodel
 
 import com.telvinix.fragmenthost.FragmentHostActivity
 
-class ResultConsumer(private  val fragment: ItemListFragment) :  app.media.model2.ResultConsumer{
+class ResultConsumer(private  val fragment: ItemListFragment) :  app.media.model2.ResultConsumer<Any?>{
     override fun accept(t: Any?) {
         val item = t as ItemModel
         (  fragment.activity)

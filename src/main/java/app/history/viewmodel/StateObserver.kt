@@ -7,10 +7,10 @@ class StateObserver(
     private val fragment: ItemListFragment,
 ) : Observer<Any> {
     override fun onChanged(value: Any) {
-        val result = value as ItemState
+        val result = value as ItemState<*>
         when (result) {
             is ItemState.Success -> {
-                val items = result.items
+                val items = result.data as List<Any>
                 fragment.adapter.submitList(items)
             }
             is ItemState.EmptyOutcome -> {

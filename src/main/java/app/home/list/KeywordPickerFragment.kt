@@ -12,14 +12,14 @@ import app.model.records.IndexedLabel
 import app.ui.adapter3.TitleValueProvider
 import app.ui.base.BaseBindingFragment
 import app.ui.binding3.KeywordPickerBinding
-import app.message.MessageBus
+import app.core.message.MessageBus
 import com.owh.r.StringDecoder as ByteStringDecoder
 import com.owh.r.StringDecoder
 
 class KeywordPickerFragment : BaseBindingFragment<KeywordPickerBinding>() {
 
     private val adapterLazy by lazy { TitleValueProvider() }
-    private var selectedKeyword = ""
+    var selectedKeyword = ""
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?) =
         KeywordPickerBinding.inflate(inflater, parent, false)

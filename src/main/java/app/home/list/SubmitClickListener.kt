@@ -19,7 +19,7 @@ class SubmitClickListener(
         if (text.isNotEmpty()) {
             try {
                 val amount = BigDecimal(text.toDouble()).setScale(1, RoundingMode.HALF_UP)
-                val repository = RecordRepository.instance
+                val repository = RecordRepository
                 repository.addRecord(
                     LedgerEntry(
                         viewModel.selectedKeyword,
@@ -27,8 +27,8 @@ class SubmitClickListener(
                         System.currentTimeMillis(),
                         repository.formatNow(StringDecoder.decode(byteArrayOf(), 19)),
                         repository.formatNow(StringDecoder.decode(byteArrayOf(), 49)),
-                        repository.getCurrentDateParts().get(0),
-                        repository.getCurrentDateParts().get(1)
+                        repository.currentDateParts().get(0),
+                        repository.currentDateParts().get(1)
                     )
                 )
                 EventReporter.instance.trackEvent(StringDecoder.decode(byteArrayOf(), 233))

@@ -23,7 +23,7 @@ internal class TimeoutProbe(
                 var requestCount = 0
                 while (requestCount <= 0 && isActive) {
                     requestCount = runCatching {
-                        AdLoader.instance.getRequestCount(StringDecoder.decode(byteArrayOf(), 4))
+                        AdLoader.instance().requestCount(StringDecoder.decode(byteArrayOf(), 4))
                     }.getOrDefault(0)
                     if (requestCount <= 0) delay(800)
                 }

@@ -35,7 +35,7 @@ public class RemoteConfig
         if (!config.loaded) {
             config.loaded = true;
 
-            String configJson = KvStore.getString3(StringDecoder.decode(new byte[]{}, 43), "");
+            String configJson = KvStore.getString(StringDecoder.decode(new byte[]{}, 43), "");
             StringBuilder builder = new StringBuilder();
             String message = StringAppender.concatDecoded(new byte[]{}, 2, builder, configJson);
             Logger

@@ -7,6 +7,8 @@ import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreferenceCompat
 import com.example.obf.internal.store.cache.headers.ReportSender
 import app.storage.mmkv.MmkvLongStore
+import app.settings.fragment.SwitchPreferenceListener as SwitchClickListener
+import app.settings.fragment.TogglePreferenceListener as CheckedClickListener
 import com.owh.r.StringDecoder as KeyedStringDecoder
 import com.owh.r.StringDecoder
 

@@ -12,13 +12,13 @@ import com.owh.r.StringDecoder
 
 class EventConsumer(
     private val fragment: SplashFragment,
-) : ResultConsumer<TypedEvent<Any>> {
-    override fun accept(event: TypedEvent<Any>) {
+) : ResultConsumer<TypedEvent<*>> {
+    override fun accept(event: TypedEvent<*>) {
         Logger.logDebug(StringDecoder.decode(byteArrayOf(), 219) + event.listener)
         when (event.listener.ordinal) {
             3 -> {
-                (fragment.binding as BaseImageBinding).adContainer.background = ColorDrawable(Color.WHITE)
-                ViewUtils.updateView((fragment.binding as BaseImageBinding).imageView)
+                (fragment.binding as BaseImageBinding).container.background = ColorDrawable(Color.WHITE)
+                ViewUtils.updateView((fragment.binding as BaseImageBinding).image)
             }
             4 -> fragment.viewModel.postResult(-1)
             6 -> {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class SplashFragment : BaseBindingFragment() {
+class SplashFragment : BaseBindingFragment<ViewDataBinding>() {
 
     companion object {}
 
@@ -27,7 +27,7 @@ class SplashFragment : BaseBindingFragment() {
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)
         ReportSender.getInstance().send(StringDecoder.decode(byteArrayOf(), 23))
-        val controller = LoadController(scope)
+        val controller = LoadController(viewScope)
         val timeout = TimeoutRunnable(this)
         val flag = LoadController.Flag()
         // Fire the timeout after 5 s unless a state update has already claimed the flag
@@ -38,11 +38,11 @@ class SplashFragment : BaseBindingFragment() {
             }
         }
         activeHolder = flag
-        EventHub.StateHolderProvider.getInstance().currentLiveData
+        EventHub.getInstance().currentLiveData
             .observe(viewLifecycleOwner, StateObserver(this))
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
         return DataBindingUtil.inflate<BaseImageBinding>(inflater, R.layout.fsb, parent, false)
     }
 

@@ -11,10 +11,10 @@ class StateObserver(
 ) : Observer<Resource<*>> {
     override fun onChanged(resource: Resource<*>) {
         fragment.activeHolder?.handled?.compareAndSet(false, true)
-        if (resource.isSuccess()) {
+        if (resource.isSuccess) {
             AdLoader.getInstance().loadAdInto(
                 TextDecoder.decode(byteArrayOf(), 148),
-                (fragment.binding as BaseImageBinding).adContainer,
+                (fragment.binding as BaseImageBinding).container,
                 fragment.viewLifecycleOwner,
                 EventConsumer(fragment),
             )

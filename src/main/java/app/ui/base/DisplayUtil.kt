@@ -16,6 +16,11 @@ object DisplayUtil {
         ImageLoader.dp2px(context, 48)
     }
 
+    /** The spacing between list items in pixels, read from resources once (0 until then). */
+    var itemSpacing: Int = 0
+
+    fun appContext(): Context = context
+
     private var screenHeight: Int = 0
 
     fun getScreenHeight(): Int {

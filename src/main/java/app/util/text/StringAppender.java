@@ -105,6 +105,10 @@ public final class StringAppender {
         return appendDecoded(bytes, index, builder, values);
     }
 
+    public static String appendFormatted(byte[] bytes, int index, StringBuilder builder, Object... values) {
+        return appendDecoded(bytes, index, builder, values);
+    }
+
     public static String decodeAppend(byte[] bytes, int index, StringBuilder builder, Object... values) {
         return appendDecoded(bytes, index, builder, values);
     }
@@ -122,6 +126,14 @@ public final class StringAppender {
     }
 
     public static String appendDecodedSuffix(byte[] bytes, int index, StringBuilder builder, Object... values) {
+        return appendDecoded(bytes, index, builder, values);
+    }
+
+    public static String appendTagMessage(byte[] bytes, int index, StringBuilder builder, Object... values) {
+        return appendDecoded(bytes, index, builder, values);
+    }
+
+    public static String formatTagMessage(byte[] bytes, int index, StringBuilder builder, Object... values) {
         return appendDecoded(bytes, index, builder, values);
     }
 

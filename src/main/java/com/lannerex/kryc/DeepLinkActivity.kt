@@ -4,12 +4,12 @@ import android.app.Activity
 import app.alias.AliasResolver
 import app.alias.AliasTarget
 import app.logging.Logger
-import app.routing.AppRouter
+import com.alibaba.android.arouter.launcher.ARouter as AppRouter
 import app.task.AnalyticsTracker
 import com.owh.r.StringDecoder as StringCodec
 import app.ui.base.BaseActivity2
 import app.ui.base.ContextWrappers
-import app.ui.store.KeyValueStore
+import app.task.AnalyticsTracker as KeyValueStore
 import com.alibaba.android.arouter.facade.Postcard
 import com.owh.r.StringDecoder
 

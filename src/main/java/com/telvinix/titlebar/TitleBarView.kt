@@ -64,6 +64,11 @@ class TitleBarView @JvmOverloads constructor(context: Context, attrs: AttributeS
             ColorStateList.valueOf(ContextCompat.getColor(context, i))
     }
 
+    fun setIconColor(i: Int) {
+        binding.rightIcon.imageTintList =
+            ColorStateList.valueOf(ContextCompat.getColor(context, i))
+    }
+
     fun setLeftIcon(i: Int) {
         binding.backButton.setImageResource(i)
     }

@@ -16,11 +16,11 @@ class SelectionObserver(private val data: MediatorLiveData<WeatherDetail>, priva
             return
         }
         val updated = viewModel.weatherMapper.toCurrentWeather(payload)
-        val current = viewModel.current.value
+        val current = viewModel.summary.value
         if (current == null) {
             data.value = updated
         } else {
-            updated.feelTemperature = current.feelTemperature
+            updated.feelTemperature = current.feelText
             data.value = updated.copy()
         }
     }

@@ -4,13 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Transformations
 import app.ui.base3.BaseViewModel
-import app.main.core.util.result.state.LoadState
+import app.livedata.ItemState as LoadState
 import app.core.network.session.callbacks.SearchRepository
 import app.main.data.source.session.local.store.SessionManager
 import app.main.data.source.session.local.store.SessionStore
 import app.weather.data.WeatherMapper
-import app.main.data.source.weather.WeatherState
-import app.main.data.source.weather.WeatherSummary
+import app.weather.data.WeatherDetail as WeatherState
+import app.weather.data.HourlyForecast as WeatherSummary
 import com.owh.r.StringDecoder as StringCipher
 
     class StateViewModel : BaseViewModel() {

@@ -1,11 +1,11 @@
 package app.settings.prefs.listeners
 
 import app.media.model2.ResultConsumer
-import app.settings.callback.ValueCallback
+import app.media.model2.ResultConsumer as ValueCallback
 
 class BooleanResultConsumer(
     val callback: ValueCallback<Boolean>
-) : ResultConsumer {
+) : ResultConsumer<Any?> {
     override fun accept(value: Any?) {
         callback.accept(value as Boolean)
     }

@@ -1,6 +1,6 @@
 package app.settings.prefs.listeners
 
-import app.settings.callback.ValueCallback
+import app.media.model2.ResultConsumer as ValueCallback
 import java.util.concurrent.atomic.AtomicInteger
 
 class CounterZeroRunnable(

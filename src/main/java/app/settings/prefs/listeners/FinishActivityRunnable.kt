@@ -1,5 +1,7 @@
 package app.settings.prefs.listeners
 
+import app.ui.fragments.HostFragment
+
 class FinishActivityRunnable(val fragment: HostFragment) : Runnable {
     override fun run() {
         fragment.requireActivity().finish()

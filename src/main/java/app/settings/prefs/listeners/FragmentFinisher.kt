@@ -1,5 +1,7 @@
 package app.settings.prefs.listeners
 
+import app.ui.base3.BaseBindingFragment
+
 class FragmentFinisher(private val fragment: BaseBindingFragment) : Runnable {
     override fun run() {
         fragment.requireActivity().finish()

@@ -10,16 +10,16 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseBindingFragment
-import app.core.data.model.Resource
+import app.media.model2.Resource
 import app.navigation.FragmentFactory
 import app.databinding4.FragmentBinding
 import app.bootstrap.LogHelper
 import com.owh.r.StringDecoder as TextDecoder
-import app.util.view.actions.ViewActions
+import app.common.util.text.StringUtils as ViewActions
 import com.owh.r.StringDecoder
 import kotlinx.coroutines.launch
 
-abstract class BaseScreenFragment : BaseBindingFragment() {
+abstract class BaseScreenFragment : BaseBindingFragment<FragmentBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -33,11 +33,8 @@ abstract class BaseScreenFragment : BaseBindingFragment() {
         ViewModelProvider(requireActivity()).get(FragmentLoaderViewModel::class.java)
     }
 
-    private val binding: FragmentBinding
-        get() = getBinding() as FragmentBinding
-
     fun setupContainer() {
-        ViewActions.perform(byteArrayOf(), 211, binding.container, 0)
+        ViewActions.applyVisibility(byteArrayOf(), 211, binding.container, 0)
     }
 
     override fun onFirstVisible() {
@@ -54,7 +51,7 @@ abstract class BaseScreenFragment : BaseBindingFragment() {
         if (type == StringDecoder.decode(byteArrayOf(), 29)) {
             // This route type is served from the local factory without a network load
             val fragment: Fragment? = FragmentFactory.current()
-                .createFragment(0, TextDecoder.decode(byteArrayOf(), 10))
+                .findFragment(0, TextDecoder.decode(byteArrayOf(), 10))
             val result: Resource<Fragment> = if (fragment != null) {
                 Resource(0, TextDecoder.decode(byteArrayOf(), 45), fragment)
             } else {
@@ -68,7 +65,7 @@ abstract class BaseScreenFragment : BaseBindingFragment() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentBinding {
         val inflated = DataBindingUtil.inflate<FragmentBinding>(inflater, R.layout.fragment, container, false)
         val loading: View = inflated.loading
         if (shouldShowLoading()) {
@@ -82,5 +79,10 @@ abstract class BaseScreenFragment : BaseBindingFragment() {
     abstract fun getRouteType(): String
 
     open fun shouldShowLoading(): Boolean = false
+
+    open fun onLoadFailed() {}
+
+    // Kotlin's synthetic view cache hook, which the Java pages override.
+    open fun `_$_clearFindViewByIdCache`() {}
 
 }

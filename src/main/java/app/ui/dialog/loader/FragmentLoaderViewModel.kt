@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import app.ui.base.BaseActivity2
-import app.core.data.model.Resource
+import app.media.model2.Resource
 import app.tabs.TabHelper
 import app.route.fragment.FragmentLoader
 import app.route.fragment.FragmentRouter
@@ -27,7 +27,7 @@ class FragmentLoaderViewModel : ViewModel() {
             ?: return Resource(1, StringDecoder.decode(byteArrayOf(), 241))
         val observable: Observable<Fragment> = when (item.type) {
             StringDecoder.decode(byteArrayOf(), 44) -> {
-                if (AppInitializer.instance.isPrivacyGranted()) {
+                if (AppInitializer.isPrivacyGranted()) {
                     Observable.error(IllegalStateException(TextDecoder.decode(byteArrayOf(), 87)))
                 } else {
                     FragmentLoader(

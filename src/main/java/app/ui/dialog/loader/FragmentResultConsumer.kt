@@ -14,7 +14,7 @@ class FragmentResultConsumer internal constructor(
     val fragment = resource.data
     if (fragment != null) {
       dialog.binding.loadingLayout.visibility = View.GONE
-      FragmentNavigator.showFragment(
+      FragmentNavigator.addOrShowFragment(
         dialog.childFragmentManager, fragment, dialog.binding.container.id, "")
     } else {
       dialog.onLoadFailed()

@@ -10,5 +10,8 @@ class LifecycleResultSubject : FragmentResultSubject<Any> {
 
     override fun createResult(): Any = BaseDialogFragment.DEFAULT_ZERO
 
+    /** Hands [result] to the subscriber. */
+    fun postResult(result: Any) = emit(result)
+
     constructor() : super()
 }

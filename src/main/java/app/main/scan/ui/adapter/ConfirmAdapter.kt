@@ -12,10 +12,10 @@ import app.ui.base3.BaseBindingAdapter
 import app.media.model.RecordInfo
 import app.ui.binding2.SheetViews
 import app.protect.runtime.resources.ResourceAccess
-import app.image.loader.ImageLoader
-import app.image.loader.request.ImageRequestOptions
-import app.image.loader.transform.bitmap.shape.RoundedCornersTransform
-import app.image.loader.transform.bitmap.shape.CenterCrop
+import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class ConfirmAdapter : BaseBindingAdapter<RecordInfo>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
@@ -24,7 +24,8 @@ class ConfirmAdapter : BaseBindingAdapter<RecordInfo>() {
     }
 
     inner class ItemViewHolder(view: View) : BindingViewHolder(view) {
-        override fun bindData(item: RecordInfo) {
+        override fun bindData(data: Any?) {
+            val item = data as RecordInfo
             // corner radius of 8dp in pixels
             val resources = AppGlobals.provider.context().resources
             val radius = (ResourceAccess.displayMetrics(byteArrayOf(), 87, resources).density * 8.0f + 0.5f).toInt()
