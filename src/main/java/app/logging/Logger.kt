@@ -78,10 +78,6 @@ object Logger {
     @JvmStatic
     fun getLogger(string: String?): TaggedLogger = getOrCreateLogger(string)
 
-    /** The same logger under the name the deep-link screen uses. */
-    @JvmStatic
-    fun get(tag: String?): TaggedLogger = getOrCreateLogger(tag)
-
     @JvmStatic
     val instance: TaggedLogger
         get() {
@@ -117,10 +113,6 @@ object Logger {
 
     @JvmStatic
     fun verboseFormatArgs(tag: String?, msg: String?) = verboseFormatPair(tag, msg)
-
-    // The same, as the media repository names it.
-    @JvmStatic
-    fun safeVerboseFormat(tag: String?, msg: String?) = verboseFormatPair(tag, msg)
 
     @Deprecated("")
     @JvmStatic

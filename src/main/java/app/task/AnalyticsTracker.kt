@@ -44,9 +44,6 @@ class AnalyticsTracker(initial: Map<String, Any?>? = null) {
     @Suppress("UNCHECKED_CAST")
     fun <T> consume(key: String): T? = synchronized(values) { values.remove(key) as T? }
 
-    /** @return the value kept under [key], removing it (the file chooser's name for [consume]) */
-    fun <T> pop(key: String): T? = consume(key)
-
     companion object {
         @JvmStatic
         var instance: AnalyticsTracker? = null

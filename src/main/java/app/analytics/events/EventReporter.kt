@@ -97,9 +97,6 @@ object EventReporter {
 
     fun logEvent(name: String) = sendEmptyEvent(name)
 
-    // The same, under the name the ledger's keyword picker uses.
-    fun trackEvent(name: String) = sendEmptyEvent(name)
-
     @JvmStatic
     val instance: EventReporter get() = this
 

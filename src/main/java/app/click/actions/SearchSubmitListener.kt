@@ -11,6 +11,6 @@ class SearchSubmitListener(
 ) : android.view.View.OnClickListener {
     override fun onClick(v: android.view.View) = with(navigator) {
         if (form.input.text.toString().isNotBlank()) action(1)
-        else MessageBus.send(TextDecoder.decode(byteArrayOf(), 114))
+        else MessageBus.post(TextDecoder.decode(byteArrayOf(), 114))
     }
 }

@@ -14,8 +14,4 @@ object MessageBus {
     /** The same, under the name the QR dialog's share outcome uses. */
     @JvmStatic
     fun show(message: String) = post(message)
-
-    /** The same, under the name the keyword picker uses. */
-    @JvmStatic
-    fun send(message: String) = post(message)
 }

@@ -82,7 +82,7 @@ class MediaRepository {
                 }
             }
         } catch (e: Exception) {
-            Logger.safeVerboseFormat(
+            Logger.verboseFormatArgs(
                 StringDecoder.decode(byteArrayOf(), 14),
                 StringDecoder.decode(byteArrayOf(), 114) + e.message
             )
@@ -135,7 +135,7 @@ class MediaRepository {
                 cursor.close()
             }
         } catch (e: Exception) {
-            Logger.safeVerboseFormat(
+            Logger.verboseFormatArgs(
                 TextDecoder.decode(byteArrayOf(), 222),
                 TextDecoder.decode(byteArrayOf(), 242) + e.message
             )

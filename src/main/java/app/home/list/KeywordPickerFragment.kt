@@ -78,7 +78,7 @@ class KeywordPickerFragment : BaseBindingFragment<KeywordPickerBinding>() {
 
       fun clearSearchInput() {
         binding.keywordInput.setText("")
-        MessageBus.send(StringDecoder.decode(byteArrayOf(), 159))
+        MessageBus.post(StringDecoder.decode(byteArrayOf(), 159))
     }
 
     public fun getAdapter(): TitleValueProvider {

@@ -31,7 +31,7 @@ class SubmitClickListener(
                         repository.currentDateParts().get(1)
                     )
                 )
-                EventReporter.instance.trackEvent(StringDecoder.decode(byteArrayOf(), 233))
+                EventReporter.instance.logEvent(StringDecoder.decode(byteArrayOf(), 233))
                 viewModel.requireActivity().finish()
             } catch (ignored: Exception) {
                 viewModel.clearSearchInput()

@@ -20,7 +20,7 @@ class DeepLinkActivity : BaseActivity2() {
         val query = intent.data?.query
 
         if (path.isNullOrEmpty()) {
-            val logger = Logger.get(StringDecoder.decode(byteArrayOf(), 10))
+            val logger = Logger.getLogger(StringDecoder.decode(byteArrayOf(), 10))
             val message = StringDecoder.decode(byteArrayOf(), 55)
             logger.printer.logError("", message, null)
             finish()
@@ -30,19 +30,19 @@ class DeepLinkActivity : BaseActivity2() {
         val trackValue = StringDecoder.decode(byteArrayOf(), 20)
         val trackTag = StringCodec.decode(byteArrayOf(), 22)
         AnalyticsTracker.transform(byteArrayOf(), 172, trackTag, trackValue)
-        Logger.get(StringDecoder.decode(byteArrayOf(), 10))
+        Logger.getLogger(StringDecoder.decode(byteArrayOf(), 10))
             .logWarn(StringCodec.decode(byteArrayOf(), 128) + path)
 
         val paths = path.split(StringDecoder.decode(byteArrayOf(), 37))
 
         if (paths.size >= 3) {
-            Logger.get(StringDecoder.decode(byteArrayOf(), 10)).logWarn(
+            Logger.getLogger(StringDecoder.decode(byteArrayOf(), 10)).logWarn(
                 StringCodec.decode(byteArrayOf(), 254) + paths[1] +
                     StringCodec.decode(byteArrayOf(), 4) + paths[2]
             )
             val aliasTarget = AliasTarget.values().take(2).find { it.aliasMap == paths[1] }
             if (aliasTarget == null) {
-                Logger.get(StringDecoder.decode(byteArrayOf(), 10))
+                Logger.getLogger(StringDecoder.decode(byteArrayOf(), 10))
                     .logWarn(StringCodec.decode(byteArrayOf(), 214) + path)
                 finish()
                 return

@@ -62,7 +62,7 @@ class FileChooserActivity : BaseActivity2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val request = AnalyticsTracker.titleItemFactory.pop<PageRouter.RouteRequest>(TextDecoder.decode(byteArrayOf(), 218))
+        val request = AnalyticsTracker.titleItemFactory.consume<PageRouter.RouteRequest>(TextDecoder.decode(byteArrayOf(), 218))
         if (request == null) {
             finish()
             return
