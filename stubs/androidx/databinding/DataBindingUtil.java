@@ -44,6 +44,7 @@ public final class DataBindingUtil {
             "app.ui.feed.binding.WeatherBinderMapper",
             "app.sheet.callback.binding.HeaderBinderMapper",
             "ui.binding.MediaBinderMapper",
+            "ui.binding.SummaryBinderMapper",
             "app.ui.binding3.ListBinderMapper",
             "ui.binding.WebBinderMapper",
             "app.detail.fragment.DetailBinderMapper",
@@ -56,6 +57,11 @@ public final class DataBindingUtil {
             "app.databinding.item.ItemLayoutsBinderMapper",
             "app.settings.prefs.SplashBinderMapper",
             "ui.binding.SearchBinderMapper",
+            "app.ui.binding2.GalleryBinderMapper",
+            "app.ui.binding3.PanelBinderMapper",
+            "app.ui.binding3.HomeBinderMapper",
+            "app.databinding3.list.SearchListBinderMapper",
+            "app.ui.binding3.LaunchBinderMapper",
     };
 
     private static DataBindingComponent defaultComponent;

@@ -1,6 +1,6 @@
 package app.config7
 
-import app.binding4.ActionTarget.LogUtil.DelegatingPrefs
+import app.core.base.storage.prefs.DelegatingPrefs
 
 inline fun runOnce(name: String, block: () -> Unit) {
     if (!DelegatingPrefs.getInstance().getBoolean(name, false)) {

@@ -4,7 +4,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import com.guard.text.StringDecoder
+import com.owh.r.StringDecoder
+import com.owh.r.StringDecoder as InternalDecoder
 
 class StickyLiveData<T> : MutableLiveData<T>() {
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
@@ -24,7 +25,7 @@ class StickyLiveData<T> : MutableLiveData<T>() {
             val container = containerField.get(this)
             val classOfContainer: Class<*> = container.javaClass
             val entryLookupMethod = classOfContainer.getDeclaredMethod(
-                app.text.codec.internal.strings.StringDecoder.decode(
+                InternalDecoder.decode(
                     byteArrayOf(),
                     216
                 ), Any::class.java
@@ -37,7 +38,7 @@ class StickyLiveData<T> : MutableLiveData<T>() {
             }
             if (observerWrapper == null) {
                 throw NullPointerException(
-                    app.text.codec.internal.strings.StringDecoder.decode(
+                    InternalDecoder.decode(
                         byteArrayOf(),
                         242
                     )
@@ -45,7 +46,7 @@ class StickyLiveData<T> : MutableLiveData<T>() {
             }
             val superClass = observerWrapper.javaClass.superclass
             val wrapperField =
-                superClass.getDeclaredField(app.text.codec.internal.strings.StringDecoder.decode(byteArrayOf(), 208))
+                superClass.getDeclaredField(InternalDecoder.decode(byteArrayOf(), 208))
             wrapperField.setAccessible(true)
             val sourceField =
                 LiveData::class.java.getDeclaredField(StringDecoder.decode(byteArrayOf(), 253))

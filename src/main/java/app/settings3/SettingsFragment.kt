@@ -8,7 +8,7 @@ import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreferenceCompat
 import app.permission.rx.AdController
 import app.storage.mmkv.MmkvLongStore
-import app.strings.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.example.obf.internal.store.cache.headers.ReportSender
 import com.owh.r.StringDecoder
 import java.util.concurrent.TimeUnit

@@ -3,7 +3,7 @@ package app.settings3
 import androidx.preference.Preference
 import androidx.preference.SwitchPreferenceCompat
 import app.storage.mmkv.MmkvLongStore
-import app.strings.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.example.obf.internal.store.cache.headers.ReportSender
 import com.owh.r.StringDecoder
 

@@ -2,8 +2,11 @@ package app.viewmodel
 
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 import ad.ui.nativead.view.AdItemModel
 import app.ads.loader.AdLoader
@@ -65,6 +68,32 @@ class ListViewModel : ViewModel() {
 
     /** Set while a refresh runs; cleared (null) when it is done. */
     val _refreshing = MutableLiveData<Any?>()
+
+    /** Set while the list screen's page loads. */
+    val loading = MutableLiveData(false)
+
+    /** The items the list screen shows. */
+    val items = MutableLiveData<List<Any>>(emptyList())
+
+    /** How many items the list screen shows. */
+    val count = MutableLiveData(0)
+
+    /** The refresh state, as the list screen observes it. */
+    val refreshing: LiveData<Any?> get() = _refreshing
+
+    /** Loads the list screen's page: [loading] is set while it runs; then [count] follows [items] and [onLoaded] is called. */
+    fun launchPageLoader(onLoaded: () -> Unit) {
+        viewModelScope.launch {
+            loading.value = true
+            count.value = items.value?.size ?: 0
+            loading.value = false
+            onLoaded()
+        }
+    }
+
+    /** Loads the banner of [getRepository] into [container], as the list screen names it; its events go to [onResult]. */
+    fun banner(activity: FragmentActivity, container: ViewGroup, adView: AdItemModel, onResult: (TypedEvent<*>) -> Unit) =
+        loadBanner(activity, container, adView, ResultConsumer { onResult(it) })
 
     /** Waits [millis] ms (a negative wait is none). */
     suspend fun awaitWithTimeout(millis: Long) = delay(millis)

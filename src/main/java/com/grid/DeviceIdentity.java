@@ -118,4 +118,73 @@ public final class DeviceIdentity {
             return "";
         }
     }
+
+    // ---- the device's own ids, as app.sdk.init.DeviceIdManager tries them in turn ("" when one can't be read) ----
+
+    public static String getAndroidId() {
+        return getUserId();
+    }
+
+    public static String getHardwareName() {
+        return android.os.Build.HARDWARE;
+    }
+
+    public static String getBrand() {
+        return android.os.Build.BRAND;
+    }
+
+    public static String getBuildId() {
+        return android.os.Build.ID;
+    }
+
+    /** @return the wall-clock time at which the device booted */
+    public static long getBootTimeMillis() {
+        return System.currentTimeMillis() - SystemClock.elapsedRealtime();
+    }
+
+    @SuppressWarnings({"deprecation", "MissingPermission"})
+    public static String getImei() {
+        Context context = appContext();
+        try {
+            android.telephony.TelephonyManager tm = context == null ? null
+                    : (android.telephony.TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            String imei = tm == null ? null : tm.getImei();
+            return imei == null ? "" : imei;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    @SuppressWarnings("deprecation")
+    public static String getMacAddress() {
+        Context context = appContext();
+        try {
+            android.net.wifi.WifiManager wifi = context == null ? null
+                    : (android.net.wifi.WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+            String mac = wifi == null || wifi.getConnectionInfo() == null ? null : wifi.getConnectionInfo().getMacAddress();
+            return mac == null ? "" : mac;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    @SuppressWarnings("MissingPermission")
+    public static String getSerialNumber() {
+        try {
+            String serial = android.os.Build.getSerial();
+            return serial == null ? "" : serial;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** @return the system property [name] ("" when unset or unreadable) */
+    public static String getSystemProperty(String name) {
+        try {
+            Object value = Class.forName("android.os.SystemProperties").getMethod("get", String.class).invoke(null, name);
+            return value == null ? "" : value.toString();
+        } catch (Exception e) {
+            return "";
+        }
+    }
 }

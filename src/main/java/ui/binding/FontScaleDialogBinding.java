@@ -31,14 +31,28 @@ public abstract class FontScaleDialogBinding extends ViewDataBinding {
     @NonNull
     public final ImageView closeButton;
 
+    /** The size labels under the seek bar: small, medium, large (the selected one marks the level). */
+    @NonNull
+    public final TextView fontSmall;
+
+    @NonNull
+    public final TextView fontMedium;
+
+    @NonNull
+    public final TextView fontLarge;
+
     protected FontScaleDialogBinding(Object component, View root, int localFieldCount, FrameLayout container,
-                                     TextView titleText, TextView actionButton, SeekBar seekBar, ImageView closeButton) {
+                                     TextView titleText, TextView actionButton, SeekBar seekBar, ImageView closeButton,
+                                     TextView fontSmall, TextView fontMedium, TextView fontLarge) {
         super(component, root, localFieldCount);
         this.container = container;
         this.titleText = titleText;
         this.actionButton = actionButton;
         this.seekBar = seekBar;
         this.closeButton = closeButton;
+        this.fontSmall = fontSmall;
+        this.fontMedium = fontMedium;
+        this.fontLarge = fontLarge;
     }
 
     @NonNull

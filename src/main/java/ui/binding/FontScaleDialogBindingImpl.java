@@ -10,7 +10,8 @@ import androidx.databinding.DataBindingComponent;
 public class FontScaleDialogBindingImpl extends FontScaleDialogBinding {
 
     public FontScaleDialogBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
-        super(component, root, 0, root.findViewById(R.id.container), root.findViewById(R.id.titleText), root.findViewById(R.id.actionButton), root.findViewById(R.id.seekBar), root.findViewById(R.id.closeButton));
+        super(component, root, 0, root.findViewById(R.id.container), root.findViewById(R.id.titleText), root.findViewById(R.id.actionButton), root.findViewById(R.id.seekBar), root.findViewById(R.id.closeButton),
+                root.findViewById(R.id.fontSmall), root.findViewById(R.id.fontMedium), root.findViewById(R.id.fontLarge));
         setRootTag(root);
     }
 

@@ -1,7 +1,7 @@
 package app.adapter.observer
 
 import androidx.lifecycle.Observer
-import app.startup.databinding.ListBinding
+import app.feature.main.databinding.ListBinding
 
 class ListObserver(val owner: ListingFragment) : Observer<Any?> {
     override fun onChanged(items: Any?) {
@@ -11,7 +11,7 @@ class ListObserver(val owner: ListingFragment) : Observer<Any?> {
         if (myBinding.recyclerView.adapter == null) {
             myBinding.recyclerView.adapter = owner.registry
         }
-        owner.registry.setItems(value)
+        owner.registry.setItems(value as List<Any>)
         owner.registry.notifyDataSetChanged()
     }
 }

@@ -16,7 +16,7 @@ import app.ui.items.adapter.LoadingAdapter
 import app.adapter.delegate.ItemAdapter
 import com.owh.r.StringDecoder as sLRJZt
 
-class ListingFragment : BaseBindingFragment() {
+class ListingFragment : BaseBindingFragment<ListBinding>() {
 
     lateinit var resultCallback: ResultCallback<Fragment, Boolean>
 
@@ -50,7 +50,7 @@ class ListingFragment : BaseBindingFragment() {
 
         viewModel.count.observe(viewLifecycleOwner) { }
 
-        EventReporter.reportCreatedWithExtraDataTwoPrams(
+        EventReporter.report(
             viewModel.repository.eventKey,
             mapOf(sLRJZt.ooOo0o0O(byteArrayOf(), 84) to sLRJZt.ooOo0o0O(byteArrayOf(), 81))
         )

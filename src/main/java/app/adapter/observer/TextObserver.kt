@@ -2,7 +2,7 @@ package app.adapter.observer
 
 import androidx.lifecycle.Observer
 import app.media.model2.Resource
-import app.startup.binding.ListBinding
+import app.feature.main.databinding.ListBinding
 import com.owh.r.StringDecoder
 
 class TextObserver(@JvmField val owner: ListingFragment) : Observer<Any> {

@@ -12,7 +12,9 @@ import app.main.feature.parcel.ColorLoadLambda
 import app.cache.parcel.PageSpan
 import app.main.feature.parcel.ParcelSpec
 import app.cache.parcel.PopupConfig
+import app.cache.parcel.PopupPayload
 import app.countdown.LogUtils
+import app.session.state.Severity
 import app.settings.holder.ActivityLauncher
 import app.ui.base3.BaseViewModel
 import com.owh.r.StringDecoder as TextDecoder
@@ -31,7 +33,7 @@ class AnimationViewModel : BaseViewModel() {
 
     lateinit var animationInfo: ColorLoadLambda
     lateinit var asset: BasePrompt
-    private var pendingUrl: String = StringDecoder.decode(byteArrayOf(), 76)
+    var pendingUrl: String = StringDecoder.decode(byteArrayOf(), 76)
     val loadEvent = MutableLiveData<Any>()
     private val finishedLiveData = MutableLiveData<Boolean>()
     val finished: MutableLiveData<Boolean> = finishedLiveData
@@ -43,6 +45,12 @@ class AnimationViewModel : BaseViewModel() {
         // Makes sure the ParcelSpec object is initialized together with the view model.
         ParcelSpec
     }
+
+    /** The animation of the dialog page: the prompt's third config. */
+    val animationState = AnimationState { if (::asset.isInitialized) asset.registry.getTertiaryConfig() else null }
+
+    /** Takes the launch that [payload] describes (the intent's payload). */
+    fun setAnimationInfo(payload: PopupPayload?) = applyAnimationInfo(payload?.let { ParcelSpec.toInfo(it) })
 
     val animationData: PopupConfig
         get() = asset.cache
@@ -82,14 +90,14 @@ class AnimationViewModel : BaseViewModel() {
             override fun onAnimationEnd(animator: Animator) {
                 super.onAnimationEnd(animator)
 
-                view.cancelAnimation()
+                view.removeAllAnimatorListeners()
                 callback.accept(true)
             }
 
             override fun onAnimationCancel(animator: Animator) {
                 super.onAnimationCancel(animator)
 
-                view.cancelAnimation()
+                view.removeAllAnimatorListeners()
                 callback.accept(true)
             }
         }
@@ -120,11 +128,11 @@ class AnimationViewModel : BaseViewModel() {
                 .toString()
         )
 
-        ActivityLauncher.openByName(context, url, false, object : ResultConsumer<Boolean> {
-            override fun accept(value: Boolean) {
+        ActivityLauncher.openByName(context, url, false, object : ResultConsumer<Severity> {
+            override fun accept(value: Severity) {
                 pendingUrl = url
                 loadEvent.value = url
-                callback.accept(value)
+                callback.accept(value == Severity.SUCCESS)
             }
         })
     }

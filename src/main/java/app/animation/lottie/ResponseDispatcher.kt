@@ -3,7 +3,7 @@ package app.animation.lottie
 import app.countdown.LogUtils
 import app.media.model2.ResultConsumer
 import app.session.state.Severity
-import app.session.tracking.EventTracker
+import app.core.base.ads.report.ReportTarget as EventTracker
 import com.owh.r.StringDecoder as TextDecoder
 import com.example.obf.internal.store.cache.headers.ReportSender
 import com.owh.r.StringDecoder
@@ -34,7 +34,7 @@ class ResponseDispatcher(val channelId: String, val state: AnimationViewModel, v
             null -> {}
             Severity.SUCCESS -> {
                 val pendingUrl = state.pendingUrl
-                val templateId = state.asset.getCache().templateId
+                val templateId = state.asset.cache.templateId
                 val params = ReportSender.mapWith(byteArrayOf(), 16, templateId)
                 params.put(StringDecoder.decode(byteArrayOf(), 46), pendingUrl)
                 params.put(StringDecoder.decode(byteArrayOf(), 32), templateId)
@@ -42,7 +42,7 @@ class ResponseDispatcher(val channelId: String, val state: AnimationViewModel, v
                 ReportSender.report(EventTracker.DEFAULT, eventName, params)
             }
             Severity.NO_FILL -> {
-                val templateId = state.asset.getCache().templateId
+                val templateId = state.asset.cache.templateId
                 val params = ReportSender.paramsWith(byteArrayOf(), 61, templateId)
                 params.put(StringDecoder.decode(byteArrayOf(), 151), templateId)
                 val eventName = TextDecoder.decode(byteArrayOf(), 81)

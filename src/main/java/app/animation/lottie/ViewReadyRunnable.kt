@@ -9,6 +9,6 @@ class ViewReadyRunnable(private val view: ContainerActivity) : Runnable {
     override fun run() {
         LogUtils.logInfo(StringCodec.decode(byteArrayOf(), 149), StringDecoder.decode(byteArrayOf(), 24))
         val vm = view.viewModel as AnimationViewModel
-        vm.isReady.setValue(true)
+        vm.started.setValue(true)
     }
 }

@@ -21,4 +21,9 @@ public final class EventLogger {
     public static String prefKey(String group, String name) {
         return group + "_" + name;
     }
+
+    /** Records an event of the ad code: its value kept under the event and name's key. */
+    public static void logEvent(String event, String name, String value) {
+        prefs.edit().putString(prefKey(event, name), value).apply();
+    }
 }

@@ -24,7 +24,7 @@ class VolumeObserver(val context: Context) : DefaultLifecycleObserver {
     }
 
     private val audioManager: AudioManager = context.getSystemService(StringCipher.decode(byteArrayOf(), 156)) as AudioManager
-    private val maxVolume: Int = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+    val maxVolume: Int = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
     private val observer: VolumeChangeObserver by lazy { VolumeChangeObserver() }
 
     var onVolumeChanged: (volume: Int) -> Unit = {}
@@ -70,6 +70,9 @@ class VolumeObserver(val context: Context) : DefaultLifecycleObserver {
         context.contentResolver.unregisterContentObserver(observer)
 
     }
+
+    /** Raises the music volume by one step, up to [maxVolume]. */
+    fun incrementVolume() = setVolume(minOf(getVolume() + 1, maxVolume).toFloat() / maxVolume)
 
     fun getVolume() = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
 

@@ -313,6 +313,9 @@ object AppInitializer {
 
     fun getOaidToken() = appConfig.getUserId()
     val loginStateLiveData: LiveData<Boolean> get() = appConfig.getLoadingState()
+
+    /** Whether the user is logged in, as [loginStateLiveData] last told. */
+    val isLoggedIn: Boolean get() = loginStateLiveData.value == true
     fun getLastReportTime(): Single<Long> {
         val sessionKey = getSessionKey()
         return CacheStore.rxCache().getLongSingle(sessionKey, 0L)

@@ -6,6 +6,9 @@ import app.ui.base.ApplicationHolder
 import com.owh.r.StringDecoder
 
 object PrefsStore {
+    /** The store itself, as `PrefsStore.instance` callers reach it. */
+    val instance get() = this
+
     private val prefsLazy = lazy {
         ApplicationHolder.component.getApplication()
             .getSharedPreferences(

@@ -20,4 +20,6 @@ data class PopupConfig(
     val shown: Boolean = true,
     var positiveLabel:String = "",
     var negativeLabel:String = "",
+    var alternateTitle: String = "",
+    var alternateDescription: String = "",
 )

@@ -2,7 +2,7 @@ package app.databinding.generated
 
 import android.view.View
 import com.norrofen.main.GalleryViewerActivity
-import com.strings.r.StringDecoder
+import com.owh.r.StringDecoder
 
 class ActionClickListener(
     private val controller: GalleryViewerActivity,

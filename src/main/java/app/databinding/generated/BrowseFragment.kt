@@ -9,7 +9,7 @@ import app.adapter.delegate.ItemAdapter
 import app.gallery.data.media.ItemViewModel
 import app.recycle.model.RecycledItem
 import app.support.res.compat.ResourceHelper
-import app.support.text.codec.internal.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.tasks.ItemStore
 import app.ui.base.ApplicationHolder
 import app.ui.base3.BaseBindingFragment
@@ -17,12 +17,12 @@ import app.ui.base3.BaseViewModel
 import app.ui.binding2.ListBinding
 import app.ui.cards.ItemListAdapter
 import app.ui.drawable.ColorRectDrawable
-import com.strings.r.StringDecoder
+import com.owh.r.StringDecoder
 
-class BrowseFragment : BaseBindingFragment<ListBinding>() {
+class BrowseFragment : BaseBindingFragment() {
     @JvmField
     val registry = ItemAdapter()
-    private lateinit var category: String
+    lateinit var category: String
     @JvmField
     val items: MutableList<RecycledItem> = ArrayList()
     @JvmField
@@ -58,6 +58,7 @@ class BrowseFragment : BaseBindingFragment<ListBinding>() {
     }
 
     override fun initData() {
+        val mBinding = mBinding as ListBinding
         arguments?.let {
             category = it.getString(TextDecoder.decode(byteArrayOf(), 174), "")
             if (category.startsWith(StringDecoder.decode(byteArrayOf(), 163))) {
@@ -69,16 +70,17 @@ class BrowseFragment : BaseBindingFragment<ListBinding>() {
             }
         }
         (mModel as ItemViewModel).selectItems(category)
-            .observe(requireActivity(), ItemsObserver(this))
-        ItemStore.getInstance().items.observe(this, SelectionObserver(this))
+            .observe(requireActivity(), EmptyStateObserver(this))
+        ItemStore.instance.items.observe(this, SelectionCountObserver(this))
     }
 
     override fun initView() {
+        val mBinding = mBinding as ListBinding
         registry.register(
             RecycledItem::class,
             ItemListAdapter().apply {
-                clickListener = ItemClickNavigator(this@BrowseFragment)
-                toggleListener = SelectionToggleListener()
+                onItemClickListener = ItemClickNavigator(this@BrowseFragment)
+                listener = SelectionToggleListener()
             }
         )
         val layoutManager = GridLayoutManager(requireActivity(), 3)
@@ -89,13 +91,13 @@ class BrowseFragment : BaseBindingFragment<ListBinding>() {
                 DividerItemDecoration.HORIZONTAL
             ).apply {
                 // 8dp spacing, rounded to whole pixels
-                drawable = ColorRectDrawable(
+                setDrawable(ColorRectDrawable(
                     (ResourceHelper.displayMetrics(
                         byteArrayOf(),
                         87,
                         ApplicationHolder.component.getApplication().resources
                     ).density * 8.0f + 0.5f).toInt()
-                )
+                ))
             })
         mBinding.recycler.adapter = registry
         mBinding.button.setOnClickListener(SelectAllClickListener(this))

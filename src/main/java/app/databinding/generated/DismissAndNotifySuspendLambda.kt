@@ -4,10 +4,10 @@ import app.ui.animdialog.SummarySheet
 import app.recycle.model.RecycledItem
 import app.feature.recycle.event.ItemsUpdatedEvent
 import app.tasks.ItemStore
-import app.util.text.codec.impl.StringCodec
+import com.owh.r.StringDecoder as StringCodec
 import com.grid.GalleryActivity
 import com.owh.r.StringDecoder
-import events.bus.core.ListenerHub
+import org.greenrobot.eventbus.EventBus as ListenerHub
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -35,7 +35,7 @@ class DismissAndNotifySuspendLambda(
         }
 
         // Pass the items to the ItemStore with the flag set
-        ItemStore.getInstance().updateItems(items, true)
+        ItemStore.instance.updateItems(items, true)
 
         // Notify any listeners
         ListenerHub.getDefault().post(ItemsUpdatedEvent(true))

@@ -3,6 +3,7 @@ package app.databinding.generated
 import android.view.View
 import androidx.lifecycle.Observer
 import app.recycle.model.RecycledItem
+import app.ui.binding2.ListBinding
 
 class EmptyStateObserver(
     val host: BrowseFragment,
@@ -16,15 +17,15 @@ class EmptyStateObserver(
         host.items.addAll(list)
 
         if (host.items.isEmpty()) {
-            host.mBinding.progressView.visibility = View.VISIBLE
-            host.mBinding.emptyView.visibility = View.GONE
-            host.mBinding.contentView.visibility = View.GONE
-            host.mBinding.retryView.visibility = View.GONE
+            (host.mBinding as ListBinding).progressView.visibility = View.VISIBLE
+            (host.mBinding as ListBinding).emptyView.visibility = View.GONE
+            (host.mBinding as ListBinding).contentView.visibility = View.GONE
+            (host.mBinding as ListBinding).retryView.visibility = View.GONE
         } else {
-            host.mBinding.progressView.visibility = View.GONE
-            host.mBinding.emptyView.visibility = View.VISIBLE
-            host.mBinding.contentView.visibility = View.VISIBLE
-            host.mBinding.retryView.visibility = View.VISIBLE
+            (host.mBinding as ListBinding).progressView.visibility = View.GONE
+            (host.mBinding as ListBinding).emptyView.visibility = View.VISIBLE
+            (host.mBinding as ListBinding).contentView.visibility = View.VISIBLE
+            (host.mBinding as ListBinding).retryView.visibility = View.VISIBLE
         }
 
         host.registry.setItems(host.items)

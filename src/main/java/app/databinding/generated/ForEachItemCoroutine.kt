@@ -18,7 +18,7 @@ class ForEachItemCoroutine(
         items.forEach { item ->
             val queue = TaskQueue()
             val holder = SaveTaskHolder(item)
-            val task = Task(holder.request)
+            val task = holder.request
             queue.execute(
                 GallerySaver(task)
             )

@@ -7,8 +7,8 @@ import app.ui.base2.ItemBinder
 import com.norrofen.main.GalleryViewerActivity
 import com.owh.r.StringDecoder
 
-class ItemClickListener(private val activity: GalleryViewerActivity) : ItemBinder.OnItemClickListener<RecycledItem> {
-    override fun onItemClick(view: View, position: Int, item: RecycledItem) {
+class ItemClickListener(private val activity: GalleryViewerActivity) : ItemBinder.OnItemClickListener {
+    override fun onItemClick(view: View, position: Int, item: Any) {
         VideoFragment(activity.items[position].originalPath!!).observeResult(activity.supportFragmentManager, StringDecoder.decode(byteArrayOf(), 47))
     }
 }

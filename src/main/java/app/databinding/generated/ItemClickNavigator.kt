@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.view.View
 import app.recycle.model.RecycledItem
 import app.ui.base2.ItemBinder
-import app.navigation.route.core.launcher.Router
-import app.util.text.codec.core.TextDecoder
-import com.strings.codec.StringDecoder
+import lib.navigation.core.api.launcher.Router
+import com.owh.r.StringDecoder as TextDecoder
+import com.owh.r.StringDecoder
 
 class ItemClickNavigator(val host: BrowseFragment) : ItemBinder.OnItemClickListener {
     override fun onItemClick(
         view: View,
         position: Int,
-        data: Any?
+        data: Any
 
     ) {
         val item = data as RecycledItem

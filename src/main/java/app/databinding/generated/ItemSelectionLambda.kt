@@ -7,6 +7,6 @@ class ItemSelectionLambda(val owner: GalleryViewerActivity) : () -> Unit {
 
     override fun invoke() {
         val currentItem = owner.items[owner.pageIndex]
-        ItemStore.getInstance().updateItem(currentItem)
+        ItemStore.instance.updateItems(listOf(currentItem))
     }
 }

@@ -12,9 +12,9 @@ import kotlinx.coroutines.launch
 class LaunchAndAwait(
     val owner: GalleryActivity,
     val items: List<RecycledItem>
-) : Awaiter.AwaitBlock() {
+) : Awaiter.AwaitBlock {
 
-    override suspend fun collectResult(): Boolean = suspendCoroutine { continuation ->
+    override suspend fun await(): Boolean = suspendCoroutine { continuation ->
         val awaitContinuation = Awaiter.AwaitContinuation(continuation)
         owner.lifecycleScope.launch(
             Dispatchers.Main,

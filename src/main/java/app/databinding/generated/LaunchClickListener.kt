@@ -11,7 +11,7 @@ class LaunchClickListener(
 
     override fun onClick(view: View) {
         GlobalScope.launch {
-            PrefetchCoroutine(host)
+            prefetchCoroutine(host)
         }
     }
 }

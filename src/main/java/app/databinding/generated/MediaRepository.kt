@@ -25,8 +25,8 @@ class MediaRepository {
 
     private var queryHelper = ImageMapper()
     private var rowReader = VideoMapper()
-    private var itemFactory = ImageFolderLoader()
-    private var cursorHelper = VideoInfoReader()
+    var itemFactory = ImageFolderLoader()
+    var cursorHelper = VideoInfoReader()
 
     fun queryItems(context: Context, bucket: String, offset: Int, limit: Int): List<RecordInfo> {
         val videoMapper = rowReader

@@ -1,7 +1,7 @@
 package app.databinding.generated
 
 import androidx.viewpager.widget.ViewPager
-import app.support.text.codec.core.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.grid.GalleryActivity
 import com.owh.r.StringDecoder
 

@@ -4,7 +4,7 @@ import android.view.View
 import app.ui.animdialog.SummarySheet
 import app.recycle.model.RecycledItem
 import ooooOO0o.oooOoOOO.o00OooO.storage.AnalyticsLogger
-import app.support.text.codec.core.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.grid.GalleryActivity
 import com.owh.r.StringDecoder
 
@@ -25,6 +25,6 @@ class PickerOpenClickListener(
         sheet.setListener(SummaryListener(selectedItems))
 
         val manager = host.supportFragmentManager
-        sheet.showSheet(manager, TextDecoder.decode(byteArrayOf(), 210))
+        sheet.showDialog(manager, TextDecoder.decode(byteArrayOf(), 210))
     }
 }

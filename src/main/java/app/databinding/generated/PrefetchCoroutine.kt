@@ -6,23 +6,21 @@ import app.gallery.save.SaveTaskHolder
 import app.tasks.ItemStore
 import app.tasks.Task
 import app.tasks.TaskQueue
-import bus.events.core.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import com.norrofen.main.GalleryViewerActivity
-import com.strings.r.StringDecoder
+import com.owh.r.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun prefetchCoroutine(owner: GalleryViewerActivity) {
     TaskQueue().execute(
-        Task(
             GallerySaver(
                 SaveTaskHolder(owner.items[owner.pageIndex]).request
             )
-        )
     )
     withContext(Dispatchers.Main) {
         val item = owner.items[owner.pageIndex]
-        ItemStore.getInstance().removeItem(item)
+        ItemStore.instance.removeItem(item)
         EventDispatcher.getDefault().post(ItemSelectionEvent(true))
         owner.showDeleteDialog(
             StringDecoder.decode(byteArrayOf(), 86),

@@ -29,6 +29,6 @@ class SelectAllClickListener(val host: BrowseFragment) : View.OnClickListener {
             )
         }
 
-        ItemStore.getInstance().updateItems(host.items, !host.loaded)
+        ItemStore.instance.updateItems(host.items, !host.loaded)
     }
 }

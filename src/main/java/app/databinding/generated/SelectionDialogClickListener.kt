@@ -15,7 +15,7 @@ class SelectionDialogClickListener(val fragment: GalleryActivity) : View.OnClick
         val items = f.getSelectedItems()
 
         // Loading Başlat
-        f.loadingDialog.setLoadingText(f.getString(R.string.tjk))
+        f.loadingDialog.setMessage(f.getString(R.string.tjk))
         if (!f.loadingDialog.isShowing) {
             f.loadingDialog.show()
         }
@@ -24,13 +24,13 @@ class SelectionDialogClickListener(val fragment: GalleryActivity) : View.OnClick
 
         val scope = f.lifecycleScope
 
-        val task = Awaiter<Boolean>(null)
+        val task = Awaiter()
 
         // Validation Aşaması
-        task.addStep(ValidationSuspendAction(f, items))
+        task.register(ValidationSuspendAction(f, items))
 
-        task.addStep(ProcessItemsStep(f, items))
+        task.register(LaunchAndAwait(f, items))
 
-        scope.launch { task.execute() }
+        scope.launch { task.await() }
     }
 }

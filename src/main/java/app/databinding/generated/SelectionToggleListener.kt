@@ -8,7 +8,7 @@ import app.ui.cards.ItemListAdapter
 /** Обработчик кликов — переключает выделение элемента. */
 class SelectionToggleListener : ItemListAdapter.OnItemClickListener<RecycledItem> {
 
-    override fun onItemClick(view: View, position: Int, item: RecycledItem) {
+    override fun onItemClick(view: View?, position: Int, item: RecycledItem?) {
         /**
          * Читает текущий набор выделенных элементов и
          * добавляет или удаляет переданный элемент.
@@ -27,6 +27,6 @@ class SelectionToggleListener : ItemListAdapter.OnItemClickListener<RecycledItem
             itemStore.items.postValue(list)
         }
 
-        performSelection(ItemStore.instance, item)
+        item?.let { performSelection(ItemStore.instance, it) }
     }
 }

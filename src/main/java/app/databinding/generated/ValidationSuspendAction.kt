@@ -4,8 +4,9 @@ import androidx.lifecycle.lifecycleScope
 import app.task.Awaiter
 import app.recycle.model.RecycledItem
 import ooooOO0o.oooOoOOO.o00OooO.storage.AnalyticsLogger
-import app.util.text.codec.core.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.grid.GalleryActivity
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -13,13 +14,13 @@ import kotlinx.coroutines.launch
 class ValidationSuspendAction(
     val fragment: GalleryActivity,
     val items: List<RecycledItem>
-) : Awaiter.AwaitBlock<Boolean>() {
+) : Awaiter.AwaitBlock {
 
-    override suspend fun perform(): Boolean = suspendCoroutine { coroutineState ->
+    override suspend fun await(): Boolean = suspendCoroutine { coroutineState ->
         val actionWrapper = Awaiter.AwaitContinuation(coroutineState)
 
         val actionKey = TextDecoder.decode(byteArrayOf(), 194)
-        AnalyticsLogger.INSTANCE.logAction(actionKey)
+        AnalyticsLogger.logAction(actionKey)
 
         val scope = fragment.lifecycleScope
 

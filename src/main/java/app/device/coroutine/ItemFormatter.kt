@@ -1,6 +1,6 @@
 package app.device.coroutine
 
-import app.ad.config.ListViewModel2
+import app.ad.config.ConfigHolder as ListViewModel2
 import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
@@ -12,17 +12,17 @@ object ItemFormatter : (Any) -> String {
 
     override fun invoke(item: Any): String {
         val feedItem = item as ListViewModel2.SceneItem
-        if (feedItem.getPath().isNullOrEmpty()) {
-            return "${feedItem.getK1Value()}:${feedItem.getL1Value()}${TextDecoder.decode(byteArrayOf(), 180)}${feedItem.getClose()}]"
+        if (feedItem.path.isNullOrEmpty()) {
+            return "${feedItem.k1Value}:${feedItem.l1Value}${TextDecoder.decode(byteArrayOf(), 180)}${feedItem.close}]"
         }
         return buildString {
-            append(feedItem.getK1Value())
+            append(feedItem.k1Value)
             append(':')
-            append(feedItem.getL1Value())
+            append(feedItem.l1Value)
             append(TextDecoder.decode(byteArrayOf(), 66))
-            append(feedItem.getClose())
+            append(feedItem.close)
             append(TextDecoder.decode(byteArrayOf(), 28))
-            append(feedItem.getPath()!!.joinToString(StringDecoder.decode(byteArrayOf(-79), 239), transform = PathEntryFormatter))
+            append(feedItem.path!!.joinToString(StringDecoder.decode(byteArrayOf(-79), 239), transform = PathEntryFormatter))
             append(')')
         }
     }

@@ -12,7 +12,7 @@ import app.data.db.WorkItem
 class TextAdapter : InflatingDelegate() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: Any) {
-        (holder as TextViewHolder).textView.text = (data as WorkItem).getTime()
+        (holder as TextViewHolder).textView.text = (data as WorkItem).time
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
@@ -20,6 +20,6 @@ class TextAdapter : InflatingDelegate() {
     }
 
     inner class TextViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val textView: TextView = itemView.findViewById(R.id.jxp);
+        val textView: TextView = itemView.findViewById(R.id.jxp)!!
     }
 }

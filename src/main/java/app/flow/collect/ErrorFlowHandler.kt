@@ -2,8 +2,8 @@ package app.flow.collect
 
 import app.store2.NetworkUtils
 import app.livedata.ItemState
-import app.main.common.base.util.log.logWarning
-import app.security.strings.codec.impl.TextDecoder
+import app.logging.Logger.logWarning
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -19,7 +19,7 @@ suspend fun FlowCollector<ItemState<Any?>>.errorHandle(error: Throwable) {
     // 记录日志，包含错误信息
     logWarning(StringDecoder.decode(byteArrayOf(), 165) + error.message)
     // 根据网络可用性发射不同的错误消息
-    if (NetworkUtils.isNetworkAvailable) {
+    if (NetworkUtils.isNetworkAvailable()) {
         emit(ItemState.ErrorState(StringDecoder.decode(byteArrayOf(), 31), null))
     } else {
         emit(ItemState.ErrorState(TextDecoder.decode(byteArrayOf(), 194), null))

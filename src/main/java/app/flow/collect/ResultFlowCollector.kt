@@ -2,15 +2,16 @@ package app.flow.collect
 
 import app.livedata.ItemState
 import app.location.lookup.model.RegeoResponse
+import app.location.lookup.model.RegeoResult
 import app.location.lookup.model.WeatherResponse
-import app.security.strings.codec.impl.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  *  处理结果数据并发射到统一的 ItemState 类型
  */
-suspend fun FlowCollector<ItemState<Any?>>.resultHandle(block: suspend () -> WeatherResponse<RegeoResponse>) {
+suspend fun FlowCollector<ItemState<Any?>>.resultHandle(block: suspend () -> WeatherResponse<RegeoResponse<RegeoResult>>) {
     val it = block.invoke()
     if (it.hasData() && it.isSuccess()) {
         val response = it.data

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.R
-import app.analytics.events.MmkvStore
+import app.storage.prefs.MmkvStore
 import app.bootstrap.FragmentNavigator
 import app.cache.parcel.ActionCallback
 import app.cache.parcel.PopupConfig
@@ -48,6 +48,13 @@ abstract class BasePrompt {
     var pendingIds: List<Int> = ArrayList()
     val registry: FragmentLauncher = DefaultFragmentLauncher()
     var mode: DisplayMode = DisplayMode.DEFAULT
+    val status = LaunchStatus()
+
+    open val info: PromptInfo
+        get() = PromptInfo(cache.title, registry.getPrimaryConfig())
+
+    open val source: RecordSource
+        get() = RecordSource { registry.getSecondaryConfig() }
 
     open fun getIconResId(): Int = R.drawable.pc2
 
@@ -120,9 +127,9 @@ abstract class BasePrompt {
 
         ConfigHolder.getInstance()
 
-        val store = MmkvStore.getInstance()
+        val store = MmkvStore.instance
         val timestamp = StringDecoder.decode(byteArrayOf(), 232)
-        val lastRatingMillis = store.mmkv.decodeLong(timestamp, 0L)
+        val lastRatingMillis = store.kv.decodeLong(timestamp, 0L)
 
         val elapsed = lastRatingMillis - System.currentTimeMillis()
         val threshold = StringCipher.decode(byteArrayOf(), 40)
@@ -132,7 +139,7 @@ abstract class BasePrompt {
             Logger.verboseFormatArgs(message, threshold)
         } else {
             val newTimestamp = System.currentTimeMillis()
-            store.mmkv.encode(StringCipher.decode(byteArrayOf(), 22), newTimestamp)
+            store.kv.encode(StringCipher.decode(byteArrayOf(), 22), newTimestamp)
             val promptMap = AdManager.getInstance().prompts()
 
             for ((_, prompt) in promptMap) {

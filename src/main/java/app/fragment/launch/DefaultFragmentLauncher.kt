@@ -41,15 +41,15 @@ class DefaultFragmentLauncher : FragmentLauncher {
     }
 
     override fun getPrimaryConfig(): TripleRecord {
-        return TripleRecord(text = "", stringKey = R.raw.o5s, landscapePadding = PageSpan(top = 0, bottom = 51), portraitPadding = PageSpan(top = 0, bottom = 51), defaultPadding = PageSpan(top = 0, bottom = 51))
+        return TripleRecord("", R.raw.o5s, PageSpan(0, 51), PageSpan(0, 51), PageSpan(0, 51))
     }
 
     override fun getSecondaryConfig(): TripleRecord {
-        return TripleRecord(text = "", stringKey = R.raw.cmh, landscapePadding = PageSpan(top = 0, bottom = 125), portraitPadding = PageSpan(top = 63, bottom = 125), defaultPadding = PageSpan(top = 0, bottom = 62))
+        return TripleRecord("", R.raw.cmh, PageSpan(0, 125), PageSpan(63, 125), PageSpan(0, 62))
     }
 
     override fun getTertiaryConfig(): TripleRecord {
-        return TripleRecord(text = "", stringKey = R.raw.jk6, landscapePadding = PageSpan(top = 0, bottom = 66), portraitPadding = PageSpan(top = 0, bottom = 66), defaultPadding = PageSpan(top = 0, bottom = 66))
+        return TripleRecord("", R.raw.jk6, PageSpan(0, 66), PageSpan(0, 66), PageSpan(0, 66))
     }
     override fun launchActivity(context: Context, payload: PopupPayload) {
         MainActivity.startActivity(context, payload)

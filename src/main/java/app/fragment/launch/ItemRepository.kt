@@ -10,6 +10,26 @@ class ItemRepository private constructor() {
         ArouterNavigator.navigate(context, page.toString())
     }
 
+    private val promptsById = LinkedHashMap<Int, BasePrompt>()
+
+    /** Registers [prompt] under the type of its popup; a later prompt of the same type replaces it. */
+    fun register(prompt: BasePrompt) {
+        synchronized(promptsById) { promptsById[prompt.cache.type] = prompt }
+    }
+
+    fun unregister(type: Int) {
+        synchronized(promptsById) { promptsById.remove(type) }
+    }
+
+    /** The prompt registered under [type], or null. */
+    fun find(type: Int): BasePrompt? = synchronized(promptsById) { promptsById[type] }
+
+    fun getPrompt(id: Int): BasePrompt? = find(id)
+
+    fun findPrompt(id: Int): BasePrompt? = find(id)
+
+    fun prompts(): Map<Int, BasePrompt> = synchronized(promptsById) { LinkedHashMap(promptsById) }
+
     /** Which step of the launch the pages are opened in; the result page is shorter in the first two. */
     enum class Mode { NONE, PRIMARY, SECONDARY }
 

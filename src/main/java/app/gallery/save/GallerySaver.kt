@@ -13,14 +13,14 @@ import app.recycle.model.RecycledItem
 import app.store2.FileUtils
 import app.tasks.Task
 import com.mironix.GalleryDatabase
-import com.owh.r.sLRJZt
+import com.owh.r.StringDecoder as sLRJZt
 import java.io.File
 import ooooOO0o.ooOoOo0.oOOOOo0o.ooOo0o0O.ooOo0o0O.ooOo0o0O
 
 class GallerySaver(private val request: Task.TaskHolder) : Task {
     override fun run(): Boolean {
         if (request.value is RecycledItem) {
-            val recycledItem = request.value
+            val recycledItem = request.value as RecycledItem
             if (recycledItem.isImage() == true) {
                 val im = ImageMapper()
                 val sOurceUri = recycledItem.originalPath!!

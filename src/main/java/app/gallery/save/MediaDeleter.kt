@@ -18,10 +18,10 @@ import app.media.model.ActionType
 import app.media.model.RecordInfo
 import app.media.query.ImageMapper
 import app.media.query.VideoMapper
-import app.recycle.dao.GalleryDao
+import app.cache.dao.GalleryDao
 import app.recycle.model.RecycledItem
-import app.strings.builder.StringAppender
-import app.strings.decoder.ByteStringDecoder
+import app.util.text.StringAppender
+import com.owh.r.StringDecoder as ByteStringDecoder
 import app.tasks.Task
 import com.mironix.GalleryDatabase
 import com.owh.r.StringDecoder
@@ -173,7 +173,7 @@ class MediaDeleter constructor(
                                 )
                                 recycleBinFolder = File(recycleBinPath)
                             }
-                            val recycleBinPath: String = recycleBinFolder.absolutePath
+                            val recycleBinPath: String = recycleBinFolder!!.absolutePath
                             val pos = Math.max(source.lastIndexOf('/'), source.lastIndexOf('\\'))
                             val filename = source.substring(pos + 1)
                             return recycleBinPath + "/" + filename

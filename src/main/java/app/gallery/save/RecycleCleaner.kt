@@ -1,9 +1,9 @@
 package app.gallery.save
 
-import app.base.util.core.support.files.PathUtils
-import app.base.util.core.support.log.Logger
+import app.store2.StorageHelper as PathUtils
+import app.logging.Logger
 import app.common.stats.report.StatsReporter
-import app.common.text.codec.strings.TextDecoder
+import com.owh.r.StringDecoder as TextDecoder
 import app.gallery.base.app.context.AppHolder
 import app.date.DayCalculator
 import app.gallery.data.media.ItemStore
@@ -27,15 +27,15 @@ class RecycleCleaner : Task {
         val db = GalleryDatabase.galleryDatabase.galleryDao()
         val storage = ItemStore(db)
         GlobalScope.launch(Dispatchers.IO) {
-            val recycleItems = storage.dao.getRecycleItems()
-            Logger.verbose(StringDecoder.decode(byteArrayOf(), 8), TextDecoder.decode(byteArrayOf(), 219) + recycleItems.size)
+            val recycleItems = storage.dao.getAll()
+            Logger.v(StringDecoder.decode(byteArrayOf(), 8), TextDecoder.decode(byteArrayOf(), 219) + recycleItems.size)
             var delete = 0
             recycleItems.forEach {
-                if (DayCalculator.daysSinceNow(
+                if (DayCalculator.daysSince(
                         it.recycledTime
                     ) > 7
                 ) {
-                    Logger.verbose(TextDecoder.decode(byteArrayOf(), 222), StringDecoder.decode(byteArrayOf(), 85) + it.originalPath)
+                    Logger.v(TextDecoder.decode(byteArrayOf(), 222), StringDecoder.decode(byteArrayOf(), 85) + it.originalPath)
                     delete++
                     PathUtils.delete(it.originalPath)
                     storage.delete(it)

@@ -1,11 +1,12 @@
 package app.gallery.save
 
 import app.recycle.model.RecycledItem
+import app.tasks.Task
 
 class SaveTaskHolder(recycledItem: RecycledItem) {
-    private var request: Any? = null
+    lateinit var request: Task.TaskHolder
 
     init {
-        request = recycledItem
+        request = Task.TaskHolder(recycledItem)
     }
 }

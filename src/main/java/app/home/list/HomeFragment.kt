@@ -16,9 +16,9 @@ import app.ui.binding3.HomeBinding
 
 class HomeFragment : BaseBindingFragment() {
 
-    private val listAdapter by lazy { WeekdayListProvider() }
+    val listAdapter = lazy { WeekdayListProvider() }
 
-    private val gridAdapter by lazy { TextItemAdapter() }
+    val gridAdapter = lazy { TextItemAdapter() }
 
     var progress = 0.0
 
@@ -30,7 +30,7 @@ class HomeFragment : BaseBindingFragment() {
         ViewModelProvider(this, BrightnessViewModelFactory()).get(HomeViewModel::class.java)
 
     override fun initData() {
-        RecordRepository.instance.loadRecords()
+        RecordRepository.loadRecords()
     }
 
     override fun initObserver() {
@@ -38,7 +38,7 @@ class HomeFragment : BaseBindingFragment() {
 
         val binding = mBinding as HomeBinding
 
-        RecordRepository.instance.recordsLiveData.observe(
+        RecordRepository.recordsLiveData.observe(
             this,
             ListVisibilityObserver(binding, this@HomeFragment)
         )
@@ -56,17 +56,17 @@ class HomeFragment : BaseBindingFragment() {
             loadingView.visibility = View.GONE
 
             listRecyclerView.layoutManager = LinearLayoutManager(context)
-            listRecyclerView.adapter = listAdapter
+            listRecyclerView.adapter = listAdapter.value
 
             gridRecyclerView.layoutManager = LinearLayoutManager(context)
-            gridRecyclerView.adapter = gridAdapter
+            gridRecyclerView.adapter = gridAdapter.value
 
             openButton.setOnClickListener(OpenActivityOnClickListener(this@HomeFragment))
             enableButton.setOnClickListener(EnableModelFlagOnClickListener(this@HomeFragment))
             retryButton.setOnClickListener(RetryClickListener(this@HomeFragment))
             disableButton.setOnClickListener(DisableModelFlagOnClickListener(this@HomeFragment))
         }
-        EventReporter.instance.sendEmptyEvent()
+        EventReporter.sendEmptyEvent()
     }
 
     companion object {

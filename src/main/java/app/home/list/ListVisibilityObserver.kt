@@ -3,6 +3,8 @@ package app.home.list
 import android.view.View
 import androidx.lifecycle.Observer
 import app.audio.util.RecordRepository
+import app.cache.viewmodel.HomeViewModel
+import app.model.records.LedgerEntry
 import app.ui.adapter3.WeekdayListProvider
 import app.ui.binding3.HomeBinding
 
@@ -13,17 +15,17 @@ import app.ui.binding3.HomeBinding
 class ListVisibilityObserver(
     private val views: HomeBinding,
     private val viewModel: HomeFragment,
-) : Observer<List<Any>> {
-    override fun onChanged(items: List<Any>) {
+) : Observer<List<LedgerEntry>> {
+    override fun onChanged(items: List<LedgerEntry>) {
         val isEmpty = items.isEmpty()
         views.emptyView.visibility = if (isEmpty) View.VISIBLE else View.GONE
         views.listView.visibility = if (isEmpty) View.GONE else View.VISIBLE
         if (!isEmpty) {
-            val repo = RecordRepository.instance
+            val repo = RecordRepository
             val grouped = repo.groupByMonth(items)
             (viewModel.listAdapter.value as WeekdayListProvider).setItems(grouped.toList())
             viewModel.progress = repo.sumAmounts(items).toDouble()
-            viewModel.mModel.setTotal(viewModel.progress)
+            (viewModel.mModel as HomeViewModel).setTotal(viewModel.progress)
         }
     }
 }

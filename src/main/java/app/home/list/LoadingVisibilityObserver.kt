@@ -3,6 +3,7 @@ package app.home.list
 import android.view.View
 import androidx.lifecycle.Observer
 import app.cache.viewmodel.CacheViewModel
+import app.cache.viewmodel.HomeViewModel
 import app.ui.binding3.HomeBinding
 
 class LoadingVisibilityObserver(
@@ -17,7 +18,7 @@ class LoadingVisibilityObserver(
         if (!showLoading) {
             retry.onLoaded()
         } else {
-            presenter.mModel.setTotal(presenter.progress)
+            (presenter.mModel as HomeViewModel).setTotal(presenter.progress)
         }
     }
 }

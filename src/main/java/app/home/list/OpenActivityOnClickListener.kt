@@ -1,7 +1,7 @@
 package app.home.list
 
 import android.view.View
-import app.analytics.events.trackEventWithValueA
+import app.analytics.events.EventReporter.trackEventWithValueA
 import com.owh.r.StringDecoder as TextDecoder
 import app.permission.rx.ArouterNavigator
 

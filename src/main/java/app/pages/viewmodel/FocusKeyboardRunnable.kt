@@ -9,8 +9,8 @@ import com.owh.r.StringDecoder
 
 class FocusKeyboardRunnable(private val activity: UrlInputActivity) : Runnable {
     override fun run() {
-        val editText = activity.binding.searchInput
-        val inputMethodManager = AppContextHolder.getApplication().getSystemService(StringDecoder.decode(byteArrayOf(), 177)) as InputMethodManager
+        val editText = activity.binding.editText
+        val inputMethodManager = AppContextHolder.application.getSystemService(StringDecoder.decode(byteArrayOf(), 177)) as InputMethodManager
         editText.isFocusable = true
         editText.isFocusableInTouchMode = true
         editText.requestFocus()

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.logging2.printLog
 import app.media.model2.Resource
-import app.navigation.AdCache
+import app.navigation.SettingsStore
 import app.navigation.LogTags
 import app.ad.cpu.convert.AdItemMapper
 import app.ad.cpu.model.BaseAdItem
@@ -20,9 +20,9 @@ class ListRefreshObserver(
         val resp = value as Resource<*>
         presenter.getBinding().refreshLayout.isRefreshing = false
 
-        if (resp.isSuccess()) {
+        if (resp.isSuccess) {
             val entity = resp.data as BaseAdItem?
-            entity?.setClickUrl(presenter.getViewModel().searchKeyword)
+            entity?.clickUrl = presenter.getViewModel<PageListViewModel>().searchKeyword
             val adItems = entity?.adItems
             if (!adItems.isNullOrEmpty()) {
                 val models = AdItemMapper.mapItems(adItems)
@@ -41,7 +41,7 @@ class ListRefreshObserver(
                     }
                 }
 
-                presenter.adapter.list = presenter.getViewModel().insertItems(true, models)
+                presenter.adapter.setList(presenter.getViewModel<PageListViewModel>().insertItems(true, models))
             } else if (presenter.adapter.realList.isEmpty()) {
                 presenter.getBinding().emptyLayout.emptyView.visibility = View.VISIBLE
             }
@@ -57,8 +57,8 @@ class ListRefreshObserver(
         }
 
         // 广告缓存区并通知各个广告
-        AdCache.instance
-            .listenerMap[presenter.getViewModel().searchKeyword]
-            ?.forEach { it.onUpdate(2, true, resp.isSuccess()) }
+        SettingsStore.AdConfigHolder.getInstance()
+            .listeners[presenter.getViewModel<PageListViewModel>().searchKeyword]
+            ?.forEach { it.onAdClosed(2, true, resp.isSuccess) }
     }
 }

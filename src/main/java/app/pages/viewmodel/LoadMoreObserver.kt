@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import androidx.appcompat.widget.refresh.XSwipeRefreshLayout
 import app.logging2.printLog
 import app.media.model2.Resource
-import app.navigation.AdCache
+import app.navigation.SettingsStore
 import app.navigation.LogTags
 import app.ad.cpu.model.BaseAdItem
 import com.owh.r.StringDecoder as TextDecoder
@@ -17,7 +17,7 @@ class LoadMoreObserver(
     override fun onChanged(value: Any) {
         val resp = value as Resource<*>
         val data = resp.data as BaseAdItem?
-        data?.setClickUrl(presenter.getViewModel().searchKeyword)
+        data?.clickUrl = presenter.getViewModel<PageListViewModel>().searchKeyword
         val itemList = data?.adItems
 
         LogTags.Category.DEFAULT.printLog(
@@ -30,13 +30,13 @@ class LoadMoreObserver(
             }
             else -> {
                 presenter.getBinding().refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL)
-                presenter.adapter.addList(presenter.getViewModel().insertItems(false, itemList))
+                presenter.adapter.addList(presenter.getViewModel<PageListViewModel>().insertItems(false, itemList))
             }
         }
 
         // 广告缓存区并通知各个广告
-        AdCache.instance
-            .listenerMap[presenter.getViewModel().searchKeyword]
-            ?.forEach { it.onUpdate(2, false, resp.isSuccess()) }
+        SettingsStore.AdConfigHolder.getInstance()
+            .listeners[presenter.getViewModel<PageListViewModel>().searchKeyword]
+            ?.forEach { it.onAdClosed(2, false, resp.isSuccess) }
     }
 }

@@ -25,12 +25,12 @@ class PageListViewModel(private val repository: ItemFetcher) : BaseViewModel() {
         launch {
             val requestedPage = if (refresh) 1 else pageIndex.get() + 1
             val response = repository.requestContent(query, requestedPage)
-            if (response.isSuccess()) pageIndex.set(requestedPage)
+            if (response.isSuccess) pageIndex.set(requestedPage)
             if (refresh) refreshResult.value = response else loadMoreResult.value = response
         }
     }
 
-    private fun getLoadedCount() = if (isFirstLoad) SettingsStore.getSettings().firstPageSize else SettingsStore.getSettings().pageSize
+    private fun getLoadedCount() = if (isFirstLoad) SettingsStore.AdConfigHolder.instance().newsFirstAd else SettingsStore.AdConfigHolder.instance().newsAdInterval
 
     // Inserts an ad entry after every getLoadedCount() items; pageOffset carries the leftover into the next page.
     fun insertItems(isRefresh: Boolean, items: List<Any>): List<Any> {

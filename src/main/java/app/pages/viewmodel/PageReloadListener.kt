@@ -5,7 +5,7 @@ import app.navigation.SettingsStore
 
 class PageReloadListener(private val pageHolder: SearchFragment) : OnLoadListener {
     override fun onLoad() {
-        for (listener in SettingsStore.getSettings().listeners[pageHolder.getViewModel().searchKeyword].orEmpty()) listener.notifyEvent(2, false)
-        pageHolder.getViewModel().loadPagesAsync(false)
+        for (listener in SettingsStore.AdConfigHolder.getInstance().listeners[pageHolder.getViewModel<PageListViewModel>().searchKeyword].orEmpty()) listener.onAdShowResult(2, false)
+        pageHolder.getViewModel<PageListViewModel>().loadPagesAsync(false)
     }
 }

@@ -20,10 +20,9 @@ import com.owh.r.StringDecoder as TextCipher
 import app.store2.ThemeUtils
 import app.view.base.BaseBindingFragment
 import com.owh.r.StringDecoder
-class SearchFragment : BaseBindingFragment() {
+class SearchFragment : BaseBindingFragment<ListBinding, BaseViewModel>() {
 
-    override val layoutId: Int
-        get() = android.pages.main.R.layout.fragment_search
+    override fun getLayoutId(): Int = android.client.app.R.layout.fragment_search
 
     val adapter: XMultiTypeAdapter by lazy {
         val adapter = XMultiTypeAdapter().apply {
@@ -34,7 +33,7 @@ class SearchFragment : BaseBindingFragment() {
                 activity = requireActivity(),
                 lifecycleOwner = viewLifecycleOwner,
                 adapter = this,
-                searchKeyword = (viewModel as PageListViewModel).searchKeyword
+                code = (viewModel as PageListViewModel).searchKeyword
             )
         }
         adapter
@@ -46,10 +45,10 @@ class SearchFragment : BaseBindingFragment() {
         (binding as ListBinding).refreshLayout.isRefreshing = true
         (viewModel as PageListViewModel).apply {
             searchKeyword = query
-            searchText = searchKey
+            this.query = searchKey
 
             if (!AdLoader.getInstance().hasCachedAds(TextCipher.decode(byteArrayOf(), 115))) {
-                AdLoader.getInstance().loadAd(StringDecoder.decode(byteArrayOf(), 39))
+                AdLoader.getInstance().isAdLoaded(StringDecoder.decode(byteArrayOf(), 39))
             }
 
             loadPagesAsync(true)
@@ -101,8 +100,8 @@ class SearchFragment : BaseBindingFragment() {
     fun reloadData() {
         val searchKey = (viewModel as PageListViewModel).searchKeyword
 
-        SettingsStore.getInstance().listeners[searchKey]?.forEach {
-            it.setState(2, true)
+        SettingsStore.AdConfigHolder.getInstance().listeners[searchKey]?.forEach {
+            it.onAdShowResult(2, true)
         }
         (binding as ListBinding).searchHolder.clearButton.visibility = View.GONE
         if (!(binding as ListBinding).refreshLayout.isRefreshing) {

@@ -3,6 +3,7 @@ package app.permission.rx
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import app.media.model2.ResultConsumer
+import app.permission.rx.AlertSheet as PermissionRequester
 
 class ActivityResultCallback(
     private val consumer: ResultConsumer<Boolean>,

@@ -31,5 +31,10 @@ class AlertSheet {
                 .setOnDismissListener { if (!answered) callback.accept(false) }
                 .show()
         }
+
+        /** The same question, as the permission steps name it: asks on [activity] with the shared sheet. */
+        @JvmStatic
+        fun request(activity: FragmentActivity, callback: ResultConsumer<Boolean>) =
+            showRationale(instance, activity, callback)
     }
 }

@@ -1,7 +1,7 @@
 package app.permission.rx
 
 import androidx.lifecycle.Observer
-import app.permission.media.model.Resource
+import app.media.model2.Resource
 import com.owh.r.StringDecoder
 
 class ResultObserver(private val plugin: SplashTimeoutManager) : Observer<Resource<*>?> {

@@ -4,8 +4,8 @@ import app.bootstrap.LogHelper
 import app.media.model2.ResultConsumer
 import app.ads.loader.EventHub
 import app.network.coroutine.SessionRepository
-import app.pkginfo.ConnectivityUtils
-import app.lifecycle2.AppSession
+import app.pkginfo.IxdaRoProvider as ConnectivityUtils
+import app.storage.mmkv.MmkvLongStore
 import app.util.text.StringAppender as DecodedAppender
 import com.owh.r.StringDecoder as TextCipher
 import app.ui.base.ApplicationHolder
@@ -22,9 +22,9 @@ class SplashTimeoutManager {
         DecodedAppender.appendDecoded(byteArrayOf(), 111, builder, source)
         LogHelper.logInfo(tag, builder.append(TextCipher.decode(byteArrayOf(), 106)).append(force).toString())
         if (!force) {
-            val hasMain = EventHub.StateHolderProvider.provide().currentLiveData.value != null
+            val hasMain = EventHub.getInstance().currentLiveData.value != null
             if (hasMain) {
-                val okFlag = SessionRepository.get().isSuccess != null
+                val okFlag = SessionRepository.instance.currentPlayerRank.value != null
                 if (!okFlag) {
                     LogHelper.logInfo(TextCipher.decode(byteArrayOf(), 155), TextCipher.decode(byteArrayOf(), 43))
                     return false
@@ -35,7 +35,7 @@ class SplashTimeoutManager {
             }
         }
         LogHelper.logInfo(TextCipher.decode(byteArrayOf(), 183), TextCipher.decode(byteArrayOf(), 255))
-        AppSession.MmkvLongStore.getInstance().putLongFirst(System.currentTimeMillis())
+        MmkvLongStore.getInstance().putLongFirst(System.currentTimeMillis())
         pendingCallback?.accept(true)
         pendingCallback = null
         timeoutJob?.cancel()
@@ -56,7 +56,7 @@ class SplashTimeoutManager {
         val ctx = ApplicationHolder.component.application
         val connected = ConnectivityUtils.isNetworkConnected(ctx)
         if (!connected) return 0L
-        val store = AppSession.MmkvLongStore.getInstance()
+        val store = MmkvLongStore.getInstance()
         val flag = store.mmkv.getLong(StringDecoder.decode(byteArrayOf(), 160), 0L)
         return if (flag < 1000L) 7000L else 3000L
     }

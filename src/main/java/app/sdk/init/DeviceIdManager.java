@@ -35,7 +35,7 @@ public class DeviceIdManager {
      */
     public void refreshId(String imei, boolean isPass) {
         // 尝试从持久化中加载设备id
-        this.deviceId = KvStore.getString3(StringDecoder.decode(new byte[]{}, 132), "");
+        this.deviceId = KvStore.getString(StringDecoder.decode(new byte[]{}, 132), "");
         if (!isValidId(this.deviceId)) {
             if (retryCount > 0 || !TextUtils.isEmpty(imei)) {
                 //1 尝试从外部获取
@@ -43,9 +43,9 @@ public class DeviceIdManager {
                 if (isValidId(imei)) {
                     idSource = StringDecoder.decode(new byte[]{}, 81);
                     deviceId = UUID.nameUUIDFromBytes(imei.getBytes()).toString();
-                    KvStore.getMmkv().putString(StringDecoder.decode(new byte[]{}, 156), deviceId);
-                    KvStore.getMmkv().putString(StringDecoder.decode(new byte[]{}, 71), idSource);
-                } else if (SdkCore.getInstance().config != null || isPass) {
+                    KvStore.getStore().putString(StringDecoder.decode(new byte[]{}, 156), deviceId);
+                    KvStore.getStore().putString(StringDecoder.decode(new byte[]{}, 71), idSource);
+                } else if (SdkCore.getInstance().pconf != null || isPass) {
                     //2.1 尝试从设备标识获取
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                         String androidId = (DeviceIdentity.getAndroidId() + DeviceIdentity.getHardwareName());
@@ -111,8 +111,8 @@ public class DeviceIdManager {
                     }
                     if (!deviceId.equals(StringDecoder.decode(new byte[]{}, 5))) {
                         // deviceId 有了写入持久化
-                        KvStore.getMmkv().putString(StringDecoder.decode(new byte[]{}, 181), deviceId);
-                        KvStore.getMmkv().putString(StringDecoder.decode(new byte[]{}, 60), idSource);
+                        KvStore.getStore().putString(StringDecoder.decode(new byte[]{}, 181), deviceId);
+                        KvStore.getStore().putString(StringDecoder.decode(new byte[]{}, 60), idSource);
                     }
                 }
             } else {

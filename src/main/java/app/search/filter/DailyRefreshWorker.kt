@@ -31,7 +31,7 @@ class DailyRefreshWorker(private val owner: StateViewModel) {
             val payload = cached.key as CityResult
             Logger.v(owner.tag, StringDecoder.decode(byteArrayOf(), 231))
             owner.dispatchItems(payload)
-            owner.countries.postValue(payload.countries)
+            owner.mapLiveData.postValue(payload.countries)
         } else {
             Logger.v(owner.tag, StringCipher.decode(byteArrayOf(), 147))
             owner.collectState()

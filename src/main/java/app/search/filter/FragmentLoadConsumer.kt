@@ -2,7 +2,7 @@ package app.search.filter
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.bootstrap.DebugLog
+import app.core.util.log.output.debug.DebugLog
 import app.bootstrap.FragmentNavigator
 import app.media.model2.Resource
 import app.media.model2.ResultConsumer
@@ -10,10 +10,10 @@ import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
 import ui.binding.FragmentListBinding
 
-class FragmentLoadConsumer(val host: ItemListFragment) : ResultConsumer {
+class FragmentLoadConsumer(val host: ItemListFragment) : ResultConsumer<Any?> {
     override fun accept(data: Any?) {
         data as Resource<*>
-        DebugLog.d(
+        DebugLog.print(
             StringCipher.decode(byteArrayOf(), 251),
             StringDecoder.decode(byteArrayOf(), 229) + data
         )
@@ -27,7 +27,7 @@ class FragmentLoadConsumer(val host: ItemListFragment) : ResultConsumer {
                 ""
             )
         } else {
-            host.showEmptyState()
+            host.showEmptyView()
             (host.mBinding as FragmentListBinding).emptyView.setVisibility(View.GONE)
             (host.mBinding as FragmentListBinding).titleView.setText(
                 if (data.message != null) data.message else ""

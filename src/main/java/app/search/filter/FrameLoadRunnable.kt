@@ -4,13 +4,12 @@ import ui.binding.FragmentListBinding
 import app.ads.loader.AdLoader
 import app.ads.holder.ParentContainer
 
-class FrameLoadRunnable(@JvmField val holder: ListViewModel2) : Runnable {
+class FrameLoadRunnable(@JvmField val holder: ItemListFragment) : Runnable {
     override fun run() {
-        val tFailMode = ListViewModel2.initialIndex
-        val dataKey = holder.dataKey
+        val dataKey = holder.key
         val adContainer = (holder.mBinding as FragmentListBinding).adContainer
         // the optional arguments between the host and the listener keep their defaults
         AdLoader.getInstance()
-            .loadAd(dataKey, ParentContainer(adContainer), holder, listener = AdLoadListener(null, null))
+            .createAdView(dataKey, ParentContainer(adContainer), holder, callback = StateListener(null, null))
     }
 }

@@ -19,26 +19,24 @@ import kotlinx.coroutines.launch
 
 class ItemListFragment : BaseBindingFragment() {
 
-    override val viewModel: BaseViewModel
-        get() {
+    override fun getViewModel(): BaseViewModel {
             return ViewModelProvider(requireActivity()).get(StateViewModel::class.java)
         }
 
-    override val layoutId: Int
-        get() {
+    override fun getLayoutId(): Int {
             return R.layout.fragment_list
         }
 
     override fun initData() {
         val model = mModel as StateViewModel
         model.viewModelScope.launch {
-            model.loadItems()
+            DailyRefreshWorker(model).run()
         }
 
         model.itemsLiveData.observe(viewLifecycleOwner, ListObserver(this))
         model.mapLiveData.observe(viewLifecycleOwner, MapTextObserver(this))
         model.stateLiveData.observe(viewLifecycleOwner, VisibilityObserver(this))
-        PrefsWriter.putDualValue(key, if (AdLoader.pause().hasCachedAds(key)) StringCipher.decode(byteArrayOf(), 120) else StringCipher.decode(byteArrayOf(), 175))
+        PrefsWriter.putDualValue(key, if (AdLoader.getInstance().hasCachedAds(key)) StringCipher.decode(byteArrayOf(), 120) else StringCipher.decode(byteArrayOf(), 175))
     }
 
     val key = StringCipher.decode(byteArrayOf(), 53)

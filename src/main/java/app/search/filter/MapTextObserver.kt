@@ -5,10 +5,9 @@ import ui.binding.FragmentListBinding
 import com.owh.r.StringDecoder as StringCodec
 import com.owh.r.StringDecoder
 
-class MapTextObserver(@JvmField val owner: ListViewModel2) : Observer<Any?> {
+class MapTextObserver(@JvmField val owner: ItemListFragment) : Observer<Any?> {
     override fun onChanged(it: Any?) {
         val t = it as Map<*, *>
-        val tFailMode = ListViewModel2.initialIndex
         if (!t.isEmpty()) {
             (owner.mBinding as FragmentListBinding).firstValueView.text =
                 t[StringDecoder.decode(byteArrayOf(), 189)] as String? ?: StringDecoder.decode(byteArrayOf(), 114)

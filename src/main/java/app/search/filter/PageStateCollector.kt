@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class PageStateCollector(val viewModel: StateViewModel) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        val state = value as ItemState
+        val state = value as ItemState<*>
         if (state.isSuccess()) {
             Logger.verboseFormatPair(
                 StringDecoder.decode(byteArrayOf(), 61),
@@ -21,7 +21,7 @@ class PageStateCollector(val viewModel: StateViewModel) : FlowCollector<Any?> {
             )
             val result = state.data as CityResult?
             if (result != null) {
-                StateViewModel.dispatchItems(viewModel, result)
+                viewModel.dispatchItems(result)
                 if ((result.countries.get(
                         StringCipher.decode(
                             byteArrayOf(),
@@ -29,7 +29,7 @@ class PageStateCollector(val viewModel: StateViewModel) : FlowCollector<Any?> {
                         )
                     ) as CharSequence?).isNullOrEmpty()
                 ) {
-                    StateViewModel.getStore(viewModel).load(
+                    viewModel.configLoader.withConfig(
                         PageValueUpdater(viewModel)
                     )
                 } else {

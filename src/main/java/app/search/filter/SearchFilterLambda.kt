@@ -1,8 +1,9 @@
 package app.search.filter
 
 import com.owh.r.StringDecoder
-import app.common.base.core.logging.util.Logger
+import app.logging.Logger
 import app.network.ConfigFetchCoroutine
+import app.network.Repository
 import app.ipinfo.IpInfo
 import app.ipinfo.EpidemicRecord
 import com.owh.r.StringDecoder as TextDecoder
@@ -12,9 +13,9 @@ internal class SearchFilterLambda(
     private val items: List<EpidemicRecord>,
 ) {
     suspend operator fun invoke() {
-        viewModel.storeLazy.value.fetch(ConfigFetchCoroutine(null)).collect {
+        Repository.fetch(ConfigFetchCoroutine(null)).collect {
             when {
-                it.isLoaded() -> {
+                it.isSuccess() -> {
                     Logger.verboseFormatPair(
                         TextDecoder.decode(
                             byteArrayOf(),
@@ -57,7 +58,7 @@ internal class SearchFilterLambda(
                         viewModel.stateLiveData.postValue(null)
                     }
                 }
-                it.isValid() -> {
+                it.isError() -> {
                     Logger.verboseFormatPair(
                         TextDecoder.decode(
                             byteArrayOf(),

@@ -2,7 +2,7 @@ package app.search.filter;
 
 import com.owh.r.StringDecoder;
 
-import app.logging.core.log.format.output.Logger;
+import app.logging.Logger;
 import app.ads.model.TypedEvent;
 import app.media.model2.ResultConsumer;
 import kotlin.jvm.functions.Function0;
@@ -21,9 +21,7 @@ public final class StateListenerVariant implements ResultConsumer {
         Function0 onDenied = this.onDenied;
         Function0 onAccepted = this.onAccepted;
         TypedEvent typedEvent = (TypedEvent) obj;
-        // Value is not used.
-        int initialIndex = ListViewModel2.initialIndex;
-        switch (typedEvent.listener.ordinal()) {
+        switch (typedEvent.getListener().ordinal()) {
             case 6:
                 Logger.verboseFormat(StringDecoder.decode(new byte[]{}, 96), StringDecoder.decode(new byte[]{}, 51));
                 if (onAccepted != null) {

@@ -14,33 +14,33 @@ class StateViewModel : BaseViewModel() {
     val tag = StringCipher.decode(byteArrayOf(), 122)
     private val repository by lazy { Repository }
     val configLoader by lazy { ConfigLoader }
-    val items = MutableLiveData<List<Any>>()
-    val countries = MutableLiveData<Map<String, String>>()
-    val record = MutableLiveData<EpidemicRecord>()
+    val itemsLiveData = MutableLiveData<List<Any>>()
+    val mapLiveData = MutableLiveData<Map<String, String>>()
+    val stateLiveData = MutableLiveData<EpidemicRecord>()
 
     suspend fun collectState() {
         val flow = repository.fetchState(RefreshRequest(null))
-        flow.collect(StateCollector(this))
+        flow.collect(PageStateCollector(this))
     }
 
     // Collects all records, plus the records and regions whose names contain the marker strings.
     fun dispatchItems(result: CityResult) {
-        val regions = result.regions
+        val regions = result.cities
         if (!regions.isNullOrEmpty()) {
-            val callback = RecordsCallback(this)
+            val callback = PageListUpdater(this)
             val all = ArrayList<Any>()
             val matched = ArrayList<Any>()
             for (region in regions) {
-                for (entry in region.records) {
+                for (entry in region.cities) {
                     all.add(entry)
-                    if (entry.name.contains(StringDecoder.decode(byteArrayOf(), 97)) ||
-                        entry.name.contains(StringDecoder.decode(byteArrayOf(), 8))
+                    if (entry.city.contains(StringDecoder.decode(byteArrayOf(), 97)) ||
+                        entry.city.contains(StringDecoder.decode(byteArrayOf(), 8))
                     ) {
                         matched.add(entry)
                     }
                 }
-                if (region.name.contains(StringCipher.decode(byteArrayOf(), 63)) ||
-                    region.name.contains(StringCipher.decode(byteArrayOf(), 222))
+                if (region.province.contains(StringCipher.decode(byteArrayOf(), 63)) ||
+                    region.province.contains(StringCipher.decode(byteArrayOf(), 222))
                 ) {
                     matched.add(region)
                 }

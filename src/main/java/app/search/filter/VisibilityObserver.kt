@@ -6,10 +6,9 @@ import ui.binding.FragmentListBinding
 import app.ipinfo.EpidemicRecord
 import com.owh.r.StringDecoder as StringCodec
 
-class VisibilityObserver(@JvmField val owner: ListViewModel2) : Observer<Any?> {
+class VisibilityObserver(@JvmField val owner: ItemListFragment) : Observer<Any?> {
     override fun onChanged(it: Any?) {
         val t = (it as EpidemicRecord?)
-        val tFailMode = ListViewModel2.initialIndex
         if (t == null) {
             (owner.mBinding as FragmentListBinding).apply {
                 addSureCountView.visibility = View.GONE

@@ -20,8 +20,8 @@ class CardAdapter : BaseBindingAdapter<ItemWrapper>() {
     inner class CardViewHolder(view: View) : BindingViewHolder(view) {
 
         init {
-            ViewClicks.bindClicks(view) {
-                clickListener?.apply {
+            ViewClicks.clicks(view) {
+                onItemClickListener?.apply {
                     val position = layoutPosition
                     onItemClick(it, position, adapter.items[position] as ItemWrapper)
                 }
@@ -34,16 +34,17 @@ class CardAdapter : BaseBindingAdapter<ItemWrapper>() {
             )
         }
 
-        override fun bindData(geoAddress: ItemWrapper) {
+        override fun bindData(data: Any?) {
+            val geoAddress = data as ItemWrapper
             val binding = binding as CardItemBinding
-            if (geoAddress.value.displayAddress.isEmpty()) {
+            if (geoAddress.value.getDisplayAddress().isEmpty()) {
                 binding.addressText.text = StringCipher.decode(byteArrayOf(), 18)
                 binding.content.visibility = View.GONE
                 binding.empty.visibility = View.VISIBLE
                 return
             }
             var address = geoAddress.value.formattedAddress
-            if (address.isEmpty()) address = geoAddress.value.displayAddress
+            if (address.isEmpty()) address = geoAddress.value.getDisplayAddress()
             binding.addressText.text = address
             binding.content.visibility = View.VISIBLE
             binding.empty.visibility = View.GONE

@@ -30,28 +30,29 @@ class ContentItemAdapter : BaseBindingAdapter<ItemWrapper>() {
             }
         }
 
-        public override fun bindData(item: ItemWrapper) {
+        public override fun bindData(data: Any?) {
+            val item = data as ItemWrapper
             val contentItemBinding = binding as ContentItemBinding?
             Logger.logWarning(TextDecoder.decode(byteArrayOf(), 0x63) + item)
             val length = item.value.getDisplayAddress().length
             if (length > 0) {
                 // Address known: show it and load the extra rows for this entry
                 contentItemBinding!!.title.setText(item.value.getDisplayAddress())
-                if (item.value.getFormattedAddress().length > 0) {
-                    contentItemBinding!!.title.setText(item.value.getFormattedAddress())
+                if (item.value.formattedAddress.length > 0) {
+                    contentItemBinding!!.title.setText(item.value.formattedAddress)
                 } else {
                     contentItemBinding!!.title.setText(item.value.getDisplayAddress())
                 }
                 val imageView = contentItemBinding!!.icon
                 val context = imageView.getContext()
-                val dpToPx = ImageLoader.dpToPx(context, 0)
+                val dpToPx = ImageLoader.dp2px(context, 0)
                 imageView.setPadding(dpToPx, dpToPx, dpToPx, dpToPx)
-                Logger.logWarning(TextDecoder.decode(byteArrayOf(), 0x69) + item.value.getLatitude() + TextDecoder.decode(byteArrayOf(), 0x4e) + item.value.getLongitude())
+                Logger.logWarning(TextDecoder.decode(byteArrayOf(), 0x69) + item.value.latitude + TextDecoder.decode(byteArrayOf(), 0x4e) + item.value.longitude)
                 val instance = SearchRepository
-                val kvRows = instance.loadKvRows(item.value.getAdCode())
+                val kvRows = instance.readKvRowAlternate(item.value.adCode)
                 kvRows.observeOn(AndroidSchedulers.mainThread())
-                    .subscribeBy(onNext = IxdaRoProvider(this))
-                val kvSummary = instance.loadKvSummary(item.value.getAdCode())
+                    .subscribeBy(onNext = SummaryIconUpdater(this))
+                val kvSummary = instance.readKvRowByKey(item.value.adCode)
                 kvSummary.observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onNext = RangeTextUpdater(this))
                 contentItemBinding!!.summary.setVisibility(0)
@@ -61,7 +62,7 @@ class ContentItemAdapter : BaseBindingAdapter<ItemWrapper>() {
                 contentItemBinding!!.summary.setVisibility(8)
                 val imageView2 = contentItemBinding!!.icon
                 val context2 = imageView2.getContext()
-                val dpToPx2 = ImageLoader.dpToPx(context2, 5)
+                val dpToPx2 = ImageLoader.dp2px(context2, 5)
                 imageView2.setPadding(dpToPx2, dpToPx2, dpToPx2, dpToPx2)
                 imageView2.setImageDrawable(ContextCompat.getDrawable(imageView2.getContext(), R.drawable.ogu)!!)
             }

@@ -22,13 +22,14 @@ class DetailItemAdapter : BaseBindingAdapter<GeoAddress>() {
             itemView.setOnLongClickListener(AdapterLongClickListener(this@DetailItemAdapter, this))
         }
 
-        public override fun bindData(geoAddress: GeoAddress) {
+        public override fun bindData(item: Any?) {
+            val geoAddress = item as GeoAddress
             val itemBinding = binding as DetailItemBinding
             itemBinding.label.setText(TextDecoder.decode(byteArrayOf(), 0x2f))
-            itemBinding.epoxyTextView14.setText(if (geoAddress.getFormattedDistrict().isNullOrEmpty()) geoAddress.getName() else geoAddress.getFormattedDistrict() + " " + geoAddress.getName())
+            itemBinding.epoxyTextView14.setText(if (geoAddress.formattedDistrict.isNullOrEmpty()) geoAddress.name else geoAddress.formattedDistrict + " " + geoAddress.name)
             var str: String?
             val selectedItem = LocationRepository.selectedItem.getValue()
-            val address = if (selectedItem != null) selectedItem.address as GeoAddress? else null
+            val address = if (selectedItem != null) selectedItem.data as GeoAddress? else null
             if (address != null) {
                 str = address.getDisplayAddress()
             } else {
@@ -41,7 +42,7 @@ class DetailItemAdapter : BaseBindingAdapter<GeoAddress>() {
                 return
             }
             val itemView = this.itemView
-            ViewClicks.clicks(itemView, ItemClickHandler(this@DetailItemAdapter, this))
+            ViewClicks.clicks(itemView, ItemClickLambda(this@DetailItemAdapter, this))
         }
     }
 }

@@ -15,7 +15,7 @@ import com.owh.r.StringDecoder as StringCipher
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
-internal class ItemAdapter : BaseBindingAdapter<GeoAddress>() {
+class ItemAdapter : BaseBindingAdapter<GeoAddress>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
 
@@ -30,9 +30,9 @@ internal class ItemAdapter : BaseBindingAdapter<GeoAddress>() {
         init {
 
             // 绑定点击监听
-            ViewClicks.handle(itemView) {
+            ViewClicks.clicks(itemView) {
 
-                val inner = listener
+                val inner = onItemClickListener
 
                 if (inner != null) {
 
@@ -68,9 +68,9 @@ internal class ItemAdapter : BaseBindingAdapter<GeoAddress>() {
 
             Logger.logWarning(StringCipher.decode(byteArrayOf(), 12) + e)
 
-            SearchRepository.fetchDetail(e.adCode).observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = AdController(this))
+            SearchRepository.readKvRowAlternate(e.adCode).observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = WeatherIconUpdater(this))
 
-            SearchRepository.fetchSummary(e.adCode).observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = ColorLoadLambda(this))
+            SearchRepository.readKvRowByKey(e.adCode).observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = TemperatureRangeUpdater(this))
 
         }
 

@@ -9,7 +9,7 @@ class ItemClickLambda(
 ) : Function1<View, Unit> {
 
     override fun invoke(view: View) {
-        val clicker = adapter.clickListener
+        val clicker = adapter.onItemClickListener
         if (null != clicker) {
             val position = holder.layoutPosition
             clicker.onItemClick(view, position, adapter.adapter.items[position] as GeoAddress)

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.lifecycle.await.ContextToastUtil
 import com.owh.r.StringDecoder
 
-class OpenDetailClickListener(val holder: BSelectSiT.HH) : View.OnClickListener {
+class OpenDetailClickListener(val holder: DetailItemAdapter.DetailViewHolder) : View.OnClickListener {
 
     override fun onClick(v: View) {
 

@@ -4,9 +4,9 @@ import app.cache.data.KvRow
 import app.databinding.item.ContentItemBinding
 import app.geo.model.address.DataGroup
 import app.weather.data.WeatherTextFormatter
-import jsonkit.gson.GsonHolder
+import app.core.support.GsonHolder
 
-internal class RangeTextUpdater(val owner: AMapLocationSubscriber.ItemHost) :
+internal class RangeTextUpdater(val owner: ContentItemAdapter.ContentViewHolder) :
     (Any?) -> Unit {
 
 
@@ -32,7 +32,7 @@ internal class RangeTextUpdater(val owner: AMapLocationSubscriber.ItemHost) :
 
         if (fromJson != null) {
 
-            val availables = fromJson.values()
+            val availables = fromJson.values
                 ?.map {
                     it.value!!.toInt()
                 }

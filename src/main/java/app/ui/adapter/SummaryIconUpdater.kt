@@ -7,14 +7,14 @@ import app.databinding.item.ContentItemBinding
 import app.geo.model.address.HeaderModel
 import app.weather.data.iconForCodeFallback
 
-class SummaryIconUpdater(private val holder: ContentAdapter.ContentViewHolder) : (Any?) -> Unit {
+class SummaryIconUpdater(private val holder: ContentItemAdapter.ContentViewHolder) : (Any?) -> Unit {
 
     override fun invoke(o: Any?) {
         val kv = o as KvRow
         // Ignore rows that have no key or no JSON text
         if (kv.key.isEmpty()
             || kv.text == null
-            || kv.text.isEmpty()
+            || kv.text!!.isEmpty()
         ) return
 
         val header = GsonHolder.fromJson(kv.text, HeaderModel::class.java) ?: return

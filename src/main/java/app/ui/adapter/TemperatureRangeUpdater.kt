@@ -13,7 +13,7 @@ class TemperatureRangeUpdater(private val holder: ItemAdapter.ItemViewHolder) : 
         // Ignore rows that have no key or no JSON text
         if (kv.key.isEmpty()
             || kv.text == null
-            || kv.text.isEmpty()
+            || kv.text!!.isEmpty()
         ) return
 
         val dataGroup = GsonHolder.fromJson(kv.text, DataGroup::class.java) ?: return

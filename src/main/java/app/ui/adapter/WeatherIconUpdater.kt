@@ -14,7 +14,7 @@ class WeatherIconUpdater(private val holder: ItemAdapter.ItemViewHolder) : (Any?
         // Ignore rows that have no key or no JSON text
         if (kv.key.isEmpty()
             || kv.text == null
-            || kv.text.isEmpty()
+            || kv.text!!.isEmpty()
         ) return
 
         val header = GsonHolder.fromJson(kv.text, HeaderModel::class.java) ?: return

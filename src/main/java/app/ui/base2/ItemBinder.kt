@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.delegate.AdapterHost
 
 /**
- * One kind of item of an [app.adapter.delegate.ItemAdapter] list, with a click listener for its items.
+ * One kind of item of an [app.adapter.delegate.ItemAdapter] list, with click and long-click listeners for its items.
  */
 abstract class ItemBinder<T, VH : RecyclerView.ViewHolder> : AdapterHost<T, VH>() {
 
@@ -17,6 +17,12 @@ abstract class ItemBinder<T, VH : RecyclerView.ViewHolder> : AdapterHost<T, VH>(
     }
 
     var onItemClickListener: OnItemClickListener? = null
+
+    interface OnItemLongClickListener {
+        fun onItemLongClick(view: View, position: Int, item: Any): Boolean
+    }
+
+    var longClickListener: OnItemLongClickListener? = null
 
     abstract fun onCreateViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): VH
 

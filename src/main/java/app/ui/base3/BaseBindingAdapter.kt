@@ -18,6 +18,10 @@ abstract class BaseBindingAdapter<T> : app.ui.base2.ItemBinder<T, RecyclerView.V
 
         val binding: ViewDataBinding = DataBindingUtil.bind(root)!!
 
+        /** [binding] as the caller's binding class. */
+        @Suppress("UNCHECKED_CAST")
+        fun <B : ViewDataBinding> binding(): B = binding as B
+
         abstract fun bindData(data: Any?)
     }
 }

@@ -66,8 +66,9 @@ abstract class BaseBindingFragment : LoadingFragment() {
                 if (it == true) activity?.let { fragment -> fragment.finish() }
             })
 
+            // One observer per fragment (pages sharing the activity's model each observe it)
             messageEvent.observe(viewLifecycleOwner, Observer {
-                it.isSuccess()
+                if (isAdded) it.isSuccess()
             })
         }
     }

@@ -26,11 +26,11 @@ class CardAdapter : BaseBindingAdapter<ItemData>() {
         
         init {
             inflate.clicks {
-                mListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as ItemData)
+                onItemClickListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as ItemData)
             }
         }
         
-        override fun bindData(item: Any) {
+        override fun bindData(item: Any?) {
             val item2 = item as ItemData
             // 8dp rounded corners, image sized to 300dp x 300dp
             val options = ImageRequestOptions()
@@ -50,7 +50,7 @@ class CardAdapter : BaseBindingAdapter<ItemData>() {
                         .placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(image)
                 }
             with(binding as CardViews) {subtitle.text = item2.subtitle}
-            if (item2.isPrefixed)
+            if (item2.isPrefixed())
                 with(binding as CardViews) {prefix.visibility = View.VISIBLE}
             else
                 with(binding as CardViews) {prefix.visibility = View.GONE}

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.image.BlurFactory
+import app.image.loader.BlurFactory
 import app.recycle.model.RecycledItem
 import com.owh.r.StringDecoder
 import app.ui.base3.BaseBindingAdapter
@@ -19,7 +19,7 @@ class ItemAdapter : BaseBindingAdapter<RecycledItem>() {
   }
 
   inner class ItemViewHolder(itemView: View) : BindingViewHolder(itemView) {
-    override fun bindData(item: Any) {
+    override fun bindData(item: Any?) {
       item as RecycledItem
 
       BlurFactory.with((binding as ItemViews).image).load(item.originalPath)

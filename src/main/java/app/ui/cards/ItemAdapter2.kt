@@ -14,23 +14,23 @@ import com.owh.r.StringDecoder
 
 class ItemAdapter2 : BaseBindingAdapter<RecordInfo>() {
 
-    inner class ViewHolder(containView: View) : BaseBindingAdapter<RecordInfo>.BindingViewHolder(containView) {
+    inner class ViewHolder(containView: View) : BindingViewHolder(containView) {
         init {
-            ViewClicks.setOnClick(containView) { v: View ->
+            ViewClicks.clicks(containView) { v: View ->
                 val index = this.layoutPosition
-                if (listener != null) {
-                    listener!!.onItemClick(v, index, adapter.items[index] as RecordInfo)
+                if (onItemClickListener != null) {
+                    onItemClickListener!!.onItemClick(v, index, adapter.items[index] as RecordInfo)
                 }
             }
         }
 
-        override fun bindData(bean: Any) {
+        override fun bindData(bean: Any?) {
             val titleBean = bean as RecordInfo
             val itemBinding = binding as ItemBinding
             BlurFactory.with(itemBinding.image).crossFade().load(titleBean.subtitle).thumbnail(0.33f).build().into(itemBinding.image)
 
             // The indicator is shown only when releaseNum matches the marker value
-            if (titleBean.releaseNum == StringDecoder.decode(byteArrayOf(), 173)) {
+            if (titleBean.url == StringDecoder.decode(byteArrayOf(), 173)) {
                 itemBinding.indicator.visibility = View.VISIBLE
             } else {
                 itemBinding.indicator.visibility = View.GONE

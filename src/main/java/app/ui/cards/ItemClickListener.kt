@@ -6,7 +6,7 @@ import app.recycle.model.RecycledItem
 class ItemClickListener(val recyclerView: ItemAdapter, val holder: ItemAdapter.ItemViewHolder) :
     View.OnClickListener {
     override fun onClick(view: View?) {
-        recyclerView.mListener?.onItemClick(
+        recyclerView.onItemClickListener?.onItemClick(
             view!!,
             holder.layoutPosition,
             recyclerView.adapter.items[holder.layoutPosition] as RecycledItem

@@ -13,7 +13,7 @@ import com.owh.r.StringDecoder as StringCipher
 import app.tasks.ItemStore
 import app.ui.base3.BaseBindingAdapter
 import app.ui.binding2.ItemBinding2
-import ooooOO0o.ooO0OoO0.ooOo0o0O.ooOoOo0
+import com.bumptech.glide.Glide as ooOoOo0
 
 class ItemListAdapter : BaseBindingAdapter<RecycledItem>() {
     var listener: ItemListAdapter.OnItemClickListener<RecycledItem>? = null
@@ -30,13 +30,13 @@ class ItemListAdapter : BaseBindingAdapter<RecycledItem>() {
     inner class ItemViewHolder(itemView: View) : BaseBindingAdapter.BindingViewHolder(itemView) {
         init {
             ViewClicks.clicks(itemView) { view ->
-                val clickListener = binderListener
+                val clickListener = onItemClickListener
                 if (clickListener != null) {
                     val position = layoutPosition
                     clickListener.onItemClick(
                         view,
                         position,
-                        this@ItemListAdapter.adapter.getItems().get(position) as RecycledItem
+                        this@ItemListAdapter.adapter.items.get(position) as RecycledItem
                     )
                 }
             }
@@ -47,7 +47,7 @@ class ItemListAdapter : BaseBindingAdapter<RecycledItem>() {
                     clickListener.onItemClick(
                         view,
                         position,
-                        this@ItemListAdapter.adapter.getItems().get(position) as RecycledItem
+                        this@ItemListAdapter.adapter.items.get(position) as RecycledItem
                     )
                 }
             }
@@ -71,9 +71,9 @@ class ItemListAdapter : BaseBindingAdapter<RecycledItem>() {
                 )
             }
 
-            ooOoOo0.ooooOO0o((binding as ItemBinding2).thumbnail)
-                .o00OooO()
-                .oOOoO0oo(item.originalPath).oo00Oo((binding as ItemBinding2).thumbnail)
+            ooOoOo0.with((binding as ItemBinding2).thumbnail)
+                .asDrawable()
+                .load(item.originalPath).into((binding as ItemBinding2).thumbnail)
 
             if (item.mimeType == StringCipher.decode(byteArrayOf(), 84)) {
                 (binding as ItemBinding2).divider.visibility = View.VISIBLE

@@ -24,11 +24,11 @@ class ListAdapter2 : BaseBindingAdapter<RecordInfo>() {
         
         init {
             inflate.clicks {
-                mListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as RecordInfo)
+                onItemClickListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as RecordInfo)
             }
         }
         
-        override fun bindData(item: Any) {
+        override fun bindData(item: Any?) {
             val item2 = item as RecordInfo
             BlurFactory.with((binding as ItemViews).image).load(item2.subtitle).thumbnail(0.33f).build().into((binding as ItemViews).image)
             if (item2.url == StringDecoder.decode(byteArrayOf(), 173))

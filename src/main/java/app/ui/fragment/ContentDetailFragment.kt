@@ -2,10 +2,10 @@ package app.ui.fragment
 
 import android.client.app.R
 import androidx.lifecycle.ViewModelProvider
-import app.core.feature.data.frequency.DefaultFrequencyRule
-import app.core.feature.data.frequency.FrequencyRule
-import app.core.feature.data.frequency.config.FrequencyConfig
-import app.core.feature.data.frequency.config.FrequencyTypes
+import app.core.cache.expiry.timed.TimedConditionCheck as DefaultFrequencyRule
+import app.core.cache.expiry.timed.ExpiringCache as FrequencyRule
+import app.core.cache.expiry.timed.registry.Resource as FrequencyConfig
+import app.core.cache.expiry.timed.registry.ConditionCheck as FrequencyTypes
 import app.core.feature.databinding.ContentDetailBinding
 import app.core.feature.ui.ad.AdLoadCallback
 import app.animation.lottie.AnimationViewModel
@@ -13,7 +13,7 @@ import app.animation.lottie.AnimationViewModelFactory
 import app.ui.base3.BaseBindingFragment
 import app.ui.base3.BaseViewModel
 import app.ads.loader.AdLoader
-import app.core.sdk.ad.loader.container.AdContainer
+import app.ads.holder.ParentContainer as AdContainer
 
 class ContentDetailFragment : BaseBindingFragment() {
     companion object {
@@ -27,28 +27,28 @@ class ContentDetailFragment : BaseBindingFragment() {
 
     override fun initView() {
         val adLoader = AdLoader.getInstance()
-        var tipsText = (mModel as AnimationViewModel).getAnimationInfo().text ?: ""
+        var tipsText = (mModel as AnimationViewModel).animationInfo.text ?: ""
         val containerView = (mBinding as ContentDetailBinding).adContainer
-        adLoader.loadAd(tipsText, AdContainer(containerView), this, AdLoadCallback(), listener = StatusEventListener(this))
+        adLoader.loadAd(tipsText, AdContainer(containerView), this, AdLoadCallback(), callback = StatusEventListener(this))
 
-        val data = (mModel as AnimationViewModel).getAnimationData();
+        val data = (mModel as AnimationViewModel).animationData;
 
         val cacheContainer = FrequencyConfig.instance
 
         // 根据数据标识 提供对应机制处理
-        val isNewData: FrequencyRule = cacheContainer.getRule(DEFAULT_TYPE) as DefaultFrequencyRule
+        val isNewData: FrequencyRule = cacheContainer.get<DefaultFrequencyRule>(DEFAULT_TYPE)
         val isNewInfo = isNewData.isFresh(data.type)
         val dataType =  data.type
 
-        if (FrequencyTypes.supportedTypes.contains(dataType)) {
+        if (FrequencyTypes.ids.contains(dataType)) {
             val modelTitle = data.alternateTitle
             val modelDescription = data.alternateDescription
             (mBinding as ContentDetailBinding).titleView.text = if (isNewInfo && modelTitle.isNotBlank()) modelTitle else data.subtitle
             (mBinding as ContentDetailBinding).descriptionView.text = if (isNewInfo && modelDescription.isNotBlank()) modelDescription else data.description
 
             if (!isNewData.isFresh(data.type)) {
-                val cache =  isNewData.cache()
-                val pointer = cache.get(data.type)
+                val cache =  isNewData.cacheManager
+                val pointer = cache.getPrompt(data.type)
                 pointer?.let {
                     it.lastShownMillis  = System.currentTimeMillis()
                 }

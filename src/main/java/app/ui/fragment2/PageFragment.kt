@@ -12,7 +12,7 @@ import app.cache.parcel.TripleRecord
 import app.ui.binding3.FragmentBinding
 import app.core.feature.ui.BaseFragment
 import app.animation.lottie.AnimationViewModel
-import app.animation.lottie.RefreshLoopCoroutine
+import app.animation.lottie.refreshLoop
 import app.sdk.video.core.base.api.ImageLoader
 
 open class PageFragment : BaseFragment() {
@@ -73,8 +73,8 @@ open class PageFragment : BaseFragment() {
         (mModel as AnimationViewModel).run {
             val progressCallback = AnimationProgressCallback(this@PageFragment, callback)
             asset
-            ViewModelLauncher.launchInViewModel(this,
-                    RefreshLoopCoroutine(progressCallback, this, null))
+            ViewModelLauncher.launchInViewModel(this) {
+                    refreshLoop(this, progressCallback) }
         }
     }
 }

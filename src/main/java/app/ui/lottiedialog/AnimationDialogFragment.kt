@@ -35,8 +35,8 @@ class AnimationDialogFragment : BaseFragment() {
     }
 
     override fun onLoadingChanged(isLoading: Boolean) {
-        EventReporter.report(
-            (mModel as AnimationViewModel).pageName,
+        EventReporter.trackEventWithTwoValuesC(
+            (mModel as AnimationViewModel).pendingUrl,
             (mModel as AnimationViewModel).animationData.title
         )
         onResult?.accept(isLoading)

@@ -24,6 +24,13 @@ abstract class ProviderBase(@LayoutRes layoutResId: Int) : BaseQuickAdapter<Any,
             setOnItemClickListener { _, view, position -> value?.onItemClick(this, view, position) }
         }
 
+    /** Row clicks go to this function too, with the row's view and position. */
+    var onItemClick: ((View, Int) -> Unit)? = null
+        set(value) {
+            field = value
+            setOnItemClickListener { _, view, position -> value?.invoke(view, position) }
+        }
+
     /** Shows [items] as the rows. */
     fun setItems(items: List<Any>) = setList(items)
 

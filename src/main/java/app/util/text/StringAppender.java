@@ -326,4 +326,21 @@ public final class StringAppender {
     public static String appendDecodedWithFlag(byte[] bytes, int index, StringBuilder builder, boolean value) {
         return appendDecoded(bytes, index, builder, value);
     }
+
+    // Spellings used by app.sdk.init.DeviceIdManager.
+    public static String appendEncoded(byte[] bytes, int index, StringBuilder builder, String value) {
+        return appendDecoded(bytes, index, builder, value);
+    }
+
+    public static String encodeWithBuilder(byte[] bytes, int index, StringBuilder builder, String value) {
+        return appendDecoded(bytes, index, builder, value);
+    }
+
+    public static String decodeIntoBuilder(byte[] bytes, int index, StringBuilder builder) {
+        return appendDecoded(bytes, index, builder);
+    }
+
+    public static String decodeWithBuilder(byte[] bytes, int index, StringBuilder builder) {
+        return appendDecoded(bytes, index, builder);
+    }
 }

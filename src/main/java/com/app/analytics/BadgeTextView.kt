@@ -28,7 +28,7 @@ class BadgeTextView @JvmOverloads constructor(
         if(configValue.isEmpty() || configValue == StringDecoder.decode(byteArrayOf(), 187)){
             visibility = View.VISIBLE
             val initializer = AppInitializer
-            this.text = "${initializer.unionId}-${if (initializer.isLoggedIn) 1 else 0}"
+            this.text = "${initializer.getUnionId()}-${if (initializer.isLoggedIn) 1 else 0}"
         } else {
             visibility = View.GONE
         }

@@ -12,16 +12,16 @@ import com.owh.r.StringDecoder
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.launch
 import android.shell.resources.R
-import app.task.ItemBatch
-import app.ui.base3.BaseBindingActivity
+import app.task.Awaiter as ItemBatch
+import app.ui.base2.BaseBindingActivity
 import app.countdown.LogUtils
 import app.ui.binding3.ContainerBinding
 import app.animation.lottie.AnimationViewModel
 import app.animation.lottie.AnimationViewModelFactory
 import app.animation.lottie.ConditionCheck
-import app.animation.lottie.ContinuationCallback
-import app.animation.lottie.ContinuationHolder
-import app.animation.lottie.ResumeCallback
+import app.animation.lottie.ContinuationConsumerA as ContinuationCallback
+import app.animation.lottie.ContinuationConsumerC as ContinuationHolder
+import app.animation.lottie.ContinuationConsumerB as ResumeCallback
 import app.animation.lottie.fragment.FragmentItem
 import app.analytics.events.EventReporter
 import app.bootstrap.FragmentNavigator
@@ -49,7 +49,7 @@ class ContainerActivity : BaseBindingActivity<AnimationViewModel, ContainerBindi
         itemBatch.first = conditionCheck
         itemBatch.last = conditionCheck
 
-        LifecycleAwaiter.awaitLifecycle(this, itemBatch) { continuation: Continuation<Any?> ->
+        LifecycleAwaiter.awaitLifecycle(this, itemBatch) { continuation: Continuation<Boolean> ->
             LogUtils.logInfo(TextDecoder.decode(byteArrayOf(), 149), StringDecoder.decode(byteArrayOf(), 200))
 
             val prompt = viewModel.asset
@@ -57,12 +57,12 @@ class ContainerActivity : BaseBindingActivity<AnimationViewModel, ContainerBindi
             viewModel.clearCache()
             EventReporter.trackEventWithTwoValuesB(viewModel.pendingUrl, viewModel.asset.cache.title)
         }
-        LifecycleAwaiter.awaitLifecycle(this, itemBatch) { continuation: Continuation<Any?> ->
+        LifecycleAwaiter.awaitLifecycle(this, itemBatch) { continuation: Continuation<Boolean> ->
             LogUtils.logInfo(StringDecoder.decode(byteArrayOf(), 91), StringDecoder.decode(byteArrayOf(), 102))
 
             viewModel.downloadAnimation(this@ContainerActivity, ResumeCallback(continuation))
         }
-        LifecycleAwaiter.awaitLifecycle(this, itemBatch) { continuation: Continuation<Any?> ->
+        LifecycleAwaiter.awaitLifecycle(this, itemBatch) { continuation: Continuation<Boolean> ->
             LogUtils.logInfo(StringDecoder.decode(byteArrayOf(), 32), StringDecoder.decode(byteArrayOf(), 251))
 
             val cacheTitle = viewModel.asset.cache.title

@@ -19,8 +19,8 @@ import app.view.base.BaseBindingActivity
 import app.core.base.BaseViewModel
 import app.main.core.mvvm.UrlInputViewModel
 import app.binding4.ActivityTracker
-import app.main.core.monitoring.logger.channel.LogChannel
-import app.main.core.monitoring.logging.log
+import app.core.platform.logging.config.channels.LogChannel
+import app.core.platform.logging.output.log
 import app.main.browser.search.databinding.SearchFieldHolder
 import app.pages.viewmodel.SaveClickListener
 import app.pages.viewmodel.EditorActionListener
@@ -29,7 +29,7 @@ import app.pages.viewmodel.FocusKeyboardRunnable
 import app.main.browser.search.url.UrlResolver
 import com.owh.r.StringDecoder as EncodedStrings
 
-class UrlInputActivity : BaseBindingActivity(), IBase {
+class UrlInputActivity : BaseBindingActivity<SearchFieldHolder, BaseViewModel>(), IBase {
 
     companion object {
         const val DEFAULT_SELECTION = 0
@@ -42,8 +42,8 @@ class UrlInputActivity : BaseBindingActivity(), IBase {
 
     val handler = Handler()
 
-    override fun initViews(savedInstanceState: Bundle?) {
-        ActivityTracker.getInstance().activities.forEach {
+    override fun initView(savedInstanceState: Bundle?) {
+        ActivityTracker.instance.liveActivities.forEach {
             if (this != it) {
                 it.finish()
             }
@@ -66,27 +66,27 @@ class UrlInputActivity : BaseBindingActivity(), IBase {
         LogChannel.DEFAULT.log(StringDecoder.decode(byteArrayOf(), 95), EncodedStrings.decode(byteArrayOf(), 152) + initialText)
 
 
-        binding<SearchFieldHolder>().editText.setText(initialText)
-        binding<SearchFieldHolder>().editText.setSelection(binding<SearchFieldHolder>().editText.text?.length ?: DEFAULT_SELECTION)
+        binding.editText.setText(initialText)
+        binding.editText.setSelection(binding.editText.text?.length ?: DEFAULT_SELECTION)
     }
 
-    override fun setupListeners() {
-        binding<SearchFieldHolder>().submitButton.setOnClickListener(SaveClickListener(this))
+    override fun configureWindow() {
+        binding.submitButton.setOnClickListener(SaveClickListener(this))
 
-        binding<SearchFieldHolder>().editText.setOnEditorActionListener(EditorActionListener(this))
+        binding.editText.setOnEditorActionListener(EditorActionListener(this))
 
-        binding<SearchFieldHolder>().closeButton.setOnClickListener(FinishOnClickListener(this))
+        binding.closeButton.setOnClickListener(FinishOnClickListener(this))
     }
 
     fun submitInput(): Boolean {
-        val text = binding<SearchFieldHolder>().editText.text.toString()
+        val text = binding.editText.text.toString()
         val url = UrlResolver.combineWithSuffix(text)
 
         if (url == null || url.isEmpty()) {
             Toast.makeText(this, StringDecoder.decode(byteArrayOf(), 5), Toast.LENGTH_SHORT).show()
             return false
         } else {
-            WebActivity.launcher.startActivity(this, text, url, 2, null)
+            WebActivity.startActivity(this, text, url, 2, null)
             return true
         }
     }

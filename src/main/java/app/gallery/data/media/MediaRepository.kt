@@ -3,12 +3,12 @@ package app.gallery.data.media
 import android.content.Context
 import android.provider.MediaStore
 import androidx.lifecycle.MutableLiveData
-import app.gallery.data.MediaDataSource
+import app.databinding.generated.MediaRepository as MediaDataSource
 import app.media.model.ItemData
 import app.media.model.RecordInfo
 import app.devicecheck.common.util.AppLog2
-import app.logging.core.android.output.Logger
-import app.text.codec.core.impl.TextDecoder
+import app.logging.Logger
+import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -24,7 +24,7 @@ class MediaRepository {
     val albumLiveData = MutableLiveData<List<ItemData?>?>()
 
     suspend fun loadMediaByType(
-        context: Context, dirPath: String?, page: Int,
+        context: Context, dirPath: String, page: Int,
         right: Int, type: String
     ) {
         val mResult: MutableList<RecordInfo?> = java.util.ArrayList<RecordInfo?>()
@@ -55,7 +55,7 @@ class MediaRepository {
                 )
 
                 else -> AppLog2.logger
-                    .log("", TextDecoder.decode(byteArrayOf(), 242) + " " + TextDecoder.decode(byteArrayOf(), 53))
+                    .logWarnTagged("", TextDecoder.decode(byteArrayOf(), 242) + " " + TextDecoder.decode(byteArrayOf(), 53))
             }
         }
         mediaItems.postValue(mResult)
@@ -85,7 +85,7 @@ class MediaRepository {
                     ?.use { _albumCursor ->
                         _albumCursor.moveToFirst()
                         do {
-                            val album = itemRepository.itemFactory.findImageByCursor(
+                            val album = itemRepository.itemFactory.loadFolderInfo(
                                 context,
                                 _albumCursor
                             )
@@ -99,7 +99,7 @@ class MediaRepository {
                         } while (_albumCursor.moveToNext())
                     }
             } catch (e: Exception) {
-                Logger.Companion.verboseFormatArgs(
+                Logger.verboseFormatArgs(
                     TextDecoder.decode(byteArrayOf(), 132),
                     StringDecoder.decode(byteArrayOf(), 195) + e.message
                 )
@@ -169,7 +169,7 @@ class MediaRepository {
                 if (itemVideoData.subtitle.isNullOrEmpty()) {
                     videoItems.add(itemVideoData)
                 }
-                Logger.Companion.verboseFormatArgs(
+                Logger.verboseFormatArgs(
                     StringDecoder.decode(byteArrayOf(), 44),
                     StringDecoder.decode(byteArrayOf(), 78) + e.message
                 )

@@ -9,10 +9,10 @@ import com.torlevo.SelectionSheetActivity
 
 class ActionEventHandler2(
     private val activity: SelectionSheetActivity,
-) : ResultConsumer {
+) : ResultConsumer<Any> {
 
     override fun accept(it: Any) {
-        val evt = it as TypedEvent
+        val evt = it as TypedEvent<*>
         when (SelectionSheetActivity.DEFAULT_STATE) {
             else -> {
                 // only the two states at these positions open the result screen

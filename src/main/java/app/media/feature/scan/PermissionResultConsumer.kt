@@ -1,6 +1,6 @@
 package app.media.feature.scan
 
-import app.common.check.bool.Utility
+import app.util.check.StringUtils as Utility
 import com.owh.r.StringDecoder as TextDecoder
 import app.media.model.RecordInfo
 import app.ui.dialog3.DownloadDialogFragment

@@ -2,12 +2,12 @@ package app.ui.list.adapter
 
 import android.view.View
 import app.databinding.item.ItemBinding
-import app.ui.adapter2.BaseListAdapter
+import app.ui.adapter2.BaseAdapter
 import app.ui.holder.BaseViewHolder2
 import app.ui.holder.BindingViewHolder
 import app.weather.speech.SpeechItem
 
-class SpeechItemAdapter(layoutId: Int) : BaseListAdapter.BaseAdapter<SpeechItem>(
+class SpeechItemAdapter(layoutId: Int) : BaseAdapter<SpeechItem>(
     layoutId
     ) {
 
@@ -17,8 +17,9 @@ class SpeechItemAdapter(layoutId: Int) : BaseListAdapter.BaseAdapter<SpeechItem>
 
 
     class ItemViewHolder(view: View) :
-        BindingViewHolder<ItemBinding>(view) {
-        override fun bindingData(data: Any) {
+        BindingViewHolder(view) {
+        override fun bindingData(data: Any?) {
+            val mBinding = mBinding as ItemBinding
             val item = data as SpeechItem
             mBinding.title.text = item.text
             // type 1 shows the summary, type 2 shows the detail text

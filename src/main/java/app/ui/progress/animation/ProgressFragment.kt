@@ -24,6 +24,9 @@ class ProgressFragment: BaseBindingFragment<ProgressBinding>() {
 
     private val viewModel by lazy { VolumeObserver(requireContext()) }
 
+    @JvmName("volumeObserver")
+    fun getViewModel(): VolumeObserver = viewModel
+
     private val adapter by lazy { IconLabelProvider() }
 
     private var animator: Animator? = null
@@ -49,7 +52,7 @@ class ProgressFragment: BaseBindingFragment<ProgressBinding>() {
         }
 
         // Set initial animation progress based on volume and maxVolume
-        val progressValue = (viewModel.volume.toFloat() / viewModel.maxVolume * 100).roundToInt()
+        val progressValue = (viewModel.getVolume().toFloat() / viewModel.maxVolume * 100).roundToInt()
         animateTo(progressValue)
 
         val layoutManager = LinearLayoutManager(requireContext())
@@ -59,7 +62,7 @@ class ProgressFragment: BaseBindingFragment<ProgressBinding>() {
 
         viewModel.onVolumeChanged = {
             binding.animationView.setAnimation(R.raw.progress_animation)
-            val progressValue = (viewModel.volume.toFloat() / viewModel.maxVolume * 100).roundToInt()
+            val progressValue = (viewModel.getVolume().toFloat() / viewModel.maxVolume * 100).roundToInt()
             animateTo(progressValue)
         }
 
@@ -69,7 +72,7 @@ class ProgressFragment: BaseBindingFragment<ProgressBinding>() {
 
         adapter.onItemClick = { _, _ ->
             binding.animationView.setAnimation(R.raw.progress_animation)
-            val progressValue = (viewModel.volume.toFloat() / viewModel.maxVolume * 100).roundToInt()
+            val progressValue = (viewModel.getVolume().toFloat() / viewModel.maxVolume * 100).roundToInt()
             animateTo(progressValue)
         }
 
@@ -101,7 +104,7 @@ class ProgressFragment: BaseBindingFragment<ProgressBinding>() {
                     binding.animationView.frame = value.toInt()
 
                     if (oldMax <= str) {
-                        binding.animationView.maxFrame = str
+                        binding.animationView.setMaxFrame(str.toInt())
                         animator.removeAllUpdateListeners()
                     }
                 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.owh.r.StringDecoder as TextDecoder
 import app.ui.base3.BaseViewModel
-import app.feature.media.repository.MediaRepository
+import app.gallery.data.media.MediaRepository
 import app.settings2.SettingsReader
 import app.cache.data.PrefsStore
 
@@ -16,7 +16,7 @@ class ScanViewModel(
     private val items = repository.mediaItems
     private val totalSize = MutableLiveData<Long>()
     val database by lazy {
-        SettingsReader
+        SettingsReader.INSTANCE
     }
 
     fun getItems() = this.items

@@ -35,6 +35,11 @@ class Router private constructor() {
             return this
         }
 
+        fun withBundle(key: String, value: Bundle?): Postcard {
+            extras.putBundle(key, value)
+            return this
+        }
+
         fun withBoolean(key: String, value: Boolean): Postcard {
             extras.putBoolean(key, value)
             return this

@@ -1,5 +1,7 @@
 package app.core.cache.expiry.timed.registry
 
+import app.core.cache.expiry.timed.registry.TimedEntry as ProgressListener
+
 object ConditionCheck {
     val emptyIds: ArrayList<Int> by lazy {
         arrayListOf<Int>()

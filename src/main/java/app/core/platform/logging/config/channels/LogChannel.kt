@@ -4,4 +4,5 @@ package app.core.platform.logging.config.channels
 enum class LogChannel(val tag: String) {
     WIDGET("Widget"),
     EVENT("Event"),
+    DEFAULT("App"),
 }

@@ -52,6 +52,11 @@ public final class ImageLoader {
         view.setBackgroundResource(resId);
     }
 
+    // Sets the background of [view] to the colour resource [colorRes].
+    public static void setBackgroundColorRes(android.view.View view, int colorRes) {
+        view.setBackgroundColor(androidx.core.content.ContextCompat.getColor(view.getContext(), colorRes));
+    }
+
     public static void setAppId(Context context, String appId) {
         ready = KsAdSDK.init(context, new SdkConfig.Builder().appId(appId).build());
     }

@@ -1,8 +1,8 @@
 package app.flow.ad.screen.base.core.handler
 
 import android.os.Bundle
-import app.common.text.codec.core.TextDecoder
-import app.common.util.StringUtils.StringAppender
+import com.owh.r.StringDecoder as TextDecoder
+import app.util.text.StringAppender
 import app.ad.host.AdHostActivity
 import com.example.obf.internal.store.cache.headers.EventBus
 import com.owh.r.StringDecoder
@@ -21,7 +21,7 @@ class AdInitListener : AdHostActivity() {
         val extra: CharSequence? = intent.getStringExtra(StringDecoder.decode(byteArrayOf(), 222))
         if (!extra.isNullOrEmpty()) {
             val event = TextDecoder.decode(byteArrayOf(), 203)
-            EventBus.instance().send(event)
+            EventBus.instance.send(event)
         }
     }
 }

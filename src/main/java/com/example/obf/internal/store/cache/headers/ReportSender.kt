@@ -26,6 +26,10 @@ class ReportSender :LazyValue<Any>(),EventSender{
         // The same sender under the name the settings switches and the download dialog use.
         @JvmStatic
         fun get() = getInstance()
+
+        // The same sender under the name the font-size seek bar uses.
+        @JvmStatic
+        fun channel() = getInstance()
     }
 
     override fun create(): Any {

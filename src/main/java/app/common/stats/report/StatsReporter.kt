@@ -1,0 +1,18 @@
+package app.common.stats.report
+
+import android.content.Context
+import app.support.events.EventParams
+import com.umeng.analytics.MobclickAgent
+
+/** Analytics events with parameters, sent through Umeng. */
+object StatsReporter {
+    /** Parameters holding [value] under the hidden key of [bytes]/[index]. */
+    @JvmStatic
+    fun paramsOf(bytes: ByteArray, index: Int, value: String): HashMap<String, String> =
+        EventParams.paramsOf(bytes, index, value)
+
+    @JvmStatic
+    fun logEvent(context: Context, event: String, params: Map<String, String>) {
+        MobclickAgent.onEventObject(context, event, HashMap<String, Any>(params))
+    }
+}

@@ -1,0 +1,4 @@
+package app.core.cache.expiry.timed
+
+/** The freshness rule the pages check before showing a prompt's alternate texts. */
+class TimedConditionCheck : ExpiringCache()

@@ -1,0 +1,6 @@
+package app.fragment.launch
+
+/** How a prompt is shown. */
+enum class DisplayMode {
+    DEFAULT
+}

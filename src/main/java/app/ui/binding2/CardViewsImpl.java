@@ -1,0 +1,62 @@
+package app.ui.binding2;
+
+import android.viewer.app.R;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+public class CardViewsImpl extends CardViews {
+
+  @Nullable
+  private static final SparseIntArray viewIdMap;
+  static {
+    viewIdMap = new SparseIntArray();
+    viewIdMap.put(R.id.placeholder, 1);
+    viewIdMap.put(R.id.labelGroup, 2);
+    viewIdMap.put(R.id.image, 3);
+    viewIdMap.put(R.id.subtitle, 4);
+    viewIdMap.put(R.id.prefix, 5);
+  }
+
+  private long pendingFlags = -1L;
+
+  public CardViewsImpl(@Nullable DataBindingComponent component, @NonNull View root) {
+    this(component, root, mapBindings(component, root, 6, null, viewIdMap));
+  }
+
+  private CardViewsImpl(DataBindingComponent component, View root, Object[] bindings) {
+    super(component, root, 0, (View) bindings[1], (View) bindings[2], (ImageView) bindings[3],
+        (TextView) bindings[4], (View) bindings[5]);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized (this) { pendingFlags = 0L; }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) { return pendingFlags != 0L; }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) { pendingFlags = 1L; }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableMapId, @Nullable Object variable) { return true; }
+
+  @Override
+  public boolean onFieldChange(int _index, Object object, int _variableId) {
+    return false;
+  }
+}
