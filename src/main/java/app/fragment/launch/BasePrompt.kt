@@ -173,7 +173,7 @@ abstract class BasePrompt {
 
         val result = ArrayList<Int>()
         for (entry in matching.sortedWith(EntryComparator())) {
-            val record = registry.cache().findPrompt(entry.id)
+            val record = registry.cache().find(entry.id)
             if (record != null) {
                 // Skip candidate ids and prompts shown within the last three minutes.
                 if (getCandidateIds()?.contains(entry.id) == true ||

@@ -24,10 +24,6 @@ class ItemRepository private constructor() {
     /** The prompt registered under [type], or null. */
     fun find(type: Int): BasePrompt? = synchronized(promptsById) { promptsById[type] }
 
-    fun getPrompt(id: Int): BasePrompt? = find(id)
-
-    fun findPrompt(id: Int): BasePrompt? = find(id)
-
     fun prompts(): Map<Int, BasePrompt> = synchronized(promptsById) { LinkedHashMap(promptsById) }
 
     /** Which step of the launch the pages are opened in; the result page is shorter in the first two. */

@@ -48,7 +48,7 @@ class ContentDetailFragment : BaseBindingFragment() {
 
             if (!isNewData.isFresh(data.type)) {
                 val cache =  isNewData.cacheManager
-                val pointer = cache.getPrompt(data.type)
+                val pointer = cache.find(data.type)
                 pointer?.let {
                     it.lastShownMillis  = System.currentTimeMillis()
                 }

@@ -11,7 +11,7 @@ abstract class ExpiringCache {
     val cacheManager by lazy { ItemRepository.get() }
 
     fun isFresh(itemId: Int): Boolean {
-        val timed = cacheManager.getPrompt(itemId)
+        val timed = cacheManager.find(itemId)
         return timed != null && (System.currentTimeMillis() - timed.lastShownMillis) < WINDOW_IN_MILLIS
     }
 }
