@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.common.android.view.ext.utils.setBackgroundColorRes
 import app.ui.base3.BaseViewModel
 import app.analytics.events.EventReporter
-import app.core.ui.animation.BaseFragment
+import app.core.feature.ui.BaseFragment
 import app.animation.lottie.AnimationEndListener
 import app.animation.lottie.AnimationViewModel
 import app.ui.binding3.DialogBinding
@@ -34,7 +34,7 @@ class AnimationDialogFragment : BaseFragment() {
         toolbar.navigationIcon = null
     }
 
-    override fun onLoadingChanged(isLoading: Boolean) {
+    override fun setLoading(isLoading: Boolean) {
         EventReporter.trackEventWithTwoValuesC(
             (mModel as AnimationViewModel).pendingUrl,
             (mModel as AnimationViewModel).animationData.title
@@ -43,7 +43,7 @@ class AnimationDialogFragment : BaseFragment() {
     }
 
     // Plays the configured frame range once; without a config or a frame range the callback gets true at once.
-    override fun playAnimation(callback: ResultConsumer<Boolean>) {
+    override fun startScan(callback: ResultConsumer<Boolean>) {
         val config = (mModel as AnimationViewModel).animationState.config.current()
         val lottieView = (mBinding as DialogBinding).lottieView
         val rawRes = config?.rawRes
@@ -74,9 +74,9 @@ class AnimationDialogFragment : BaseFragment() {
         }
     }
 
-    override fun onDismissRequested(callback: ResultConsumer<Boolean>) = callback.accept(true)
+    override fun finishClean(callback: ResultConsumer<Boolean>) = callback.accept(true)
 
-    override fun onConfirmRequested(callback: ResultConsumer<Boolean>) = callback.accept(true)
+    override fun beginClean(callback: ResultConsumer<Boolean>) = callback.accept(true)
 
     override fun getLayoutId() = R.layout.flv
 
