@@ -16,6 +16,7 @@ public final class DataBindingUtil {
 
     /** The app's mappers; each brings the ones it depends on. */
     private static final String[] APP_MAPPERS = {
+            "app.ui.binding3.GuideBinderMapper",
             "app.binding.lib.mapper.base.ByteDecoder",
             "app.core.feature.browser.databinding.WebBinderMapper",
             "app.databinding2.GeneratedDataBinderMapper",
@@ -62,6 +63,11 @@ public final class DataBindingUtil {
             "app.ui.binding3.HomeBinderMapper",
             "app.databinding3.list.SearchListBinderMapper",
             "app.ui.binding3.LaunchBinderMapper",
+            "app.ui.binding3.VibrationBinderMapper",
+            "app.animation.lifecycle.databinding.AnimationBinderMapper",
+            "app.selection.ui.SelectionBinderMapper",
+            "app.core.ui.binding.NativeAdBinderMapper",
+            "app.client.shell.main.databinding.DebugPanelBinderMapper",
     };
 
     private static DataBindingComponent defaultComponent;

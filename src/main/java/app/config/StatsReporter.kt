@@ -7,6 +7,10 @@ import com.example.obf.internal.store.cache.headers.ReportSender
  */
 object StatsReporter {
 
+    /** When the statistics started (the time this reporter was loaded). */
+    @JvmField
+    var startTimeMillis: Long = System.currentTimeMillis()
+
     @JvmStatic
     fun report(event: String, params: Map<String, String>) {
         ReportSender.getInstance().report(event, params)

@@ -2,7 +2,7 @@ package app.config2;
 
 import android.content.Context;
 
-import app.asset.config.ConfigLoader;
+import app.config.assets.ConfigLoader;
 import app.config.SdkCore;
 import app.image.base.SingletonBase;
 
@@ -16,10 +16,10 @@ public class ConfigManager extends SingletonBase {
 
     public ConfigManager() {
         Context ctx = SdkCore.getInstance().getContext();
-        if (ConfigLoader.instance == null){
-            ConfigLoader.instance = new ConfigLoader(ctx);
+        if (ConfigLoader.sInstance == null){
+            ConfigLoader.sInstance = new ConfigLoader(ctx);
         }
-        loader = ConfigLoader.instance;
+        loader = ConfigLoader.sInstance;
     }
 
     // Returns the configured value, or the key itself when no value is configured.

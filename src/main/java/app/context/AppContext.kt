@@ -17,6 +17,7 @@ object AppContext {
     val appContext: Context @JvmName("appContextValue") get() = getAppContext()
     @JvmStatic
     fun get(): Context = getAppContext()
+    val instance: Context @JvmName("instanceValue") get() = getAppContext()
     @JvmStatic
     fun getContext(): Context = getAppContext()
 }

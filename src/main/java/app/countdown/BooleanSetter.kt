@@ -9,7 +9,7 @@ class BooleanSetter(private val vm: AnimationViewModel) : (Any) -> Unit {
     override fun invoke(p1: Any) {
         val done = p1 as Boolean
         if (done) {
-            vm.finishedFlag.value = done
+            vm.finished.value = done
         }
     }
 }

@@ -10,7 +10,7 @@ class FlagSetter(
 
         if (completed) {
 
-            dialogState.downloadComplete.value = true
+            dialogState.finished.value = true
         }
     }
 }

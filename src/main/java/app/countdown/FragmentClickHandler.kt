@@ -15,11 +15,11 @@ class FragmentClickHandler(
     private val fragment: Fragment,
     private val viewModel: AnimationViewModel
 ) : ItemBinder.OnItemClickListener {
-    override fun onClick(v: View, pos: Int, item: Any) {
+    override fun onItemClick(v: View, pos: Int, item: Any) {
         val sel = item as TypedSelection
         // 埋点
         EventTracker.track(host.autoPlay, eventName)
-        sel.payload.setTag(TextDecoder.decode(byteArrayOf(), 250))
-        sel.payload.showWithCallback(fragment.requireContext(), ActionDialog(viewModel))
+        sel.payload.tag = TextDecoder.decode(byteArrayOf(), 250)
+        sel.payload.showWithCallback(fragment.requireContext(), FlagSetter(viewModel))
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.animation.lottie.AnimationViewModel
 import app.selection.model.TypedSelection
 import app.ui.adapter4.ItemAdapter
-import core.adapter.BaseAdapter.OnItemClickListener
+import app.ui.base2.ItemBinder.OnItemClickListener
 import com.owh.r.StringDecoder as TextDecoder
 
 class ItemClickHandler(
@@ -18,24 +18,22 @@ class ItemClickHandler(
     override fun onItemClick(
         view: View,
         position: Int,
-        data: Any?
+        data: Any
     ) {
 
         val selection =
             data as TypedSelection
 
         EventTracker.track(
-            EventTracker.clickEvent,
             spec.enabled,
             tag
         )
 
-        selection.payload.setTag(
+        selection.payload.tag =
             TextDecoder.decode(
                 byteArrayOf(),
                 195
             )
-        )
 
         selection.payload.showWithCallback(
             fragment.requireContext(),

@@ -209,6 +209,8 @@ object Logger {
         // The writer under the names the animation part uses: log/debug/warn/error(subTag, message, throwable).
         val sink: Sink get() = Sink(logDelegate)
         val delegate: Sink get() = sink
+        // The writer under the name the location part uses: target.log(subTag, message, throwable).
+        val target: Sink get() = sink
         fun info(m: String?) { logInfo(m) }
         fun debug(t: String?, m: String?) { logDebug(t, m) }
         fun warn(m: String?) { logWarn(m) }
@@ -226,6 +228,7 @@ object Logger {
 
     class Sink(private val writer: LogWriter) {
         fun log(subTag: String?, message: String?, throwable: Throwable?) = writer.logInfo(subTag, message, throwable)
+        fun logInfo(subTag: String?, message: String?, throwable: Throwable?) = writer.logInfo(subTag, message, throwable)
         fun debug(subTag: String?, message: String?, throwable: Throwable?) = writer.logInfo(subTag, message, throwable)
         fun warn(subTag: String?, message: String?, throwable: Throwable?) = writer.logWarning(subTag, message, throwable)
         fun error(subTag: String?, message: String?, throwable: Throwable?) = writer.logError(subTag, message, throwable)

@@ -14,7 +14,7 @@ public final class InterceptorInstaller implements ResultConsumer {
     @Override
     public final void accept(Object value) {
         OkHttpClient.Builder builder = (OkHttpClient.Builder) value;
-        RequestSigner.HolderInitializer holder = RequestSigner.HolderInitializer.instance;
+        Object holder = RequestSigner.INSTANCE.getHolderLazy();
         builder.addInterceptor(new RequestSigner.SigningInterceptor());
     }
 }

@@ -1,11 +1,11 @@
 package app.network
 
 import app.binding.generated.AppInitializer
-import app.binding.generated.SignatureUtil
+import app.network2.SignBuilder as SignatureUtil
 import app.logging.Logger
 import app.network.ServiceContract
 import com.owh.r.StringDecoder as StringCipher
-import app.service.ServiceFactory
+import app.network.service.ApiServiceFactory as ServiceFactory
 import com.owh.r.StringDecoder
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -36,7 +36,7 @@ object RequestSigner {
 
         override fun intercept(chain: Interceptor.Chain): Response {
             var request = chain.request()
-            val segments = request.url.pathSegments
+            val segments = request.url().pathSegments()
             val pathBuilder = StringBuilder()
 
             // 构建itemRule路径
@@ -65,25 +65,25 @@ object RequestSigner {
 
             // 签名
             if (needSign) {
-                Logger.logWarning(StringCipher.decode(byteArrayOf(), 44) + request.url.toUrl())
+                Logger.logWarning(StringCipher.decode(byteArrayOf(), 44) + request.url().url())
 
-                when (request.method) {
+                when (request.method()) {
                     StringCipher.decode(byteArrayOf(), 9) -> {
-                        val host = request.url.scheme + StringCipher.decode(byteArrayOf(), 145) + request.url.host
+                        val host = request.url().scheme() + StringCipher.decode(byteArrayOf(), 145) + request.url().host()
                         val params = mutableListOf(
-                            StringDecoder.decode(byteArrayOf(), 53) to (AppInitializer.getAppId()),
+                            StringDecoder.decode(byteArrayOf(), 53) to (AppInitializer.appId),
                             StringCipher.decode(byteArrayOf(), 233) to (AppInitializer.getOaidToken()),
-                            StringDecoder.decode(byteArrayOf(), 48) to (AppInitializer.getChannel()),
+                            StringDecoder.decode(byteArrayOf(), 48) to (AppInitializer.channel),
                             StringCipher.decode(byteArrayOf(), 23) to StringDecoder.decode(byteArrayOf(), 247),
-                            StringDecoder.decode(byteArrayOf(), 99) to (AppInitializer.getDeviceId()),
-                            StringDecoder.decode(byteArrayOf(), 211) to (AppInitializer.getOaid()),
+                            StringDecoder.decode(byteArrayOf(), 99) to (AppInitializer.deviceId),
+                            StringDecoder.decode(byteArrayOf(), 211) to (AppInitializer.oaid),
                             StringDecoder.decode(byteArrayOf(), 80) to (AppInitializer.getUnionId()),
                             StringCipher.decode(byteArrayOf(), 230) to (System.currentTimeMillis().toString())
                         )
-                        val urlBuilder = request.url.newBuilder()
+                        val urlBuilder = request.url().newBuilder()
                         // 原有查询参数并入签名参数后从URL中移除
-                        request.url.queryParameterNames.forEach { s ->
-                            val value = request.url.queryParameterValues(s)[0]
+                        request.url().queryParameterNames().forEach { s ->
+                            val value = request.url().queryParameterValues(s)[0]
                             if (value != null) {
                                 params.add(s to value)
                             }
@@ -91,7 +91,7 @@ object RequestSigner {
                         }
                         val sign = SignatureUtil.sign(params)
                         urlBuilder.addQueryParameter(StringDecoder.decode(byteArrayOf(), 96), sign)
-                        Logger.logWarning(StringDecoder.decode(byteArrayOf(), 124) + urlBuilder.build().toUrl())
+                        Logger.logWarning(StringDecoder.decode(byteArrayOf(), 124) + urlBuilder.build().url())
                         request = request.newBuilder().url(urlBuilder.build()).build()
                     }
 

@@ -2,7 +2,7 @@ package app.tracking2
 
 import android.content.Context
 import androidx.collection.ArrayMap
-import app.common.util.StringUtils
+import app.util.text.StringUtils
 import app.binding.mapper2.AppGlobals.ApplicationHolder
 import com.example.obf.internal.store.cache.headers.ReportSender
 import com.owh.r.StringDecoder

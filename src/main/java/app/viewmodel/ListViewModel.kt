@@ -27,7 +27,8 @@ class ListViewModel : ViewModel() {
         val title: String = "",
         val subtitle: String = "",
         val eventName: String = "",
-        val visible: Boolean = false
+        val visible: Boolean = false,
+        val caption: String = ""
     ) {
         /** Whether the overlay of the item is shown (it is while the item is on). */
         val overlayId: Boolean get() = visible
@@ -38,6 +39,9 @@ class ListViewModel : ViewModel() {
         val item = MutableLiveData(Item())
 
         fun current(): Item = item.value ?: Item()
+
+        /** The selected item, as the grid screen names it. */
+        val info: Item get() = current()
 
         fun overlayState(): Item = current()
 
@@ -62,9 +66,15 @@ class ListViewModel : ViewModel() {
         val scaleFactor: Float get() = adConfig
     }
 
-    private val selected = Selection()
+    @get:JvmName("selection")
+    val selected = Selection()
     @get:JvmName("repositoryValue")
     val repository = Repository()
+
+    /** The parameters reported with the events of the screen, set by whoever opens it. */
+    val reportParams = mutableMapOf<String, String>()
+
+    fun params(): Map<String, String> = reportParams
 
     /** Set while a refresh runs; cleared (null) when it is done. */
     val _refreshing = MutableLiveData<Any?>()

@@ -44,4 +44,7 @@ class StatusBarView @JvmOverloads constructor(
     fun setOnBackImageClick(action: () -> Unit) {
         viewBinding.backImage.setOnClickListener { action() }
     }
+
+    /** Runs [action] when the back image is clicked (the vibration screen's name for it). */
+    fun setDismissCallback(action: () -> Unit) = setOnBackImageClick(action)
 }

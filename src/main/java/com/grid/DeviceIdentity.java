@@ -119,6 +119,22 @@ public final class DeviceIdentity {
         }
     }
 
+    /** @return the manifest meta-data value under [key], [defaultValue] when there is none */
+    public static String queryExternalValue(String key, String defaultValue) {
+        Context context = appContext();
+        if (context == null) {
+            return defaultValue;
+        }
+        try {
+            android.content.pm.ApplicationInfo info = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), android.content.pm.PackageManager.GET_META_DATA);
+            Object value = info.metaData == null ? null : info.metaData.get(key);
+            return value == null ? defaultValue : String.valueOf(value);
+        } catch (Exception e) {
+            return defaultValue;
+        }
+    }
+
     // ---- the device's own ids, as app.sdk.init.DeviceIdManager tries them in turn ("" when one can't be read) ----
 
     public static String getAndroidId() {

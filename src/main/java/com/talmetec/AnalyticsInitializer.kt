@@ -2,8 +2,8 @@ package com.talmetec
 
 import android.app.Application
 import android.content.Context
-import app.core.common.context.AppContextHolder
-import app.store2.NameProvider
+import app.core.startup.context.AppContextHolder
+import app.binding4.AppContextHolder.NameProvider
 import app.binding4.ActivityTracker
 import app.logging2.AppLogger2
 import app.logging2.LogTree
@@ -26,13 +26,13 @@ class AnalyticsInitializer : PriorityProvider {
         }
     }
 
-    override val priority: Int get() = PriorityLevel.Level.ANALYTICS
+    override fun getPriority(): Int = PriorityLevel.Level.ANALYTICS
 
     override fun onAppCreateWithContext(application: Application, context: Context, isMainProcess: Boolean) {
         if (!isMainProcess) return
         val printer = LogPrinter()
         val logConfig = Xlog.XLogConfig()
-        val appContext = AppContextHolder.instance.context
+        val appContext = AppContextHolder.instance.getContext()
         val baseLogDir = appContext.externalCacheDir ?: appContext.cacheDir
         val logDir = File(baseLogDir, StringCipher.decode(byteArrayOf(), 157))
         val appName = LogTree.instance.tag
@@ -59,9 +59,9 @@ class AnalyticsInitializer : PriorityProvider {
             logConfig.nameprefix, logConfig.cachedays
         )
 
-        ActivityTracker.getInstance().foregroundState.observeForever(SingleEventObserver(FlushObserver.instance))
+        ActivityTracker.instance.foregroundState.observeForever(SingleEventObserver(FlushObserver.instance))
 
-        LogTree.instance.printer = printer
+        LogTree.instance.delegate = printer
     }
 
     override fun onAppCreate(application: Application) {

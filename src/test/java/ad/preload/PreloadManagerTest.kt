@@ -1,6 +1,7 @@
 package ad.preload
 
 import android.content.Context
+import android.os.Looper
 import android.util.Base64
 import app.code.dispatch.SdkInitializer
 import com.bytedance.sdk.dp.core.vod.DPVodManager
@@ -12,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Once the content SDK is started, the preload manager restores the stored preloaded ad while it has not expired. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,6 +27,8 @@ class PreloadManagerTest {
         PreloadManager.instance = null
         DPVodManager.requests.clear()
         SdkInitializer.init(app, "channel")
+        // The start's result is posted to the main looper: it is delivered here, not left pending for other tests.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun storeAd(expires: Long, data: String) {

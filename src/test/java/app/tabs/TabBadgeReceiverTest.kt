@@ -18,6 +18,8 @@ import app.home.menu.MenuItemInfo
 import app.main.ui.tabs.TabRegistry
 import com.h.n.TabbedActivity
 import lib.navigation.core.api.launcher.Router
+import lib.navigation.core.api.launcher.RouterCore
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,6 +47,13 @@ class TabBadgeReceiverTest {
         val field = lazy.javaClass.getDeclaredField("_value")
         field.isAccessible = true
         field.set(lazy, config)
+    }
+
+    /** The hidden path is shared by other routes: the test takes its page off it again. */
+    @After
+    fun dropRoute() {
+        val routes = RouterCore::class.java.getDeclaredField("routes").apply { isAccessible = true }
+        (routes.get(RouterCore) as MutableMap<*, *>).remove("")
     }
 
     private fun openMainScreen(): TabbedActivity {

@@ -2,7 +2,7 @@ package app.animation.lifecycle
 
 import androidx.lifecycle.LifecycleOwner
 import app.animation.lifecycle.config.AnimatorConfig
-import app.core.lifecycle.LifecycleObserver2
+import androidx.lifecycle.DefaultLifecycleObserver as LifecycleObserver2
 import app.widget.animation.AnimationHost
 
 /**

@@ -10,6 +10,6 @@ class ClickBinder(@JvmField val fragment: SplashAnimationFragment) :
     override fun onItemClick(recId: View, data: ClickableItem) {
         // Replacing the listener on every bind stops a reused view keeping the previous item's
         // data.
-        recId.findViewById<View>(R.id.ein).setOnClickListener(ConfirmDialogClickListener(data, fragment))
+        recId.findViewById<View>(R.id.ein)!!.setOnClickListener(ConfirmDialogClickListener(data, fragment))
     }
 }

@@ -4,10 +4,10 @@ import android.sample.app.R
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.owh.r.StringDecoder
-import app.data.remote.analytics.event.EventLogger
+import app.logging.Logger as EventLogger
 import app.swipe.listener.ClickableItem
 
-class ConfirmDialogClickListener(@JvmField val item: ClickableItem, @JvmField val holder: ConfigHolder) : View.OnClickListener {
+class ConfirmDialogClickListener(@JvmField val item: ClickableItem, @JvmField val holder: SplashAnimationFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         item.dismiss()
 
@@ -28,8 +28,8 @@ class ConfirmDialogClickListener(@JvmField val item: ClickableItem, @JvmField va
         AlertDialog.Builder(holder.requireContext(), R.style.ConfirmDialogTheme)
             .setTitle(StringDecoder.decode(byteArrayOf(), 113))
             .setMessage(StringDecoder.decode(byteArrayOf(), 64))
-            .setPositiveButton(StringDecoder.decode(byteArrayOf(), 169), ConfirmPositiveClickListener(holder))
-            .setNegativeButton(StringDecoder.decode(byteArrayOf(), 234), DismissClickListener)
+            .setPositiveButton(StringDecoder.decode(byteArrayOf(), 169), DialogClickListener(holder))
+            .setNegativeButton(StringDecoder.decode(byteArrayOf(), 234), ConfirmClickListener.INSTANCE)
             .show()
     }
 }

@@ -13,7 +13,7 @@ class DialogClickListener(
     override fun onClick(di: DialogInterface, i: Int) {
         val now = System.currentTimeMillis()
 
-        MmkvLongStore().putLongSecond(now)
+        MmkvLongStore.getInstance().putLongSecond(now)
         ContextToastUtil.showFragmentToast(host, StringDecoder.decode(byteArrayOf(), 180))
 
         // Close the host screen without a transition animation

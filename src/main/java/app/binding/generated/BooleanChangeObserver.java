@@ -2,8 +2,8 @@ package app.binding.generated;
 
 import androidx.lifecycle.Observer;
 
-import app.util.format.codec.DecodeUtils;
-import app.util.text.codec.strings.TextDecoder;
+import app.util.text.StringUtils;
+import com.owh.r.StringDecoder;
 
 public final class BooleanChangeObserver implements Observer {
   public static final BooleanChangeObserver INSTANCE = new BooleanChangeObserver();
@@ -11,8 +11,8 @@ public final class BooleanChangeObserver implements Observer {
   @Override
   public final void onChanged(Object obj) {
     Boolean result = (Boolean)obj;
-    if(DecodeUtils.decodeBoolean(new byte[0], 203, result)) {
-      AppInitializer.instance.reportEvent(TextDecoder.decode(new byte[0], 117));
+    if(StringUtils.unboxChecked(new byte[0], 203, result)) {
+      AppInitializer.INSTANCE.reportEvent(StringDecoder.decode(new byte[0], 117));
     }
   }
 }

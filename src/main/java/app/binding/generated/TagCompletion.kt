@@ -2,7 +2,7 @@ package app.binding.generated
 
 import app.cache.data.CacheStore
 import app.cache.data.PrefsStore
-import app.framework.core.common.util.logging.Logger
+import app.base.kit.core.util.log.Logger
 import com.example.obf.internal.store.cache.headers.ReportSender
 import app.util.text.StringAppender as StringUtils
 import com.owh.r.StringDecoder as TextDecoder
@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.functions.Function
                 PrefsStore.putLong(tag, now)
                 val rxCache = CacheStore.rxCache()
 
-                return rxCache.findSince(tag, now).flatMapCompletable(CompletableMapper)
+                return rxCache.putLongSingle(tag, now).flatMapCompletable(CompletableMapper.INSTANCE as Function<app.cache.data.KvRow, Completable>)
             }
         }
     }

@@ -22,4 +22,10 @@ data class PopupConfig(
     var negativeLabel:String = "",
     var alternateTitle: String = "",
     var alternateDescription: String = "",
+    var label: String = "",
+    var count: Int = 0,
+    var key: String = "",
+    var buttonText: String = "",
+    var subtitleText: String = "",
+    var captionText: String = "",
 )

@@ -9,4 +9,7 @@ class DetailViewModel : BaseViewModel() {
      */
     val detailLiveData by lazy { MutableLiveData<Any?>() }
 
+    /** The selected mode tab of the vibration screen (0 or 1): its tab buttons set it, its tab row follows it. */
+    val stateLiveData = lazy { MutableLiveData<Int>() }
+
 }

@@ -1,7 +1,7 @@
 package app.click.actions
 
 import android.view.View
-import app.click.ui.message.MessageBus
+import app.core.message.MessageBus
 import com.ralrazo.widget.DateCheckView
 import com.owh.r.StringDecoder as StringDecoder
 import java.util.Date

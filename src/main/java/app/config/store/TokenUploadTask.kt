@@ -17,7 +17,7 @@ internal suspend fun ConfigStore.executeTokenUpload(): SpreadResponse? {
     try {
         val metaData = MetaDataCache.getMetaData(ApplicationHolder.component.getApplication(), StringDecoder.decode(byteArrayOf(), 186), "")
         var deviceId = DeviceId.fetchDeviceId()
-        val oaid = AppInitializer.getOaid()
+        val oaid = AppInitializer.oaid
         var appKey = AppInitializer.getAppKey()
         // 设备ID为空时回退到OAID
         val reportId: String

@@ -1,6 +1,6 @@
 package app.data.loader
 
-import app.databinding5.LoadViewModel.ItemSource
+import app.core.feature.data.source.ItemSource
 
 class ItemLoader(private val viewModel: EntryRepository) {
 
@@ -8,7 +8,7 @@ class ItemLoader(private val viewModel: EntryRepository) {
 
         val source = viewModel.helperLazy.value as ItemSource
 
-        val details = source.fetchItem()
+        val details = source.loadScanState()
 
         viewModel.pendingCallbacks.value = details
     }

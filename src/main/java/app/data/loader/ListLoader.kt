@@ -1,6 +1,6 @@
 package app.data.loader
 
-import app.databinding5.LoadViewModel.ItemSource
+import app.core.feature.data.source.ItemSource
 
 class ListLoader(private val viewModel: EntryRepository) {
 
@@ -8,7 +8,7 @@ class ListLoader(private val viewModel: EntryRepository) {
 
         val source = viewModel.helperLazy.value as ItemSource
 
-        val data = source.fetchList() ?: return
+        val data = source.scanWifi() ?: return
 
         viewModel.entries.value = data
     }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.common.strings.StringCodec
+import com.owh.r.StringDecoder as StringCodec
 import app.weather.data.WeatherDetail
 import app.weather.speech.setWeatherIcon
 import com.owh.r.StringDecoder
@@ -95,7 +95,7 @@ class ItemBatch private constructor(component: DataBindingComponent?, view: View
         }
         if (itemDirty != 0L) {
             if (item != null) {
-                val code = item.weatherCode.toString()
+                val code = item.windSpeed.toString()
                 val i: Int = when (code.hashCode()) {
                     2110130 -> if (code == StringDecoder.decode(byteArrayOf(), 204)) R.drawable.y9r else R.drawable.yw5
                     2537604 -> if (code == StringCodec.decode(byteArrayOf(), 245)) R.drawable.y9r else R.drawable.yw5

@@ -29,9 +29,8 @@ class PromoViewHolder : NativeAdView() {
         return binding.root
     }
 
-    override fun getMediaContainer(): ViewGroup {
-        return binding.mediaContainer
-    }
+    override val mediaContainer: ViewGroup
+        get() = binding.mediaContainer
 
     override val logoView: ImageView
         get() = binding.logoView
@@ -44,7 +43,6 @@ class PromoViewHolder : NativeAdView() {
     override val actionButtonView: TextView
         get() = binding.actionButton
 
-    override fun getLayoutId(): Int {
-        return R.layout.item_promo_native_ad_view
-    }
+    override val layoutId: Int
+        get() = R.layout.item_promo_native_ad_view
 }

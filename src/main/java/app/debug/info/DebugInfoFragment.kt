@@ -10,14 +10,14 @@ import app.debug.info.monitor.AdInitListener
 import app.sdk.SdkState
 import app.config8.AdConfig
 import app.config8.RemoteConfig
-import app.ad.config.PromoConfig
+import app.ad.config.ConfigHolder as PromoConfig
 import app.client.shell.main.databinding.DebugPanelBinding
 import app.device.coroutine.BaseListFragment
 import app.binding.generated.PrefsHelper
 import app.network.coroutine.SessionRepository
-import app.router.reflect.ResourceUtils
+import app.router.reflect.getResourceInt
 import network.timesync.NetworkClock
-import app.support.lang.text.StringBuilders
+import app.util.text.format.StringUtils as StringBuilders
 import com.owh.r.StringDecoder as StringCipher
 import app.binding.mapper2.AppGlobals
 import com.google.gson.Gson
@@ -57,7 +57,7 @@ class DebugInfoFragment : BaseListFragment() {
 
     class CountdownItem : BaseTextItem(StringDecoder.decode(byteArrayOf(), 194)) {
         override suspend fun buildText(config: AdConfig, state: PromoConfig?): CharSequence {
-            val seconds = TimeUnit.MILLISECONDS.toSeconds(NetworkClock.get().currentTimeMillis())
+            val seconds = TimeUnit.MILLISECONDS.toSeconds(NetworkClock.instance.getCurrentTime())
             return if (seconds >= AdInitListener.triggerTimeSeconds) {
                 StringCipher.decode(byteArrayOf(), 94)
             } else {
@@ -77,10 +77,10 @@ class DebugInfoFragment : BaseListFragment() {
     class ConfigValueItem : BaseTextItem(StringDecoder.decode(byteArrayOf(), 107)) {
         override suspend fun buildText(config: AdConfig, state: PromoConfig?): CharSequence {
             val retVal = SessionRepository.ConfigProvider.getInstance().getDetail()
-            return if (retVal?.getEnable() != null) {
+            return if (retVal?.enable != null) {
                 StringDecoder.decode(byteArrayOf(), 229)
             } else {
-                if (ResourceUtils.getResourceInt(AppGlobals.provider.getApplication(), StringCipher.decode(byteArrayOf(), 72)) == 0) {
+                if (getResourceInt(AppGlobals.provider.getApplication(), StringCipher.decode(byteArrayOf(), 72)) == 0) {
                     StringCipher.decode(byteArrayOf(), 9)
                 } else {
                     StringCipher.decode(byteArrayOf(), 226)
@@ -92,7 +92,7 @@ class DebugInfoFragment : BaseListFragment() {
     class UserTypeItem : BaseTextItem(StringDecoder.decode(byteArrayOf(), 40)) {
         override suspend fun buildText(config: AdConfig, state: PromoConfig?): CharSequence {
             val mode = SessionRepository.ConfigProvider.getInstance().getDetail()
-            val modeType = if (mode?.getEnable() == StringDecoder.decode(byteArrayOf(), 241)) {
+            val modeType = if (mode?.enable == StringDecoder.decode(byteArrayOf(), 241)) {
                 StringDecoder.decode(byteArrayOf(), 17)
             } else {
                 StringDecoder.decode(byteArrayOf(), 217)
@@ -118,7 +118,7 @@ class DebugInfoFragment : BaseListFragment() {
 
     class DateItem : BaseTextItem(StringDecoder.decode(byteArrayOf(), 122)) {
         override suspend fun buildText(config: AdConfig, state: PromoConfig?): CharSequence {
-            val offset = NetworkClock.get().currentTimeMillis() - AdInitListener.triggerTimeSeconds * 1000
+            val offset = NetworkClock.instance.getCurrentTime() - AdInitListener.triggerTimeSeconds * 1000
             return if (offset >= 0) {
                 StringDecoder.decode(byteArrayOf(), 137)
             } else {
@@ -130,7 +130,7 @@ class DebugInfoFragment : BaseListFragment() {
 
     class JsonItem : BaseTextItem(StringDecoder.decode(byteArrayOf(), 154)) {
         override suspend fun buildText(config: AdConfig, state: PromoConfig?): CharSequence {
-            val stateMap = AdInitListener.riskInfo?.getDangerList() ?: ""
+            val stateMap = AdInitListener.riskInfo?.dangerList ?: ""
             var result: String? = null
             try {
                 val converter = Gson()
@@ -144,7 +144,7 @@ class DebugInfoFragment : BaseListFragment() {
 
     class RawJsonItem : BaseTextItem(StringDecoder.decode(byteArrayOf(), 82)) {
         override suspend fun buildText(config: AdConfig, state: PromoConfig?): CharSequence {
-            val resultRange = SessionRepository.ConfigProvider.getInstance().getDetail()?.getRuleOutList() ?: ""
+            val resultRange = SessionRepository.ConfigProvider.getInstance().getDetail()?.ruleOutList ?: ""
             var jsonString: String? = null
             try {
                 val gson = Gson()
@@ -159,7 +159,7 @@ class DebugInfoFragment : BaseListFragment() {
 
     class FlagItem : BaseTextItem(StringDecoder.decode(byteArrayOf(), 188)) {
         override suspend fun buildText(config: AdConfig, state: PromoConfig?): CharSequence {
-            val refStatus = AdInitListener.riskInfo?.isWhiteUser() ?: false
+            val refStatus = AdInitListener.riskInfo?.whiteUser ?: false
             val solidText = refStatus.toString()
             return solidText
         }
@@ -171,7 +171,7 @@ class DebugInfoFragment : BaseListFragment() {
     abstract class BaseItem<F>(title: CharSequence) : BaseListFragment.TextItem(title) {
         // Builds the text from the current remote config without extra data.
         override suspend fun loadText(): CharSequence =
-                buildText(RemoteConfig.instance.config, null)
+                buildText(RemoteConfig.getConfig() ?: AdConfig(), null)
 
         abstract suspend fun buildText(config: AdConfig, stateMap: F?): CharSequence
     }

@@ -3,7 +3,7 @@ package app.device.info
 import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import android.os.Build
-import app.binding4.AppInitializer
+import app.binding.generated.AppInitializer
 import com.example.obf.internal.store.cache.headers.HeaderStore
 import app.store2.AppContextHolder
 import com.owh.r.StringDecoder as StringCipher
@@ -16,13 +16,13 @@ object DeviceInfoCollector {
      * Computed via lazy (thread-safe, initialized at most once).
      */
     val deviceInfoMap: Map<String, String> by lazy {
-        val appConfig = AppInitializer.getInstance().callback
+        val appConfig = AppInitializer.appConfig
         buildMap {
             put(StringCipher.decode(byteArrayOf(), 252), Build.BRAND)
             put(StringCipher.decode(byteArrayOf(), 85), Build.MODEL)
             put(StringCipher.decode(byteArrayOf(), 188), Build.VERSION.SDK_INT.toString())
             put(StringCipher.decode(byteArrayOf(), 58), appConfig.appName)
-            put(StringDecoder.decode(byteArrayOf(), 51), appConfig.versionName)
+            put(StringDecoder.decode(byteArrayOf(), 51), appConfig.appVersion)
             put(StringCipher.decode(byteArrayOf(), 209), appConfig.channel)
         }
     }
@@ -38,12 +38,12 @@ object DeviceInfoCollector {
         try {
             info.putAll(deviceInfoMap) // static fields — computed once, reused
 
-            val headers = HeaderStore.instance.headers
+            val headers = HeaderStore.lazyInstance.value.headers
             if (headers.isNotEmpty()) {
                 info.putAll(headers)
             }
 
-            info[StringDecoder.decode(byteArrayOf(), 192)] = AppInitializer.getInstance().callback.userId
+            info[StringDecoder.decode(byteArrayOf(), 192)] = AppInitializer.appConfig.userId
             info[StringCipher.decode(byteArrayOf(), 66)] = getWifiSsid(isWifi)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -57,7 +57,7 @@ object DeviceInfoCollector {
      */
     @JvmStatic
     fun getWifiSsid(isWifi: Boolean): String {
-        if (!(AppInitializer.getInstance().readyState.value ?: false)) {
+        if (!(AppInitializer.appConfig.loadingState.value ?: false)) {
             return ""
         }
         if (!isWifi) {
@@ -65,7 +65,7 @@ object DeviceInfoCollector {
         }
         var wifiInfo: WifiInfo? = null
         try {
-            val wm = AppContextHolder.getApplication().getApplicationContext()
+            val wm = AppContextHolder.application.applicationContext
                 .getSystemService(StringCipher.decode(byteArrayOf(), 182)) as WifiManager
             wifiInfo = wm.connectionInfo
         } catch (e: Exception) {

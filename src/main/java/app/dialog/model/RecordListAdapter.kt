@@ -48,7 +48,7 @@ class RecordListAdapter(
                 }
             }
             val iconView = binding.weatherIcon
-            iconView.setWeatherIconAlt(recordDetail)
+            setWeatherIconAlt(iconView, recordDetail)
             binding.temperatureText.text = (recordDetail.temperature.toString() + "")
         }
 

@@ -1,16 +1,16 @@
 package app.event.handler
 
 import android.view.View
-import com.example.obf.internal.store.cache.headers.ReportSender
+import com.example.obf.internal.store.cache.headers.EventBus
 import com.owh.r.StringDecoder as TextDecoder
 
 class ActionClickListener(private val fragment: ProgressFragment) : View.OnClickListener {
     override fun onClick(v: View) {
-        fragment.getPresenter().onActionClicked()
+        fragment.presenter.updateLevel()
         if (fragment.stage == 0) {
-            ReportSender.EventBus.getInstance().send(TextDecoder.decode(byteArrayOf( ), 161))
+            EventBus.instance.send(TextDecoder.decode(byteArrayOf( ), 161))
         } else {
-            ReportSender.EventBus.getInstance().send(TextDecoder.decode(byteArrayOf( ), 183))
+            EventBus.instance.send(TextDecoder.decode(byteArrayOf( ), 183))
         }
     }
 }

@@ -49,7 +49,7 @@ class ActionDialog :
                 ThemeColorUtils.getPrimaryColor(
                     fragment.requireContext(),
                 )
-            app.sdk.video.core.base.api.ImageLoader(if (running) Color.WHITE else primary)
+            android.content.res.ColorStateList.valueOf(if (running) Color.WHITE else primary)
             binding.actionButton.background =
                 ContextCompat.getDrawable(
                     fragment.requireContext(),
@@ -71,7 +71,7 @@ class ActionDialog :
 
     override fun initData() {
         lifecycle.addObserver(presenter)
-        AdLoader.pause().isAdLoaded(
+        AdLoader.getInstance().isAdLoaded(
             StringDecoder.decode(byteArrayOf(), 5),
         )
     }
@@ -102,16 +102,16 @@ class ActionDialog :
             onPulse = StopAnimationLambda(binding)
             onFinished = ShowPanelLambda(this@ActionDialog, binding)
         }
-        (AnalyticsTracker.getInstance()[StringCipher.decode(byteArrayOf(), 89)] as? Boolean)
+        (AnalyticsTracker.titleItemFactory[StringCipher.decode(byteArrayOf(), 89)] as? Boolean)
             ?.takeIf { it }
             ?.let {
-                presenter.start()
-                presenter.reset()
+                presenter.vibrate()
+                presenter.reset(false)
             }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (mBinding as PlayerBinding).loadingAnimation.takeIf { it.o00OOO0O() }?.ooOo0o0O()
+        (mBinding as PlayerBinding).loadingAnimation.takeIf { it.isAnimating }?.cancelAnimation()
     }
 }

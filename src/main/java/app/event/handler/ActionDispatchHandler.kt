@@ -6,7 +6,7 @@ import app.media.model2.ResultConsumer
 import app.session.event.EventCategory
 import app.session.state.Severity
 import com.example.obf.internal.store.cache.headers.EventBus
-import app.util.text.StringUtils
+import com.owh.r.StringDecoder as StringUtils
 import com.owh.r.StringDecoder
 import java.util.Objects
 
@@ -69,12 +69,12 @@ class ActionDispatchHandler constructor(
             }
 
             Severity.UNKNOWN -> {
-                val stateCode = ActionDialog.stateCode
+                val stateCode = ActionDialog.STATE_IDLE
                 Objects.requireNonNull(dialog)
             }
 
             Severity.SUCCESS -> {
-                val stateCode = ActionDialog.stateCode
+                val stateCode = ActionDialog.STATE_IDLE
                 Objects.requireNonNull(dialog)
             }
 

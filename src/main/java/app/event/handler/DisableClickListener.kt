@@ -7,10 +7,10 @@ import app.cache.viewmodel.DetailViewModel
 class DisableClickListener(private val fragment: ProgressFragment) : View.OnClickListener {
     override fun onClick(v: View) {
         if (fragment.progress == 1) {
-            fragment.getPresenter().onTabChanged()
+            fragment.presenter.reset(true)
             fragment.progress = 0
         }
         val model = fragment.getMModel() as DetailViewModel
-        (model.itemsLiveData.value as MutableLiveData<Int>).setValue(0)
+        (model.stateLiveData.value as MutableLiveData<Int>).setValue(0)
     }
 }

@@ -7,10 +7,10 @@ import app.cache.viewmodel.DetailViewModel
 class EnableClickListener(private val fragment: ProgressFragment) : View.OnClickListener {
     override fun onClick(v: View) {
         if (fragment.progress == 0) {
-            fragment.getPresenter().onTabChanged()
+            fragment.presenter.reset(true)
             fragment.progress = 1
         }
         val model = fragment.getMModel() as DetailViewModel
-        (model.itemsLiveData.value as MutableLiveData<Int>).setValue(1)
+        (model.stateLiveData.value as MutableLiveData<Int>).setValue(1)
     }
 }

@@ -11,13 +11,13 @@ class HideLoadingLambda(
         binding.loadingView.visibility = android.view.View.GONE
         val lottieView = binding.animationView
         if (lottieView.progress > 0f) {
-            lottieView.ooO0OoO0()
+            lottieView.resumeAnimation()
         } else {
-            lottieView.ooooOO0o()
+            lottieView.playAnimation()
         }
         val loadingLottie = binding.loadingView
-        if (loadingLottie.o00OOO0O()) {
-            loadingLottie.ooOo0o0O()
+        if (loadingLottie.isAnimating) {
+            loadingLottie.cancelAnimation()
         }
     }
 }

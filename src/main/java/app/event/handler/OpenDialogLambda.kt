@@ -6,13 +6,13 @@ import com.owh.r.StringDecoder
 
 class OpenDialogLambda(private val fragment: ProgressFragment) : () -> Unit {
     override fun invoke() {
-        val launcher = ActivityLauncher.instance
+        val launcher = ActivityLauncher
         val allowed = launcher.isAllowed(TextDecoder.decode(byteArrayOf( ), 246))
         launcher.openByName(
             fragment.requireContext(),
             StringDecoder.decode(byteArrayOf( ), 93),
             false,
-            ResultConsumer(allowed, fragment)
+            ActionDispatchHandler(allowed, fragment)
         )
     }
 }

@@ -17,12 +17,12 @@ class ShowFailureAction(
         binding.run {
             loadingAnimation.visibility = View.GONE
             failureView.visibility = View.VISIBLE
-            loadingAnimation.takeIf { it.o00OOO0O() }?.ooOo0o0O()
+            loadingAnimation.takeIf { it.isAnimating }?.cancelAnimation()
             tapAnimation.run {
                 if (progress > 0f) {
-                    ooO0OoO0()
+                    resumeAnimation()
                 } else {
-                    ooooOO0o()
+                    playAnimation()
                 }
             }
         }

@@ -7,7 +7,7 @@ class ShowPanelLambda(
     private val binding: PlayerBinding
 ) : () -> Unit {
     override fun invoke() {
-        if (!fragment.isCompleted) {
+        if (!fragment.completed) {
             ProgressFragment.applyLoadingState(fragment, binding, true)
         }
     }

@@ -7,8 +7,8 @@ class StopAnimationLambda(private val binding: PlayerBinding) : () -> Unit {
     override fun invoke() {
         binding.statusText.setText(TextDecoder.decode(byteArrayOf( ), 214))
         val lottieView = binding.animationView
-        if (lottieView.o00OOO0O()) {
-            lottieView.o00OoOOO()
+        if (lottieView.isAnimating) {
+            lottieView.pauseAnimation()
         }
     }
 }

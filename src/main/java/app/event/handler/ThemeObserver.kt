@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.sample.player.R
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import com.example.obf.internal.store.cache.headers.ReportSender
+import com.example.obf.internal.store.cache.headers.EventBus
 import app.ui.binding3.PlayerBinding
 import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
@@ -15,7 +15,7 @@ class ThemeObserver(
 ) : Observer<Int> {
     override fun onChanged(value: Int) {
         val stage = value
-        ReportSender.EventBus.getInstance().send(TextDecoder.decode(byteArrayOf( ), 185))
+        EventBus.instance.send(TextDecoder.decode(byteArrayOf( ), 185))
         fragment.stage = stage
         binding.leftTab.background = ContextCompat.getDrawable(
             fragment.requireContext(),

@@ -5,9 +5,9 @@ import app.storage.prefs.PrefsWriter
 import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
-class ChoiceClickListener(val dialog: FontLevelDialog) : (View) -> Unit {
+class ChoiceClickListener(val dialog: FontScaleDialog) : (View) -> Unit {
     override fun invoke(view: View) {
-        val glversion = when (dialog.currentLevel) {
+        val glversion = when (dialog.fontScaleHint) {
             0 -> StringDecoder.decode(byteArrayOf(), 116)
             1 -> StringDecoder.decode(byteArrayOf(), 103)
             2 -> TextDecoder.decode(byteArrayOf(), 88)
@@ -20,7 +20,7 @@ class ChoiceClickListener(val dialog: FontLevelDialog) : (View) -> Unit {
             PrefsWriter.putSessionValue(StringDecoder.decode(byteArrayOf(), 118), glversion)
             PrefsWriter.putSessionValue(TextDecoder.decode(byteArrayOf(), 201), StringDecoder.decode(byteArrayOf(), 66))
         }
-        dialog.savedFontLevel(dialog.currentLevel)
+        dialog.savedFontLevel = dialog.fontScaleHint
         dialog.dismissAllowingStateLoss()
     }
 }

@@ -8,11 +8,11 @@ import com.owh.r.StringDecoder as TextDecoder
  * Click action that runs the dialog's callback, stores a value and dismisses the dialog.
  */
 class DismissClickAction(
-  private val dialog: AdOpenCallback,
+  private val dialog: VideoDialog,
 ) : (View) -> Unit {
 
   override fun invoke(view: View) {
-    dialog.clickCallback?.invoke()
+    dialog.onDismissCallback?.invoke()
 
     PrefsWriter.putSessionValue(
       TextDecoder.decode(byteArrayOf(), 187),

@@ -179,6 +179,15 @@ class FontScaleDialog(val mode: Int = 0) : BaseDialogFragment2(), TimerCallbacks
 
 
     companion object {
+        /** The companion, as the dialog's callers name its factory. */
+        val factory get() = this
+
+        /** Dismisses the dialog that [newInstance] opened on [manager] in [level], if it is still there. */
+        fun dismissDialog(manager: FragmentManager, level: Int) {
+            val dialog = manager.findFragmentByTag(StringCipher.decode(byteArrayOf(), 169)) as? FontScaleDialog
+            if (dialog != null && dialog.mode == level) dialog.dismissAllowingStateLoss()
+        }
+
         fun newInstance(manager: FragmentManager, level: Int): FontScaleDialog {
             val dialog = FontScaleDialog(mode = level)
             dialog.showForResult(manager, StringCipher.decode(byteArrayOf(), 169)).subscribe(

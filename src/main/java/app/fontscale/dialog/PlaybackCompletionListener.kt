@@ -1,14 +1,14 @@
 package app.fontscale.dialog
 
 import android.media.MediaPlayer
-import app.debug.logging.core.output.console.Logger
+import app.logging.Logger
 import com.owh.r.StringDecoder as TextDecoder
 
 /**
  * Completion listener that starts the dialog's media player again.
  */
 class PlaybackCompletionListener(
-  private val dialog: AdOpenCallback,
+  private val dialog: VideoDialog,
 ) : MediaPlayer.OnCompletionListener {
 
   override fun onCompletion(player: MediaPlayer?) {
@@ -17,6 +17,6 @@ class PlaybackCompletionListener(
       TextDecoder.decode(byteArrayOf(), 98),
     )
 
-    dialog.getPlayback().player.start()
+    dialog.binding.videoView.start()
   }
 }

@@ -15,7 +15,7 @@ public final class PlaybackPreparedListener
     @Override
     public final void onPrepared(MediaPlayer player) {
 
-        int state = AdOpenCallback.state;
+        int state = VideoDialog.INITIAL_STATE;
 
         String tag = StringDecoder.decode(new byte[]{}, 158);
 

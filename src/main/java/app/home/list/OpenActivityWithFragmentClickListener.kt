@@ -1,7 +1,8 @@
 package app.home.list
 
 import android.view.View
-import app.analytics.events.trackEventWithValueA
+import app.analytics.events.EventReporter.trackEventWithValueA
+import app.home.list.HomeFragment as ParentFragment
 import app.permission.rx.ArouterNavigator
 import com.owh.r.StringDecoder
 

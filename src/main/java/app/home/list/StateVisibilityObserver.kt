@@ -3,6 +3,8 @@ package app.home.list
 import android.view.View
 import androidx.lifecycle.Observer
 import app.cache.viewmodel.CacheViewModel
+import app.cache.viewmodel.HomeViewModel
+import app.home.list.HomeFragment as ParentFragment
 import app.ui.binding3.HomeBinding
 
 class StateVisibilityObserver(
@@ -17,7 +19,7 @@ class StateVisibilityObserver(
         if (!showLoading) {
             retry.onLoaded()
         } else {
-            viewModel.mModel.setTotal(viewModel.total)
+            (viewModel.mModel as HomeViewModel).setTotal(viewModel.progress)
         }
     }
 }

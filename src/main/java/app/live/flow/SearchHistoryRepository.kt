@@ -4,6 +4,7 @@ import app.session.TokenStore
 import app.logging.Logger
 import app.media.api.DownloadObserver
 import app.media.api.FileCache
+import app.media.api.HttpClientConfigurer
 import app.media.api.StreamApi
 import app.media.api.StringListTypeCopy
 import app.media.api.StringListTypeToken
@@ -73,7 +74,7 @@ class SearchHistoryRepository : BaseViewModel() {
         val parsed = HttpUrl.parse(query)
         if (parsed != null && parsed.isHttps) {
             val base = parsed.scheme() + StringDecoder.decode(byteArrayOf(), 145) + parsed.host() + "/"
-            val svc = ApiServiceFactory.instance.createService(base, StreamApi::class.java, null /* HttpClientConfigurer.INSTANCE: needs app.network.RequestSigner, not in the build yet */)
+            val svc = ApiServiceFactory.instance.createService(base, StreamApi::class.java, HttpClientConfigurer.INSTANCE)
             val single = svc.downloadStream(parsed.encodedPath())
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(Schedulers.io())

@@ -54,4 +54,12 @@ class SessionRepository private constructor() {
     companion object {
         val instance: SessionRepository by lazy { SessionRepository() }
     }
+
+    /** The player-rank section of the remote config ([playerRank]'s data), as the debug panel reads it. */
+    object ConfigProvider {
+        @JvmStatic
+        fun getInstance(): ConfigProvider = this
+
+        fun getDetail(): RankConfig? = instance.playerRank.value?.data
+    }
 }

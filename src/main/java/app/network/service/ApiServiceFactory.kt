@@ -24,5 +24,9 @@ class ApiServiceFactory private constructor() {
     companion object {
         @JvmStatic
         val instance: ApiServiceFactory by lazy { ApiServiceFactory() }
+
+        /** The same, on the shared factory (the form app.network.RequestSigner calls). */
+        fun <T> createService(baseUrl: String, type: Class<T>, configurer: ResultConsumer<OkHttpClient.Builder>? = null): T =
+            instance.createService(baseUrl, type, configurer)
     }
 }

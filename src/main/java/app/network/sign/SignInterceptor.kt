@@ -15,7 +15,7 @@ class SignInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
-        val segments = request.url.pathSegments
+        val segments = request.url().pathSegments()
         var isConfigApi = false
         // Join the path segments into one name to look it up
         val sb = StringBuilder()
@@ -36,9 +36,9 @@ class SignInterceptor : Interceptor {
         }
 
         if (isConfigApi) {
-            Logger.logWarning(TextDecoder.decode(byteArrayOf(), 52) + request.url.toUrl())
-            if (request.method == TextDecoder.decode(byteArrayOf(), 64)) {
-                val urlString = request.url.scheme + TextDecoder.decode(byteArrayOf(), 142) + request.url.host
+            Logger.logWarning(TextDecoder.decode(byteArrayOf(), 52) + request.url().url())
+            if (request.method() == TextDecoder.decode(byteArrayOf(), 64)) {
+                val urlString = request.url().scheme() + TextDecoder.decode(byteArrayOf(), 142) + request.url().host()
                 when (urlString) {
                     ApiConfig.secret -> {
                         request = signRequest(request)
@@ -49,7 +49,7 @@ class SignInterceptor : Interceptor {
                     }
 
                     TextDecoder.decode(byteArrayOf(), 160) -> {
-                        val builder = request.url.newBuilder()
+                        val builder = request.url().newBuilder()
                         builder.addQueryParameter(
                             StringDecoder.decode(byteArrayOf(), 66),
                             StringDecoder.decode(byteArrayOf(), 244)
@@ -57,7 +57,7 @@ class SignInterceptor : Interceptor {
                         request = request.newBuilder().url(builder.build()).build()
                     }
                 }
-            } else if (request.method == TextDecoder.decode(byteArrayOf(), 39)) {
+            } else if (request.method() == TextDecoder.decode(byteArrayOf(), 39)) {
             }
         }
 
@@ -67,18 +67,18 @@ class SignInterceptor : Interceptor {
     fun signRequest(request: Request): Request {
         val params = mutableListOf(
             StringDecoder.decode(byteArrayOf(), 85) to AppInitializer.appId,
-            TextDecoder.decode(byteArrayOf(), 228) to AppInitializer.oaidToken,
+            TextDecoder.decode(byteArrayOf(), 228) to AppInitializer.getOaidToken(),
             StringDecoder.decode(byteArrayOf(), 51) to AppInitializer.channel,
             TextDecoder.decode(byteArrayOf(), 77) to TextDecoder.decode(byteArrayOf(), 165),
             TextDecoder.decode(byteArrayOf(), 87) to AppInitializer.deviceId,
             TextDecoder.decode(byteArrayOf(), 216) to AppInitializer.oaid,
-            TextDecoder.decode(byteArrayOf(), 100) to AppInitializer.unionId,
+            TextDecoder.decode(byteArrayOf(), 100) to AppInitializer.getUnionId(),
             TextDecoder.decode(byteArrayOf(), 135) to System.currentTimeMillis().toString(),
         )
-        val httpUrlBuilder = request.url.newBuilder()
+        val httpUrlBuilder = request.url().newBuilder()
         // Move the existing query parameters into the signed parameter list
-        for (name in request.url.queryParameterNames) {
-            val value = request.url.queryParameterValues(name)[0]
+        for (name in request.url().queryParameterNames()) {
+            val value = request.url().queryParameterValues(name)[0]
             if (value != null) {
                 params.add(name to value)
             }
@@ -88,7 +88,7 @@ class SignInterceptor : Interceptor {
         val sign = SignBuilder.sign(params)
         httpUrlBuilder.addQueryParameter(StringDecoder.decode(byteArrayOf(), 215), sign)
 
-        Logger.logWarning(TextDecoder.decode(byteArrayOf(), 31) + httpUrlBuilder.build().toUrl())
+        Logger.logWarning(TextDecoder.decode(byteArrayOf(), 31) + httpUrlBuilder.build().url())
 
         return request.newBuilder()
             .url(httpUrlBuilder.build())

@@ -32,4 +32,8 @@ object ViewClicks {
     /** [clicks] under the name the lists and dialogs use. */
     @JvmStatic
     fun onClick(view: View, action: (View) -> Unit) = clicks(view, action)
+
+    /** [clicks] under the name the guide list rows use. */
+    @JvmStatic
+    fun bindClick(view: View, action: (View) -> Unit) = clicks(view, action)
 }

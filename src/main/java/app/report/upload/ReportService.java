@@ -26,9 +26,9 @@ public class ReportService
 
     public final String getUrl() {
         //优先使用远端配置;若未配置,则使用默认值
-        if (TextUtils.isEmpty(url) && SdkCore.instance().settings != null && !TextUtils.isEmpty(
-                SdkCore.instance().settings.getString(StringDecoder.decode(new byte[]{}, 50), ""))) {
-            url = SdkCore.instance().settings.getString(StringDecoder.decode(new byte[]{}, 124), "");
+        if (TextUtils.isEmpty(url) && SdkCore.getInstance().xmlConfig != null && !TextUtils.isEmpty(
+                SdkCore.getInstance().xmlConfig.getValue(StringDecoder.decode(new byte[]{}, 50), ""))) {
+            url = SdkCore.getInstance().xmlConfig.getValue(StringDecoder.decode(new byte[]{}, 124), "");
         }
         if (TextUtils.isEmpty(url)) {
             return StringDecoder.decode(new byte[]{}, 195);

@@ -14,7 +14,7 @@ class TotalSizeObserver(
         val binding = fragment.mBinding as ListBinding
 
         binding.sizeButton.text = String.format(
-            fragment.getString(R.string.selected_size_format), FileUtil2.instance.formatSize(value)
+            fragment.getString(R.string.selected_size_format), FileUtil2.formatSize(value)
         )
     }
 }

@@ -7,10 +7,10 @@ import android.content.Context;
 import com.razerdp.annotations.modules.ServiceImpl;
 
 import app.message.AppModuleListener;
-import app.service.lifecycle.AppLifecycleManager;
+import ad.sdk.mediation.controller.AdController;
 
 /**
- * Every callback forwards to the AppLifecycleManager singleton; this class keeps no state of its
+ * Every callback forwards to the AdController singleton; this class keeps no state of its
  * own.
  */
 @ServiceImpl
@@ -19,43 +19,43 @@ public class AppServiceImpl implements AppModuleListener {
     @Override
     public void init(Context context) {
         // The context argument is not used here, because the manager's init takes no arguments.
-        AppLifecycleManager.getInstance().init();
+        AdController.getInstance().init();
     }
 
     @Override
     public void onApplicationAttachBaseContext(Application application, Context baseContext) {
         // Passes the Application and its base context through unchanged.
-        AppLifecycleManager.getInstance().applicationAttachBaseContext(application, baseContext);
+        AdController.getInstance().applicationAttachBaseContext(application, baseContext);
     }
 
     @Override
     public void onApplicationCreate(Application application) {
-        AppLifecycleManager.getInstance().applicationOnCreate(application);
+        AdController.getInstance().applicationOnCreate(application);
     }
 
     @Override
     public void onApplicationWarmUp() {
         // Only forces the manager singleton to be created.
-        AppLifecycleManager.getInstance();
+        AdController.getInstance();
     }
 
     @Override
     public void onActivityCreated(Activity activity) {
-        AppLifecycleManager.getInstance().activityOnCreate(activity);
+        AdController.getInstance().activityOnCreate(activity);
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        AppLifecycleManager.getInstance().activityOnResume(activity);
+        AdController.getInstance().activityOnResume(activity);
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        AppLifecycleManager.getInstance().activityOnPause(activity);
+        AdController.getInstance().activityOnPause(activity);
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        AppLifecycleManager.getInstance().activityOnDestory(activity);
+        AdController.getInstance().activityOnDestory(activity);
     }
 }

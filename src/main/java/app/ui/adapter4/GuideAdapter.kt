@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.countdown.CountdownTimerObserver
-import app.image.loader.load
-import app.permission.rx.click
+import app.common.ui.image.ext.loader.loadImage as load
+import app.permission.rx.clicks as click
 import app.selection.model.TypedSelection
 import app.ui.base3.BaseBindingAdapter
 import app.ui.binding3.PageItemBinding
@@ -69,12 +69,12 @@ class GuideAdapter(
             }
         }
 
-        override fun bindData(data: Any) {
+        override fun bindData(data: Any?) {
             val item = data as TypedSelection
             val pageItemBinding = binding as PageItemBinding
 
             val pageInfo = item.payload
-            pageItemBinding.icon.load(pageInfo.iconResId)
+            pageItemBinding.icon.load(pageInfo.getIconResId())
             pageItemBinding.title.text = pageInfo.cache.title
             pageItemBinding.subtitle.text = pageInfo.cache.subtitle
             pageItemBinding.lottie.visibility = if (autoPlay) View.VISIBLE else View.GONE

@@ -32,14 +32,15 @@ class ItemAdapter : BaseBindingAdapter<TypedSelection>() {
             }
         }
         
-        override fun bindData(item: TypedSelection) {
+        override fun bindData(data: Any?) {
+            val item = data as TypedSelection
             val binding = binding as ItemViewBinding
             val prompt = item.payload
             
-            ImageLoader.loadImage(binding.iconView, prompt.getIconUrl())
-            binding.selection.text = prompt.getInfo().title
-            binding.textView.text = prompt.getInfo().subtitle
-            binding.summaryView.text = prompt.getInfo().summary
+            ImageLoader.load(binding.iconView, prompt.getIconResId())
+            binding.selection.text = prompt.cache.title
+            binding.textView.text = prompt.cache.subtitle
+            binding.summaryView.text = prompt.cache.summary
         }
     }
 }

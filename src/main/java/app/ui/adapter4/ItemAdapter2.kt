@@ -20,11 +20,11 @@ class ItemAdapter2 : BaseBindingAdapter<BasePrompt>() {
     inner class ItemViewHolder(view: View) : BindingViewHolder(view) {
         init {
             ViewClicks.onClick(view) {
-                itemClickListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition])
+                onItemClickListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition])
             }
 
             ViewClicks.onClick(binding<ItemBinding>().button) {
-                itemClickListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition])
+                onItemClickListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition])
             }
         }
 

@@ -6,11 +6,15 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import android.widget.VideoView
 
-/** The views of layout dialog_video_player, looked up by id. */
-class PlayerController(
+/** The views of layout dialog_video_player, looked up by id; open for the generated form (VideoLayoutBinding). */
+open class PlayerController(
+    bindingComponent: Any?,
     root: View,
+    localFieldCount: Int,
     @JvmField val videoView: VideoView,
-) : ViewDataBinding(null, root, 0) {
+) : ViewDataBinding(bindingComponent, root, localFieldCount) {
+
+    constructor(root: View, videoView: VideoView) : this(null, root, 0, videoView)
 
     override fun setVariable(variableId: Int, value: Any?): Boolean = false
 

@@ -78,6 +78,16 @@ public final class StringUtils {
                     java.util.Collections.singletonMap(key, value));
         }
 
+        /** Reports {@code event} through {@code sender}'s reporter, with the parameters' values as text. */
+        public static void sendReport(com.example.obf.internal.store.cache.headers.ReportSender.Companion sender,
+                String event, java.util.Map<String, ?> params) {
+            java.util.HashMap<String, String> values = new java.util.HashMap<>();
+            for (java.util.Map.Entry<String, ?> entry : params.entrySet()) {
+                values.put(entry.getKey(), String.valueOf(entry.getValue()));
+            }
+            sender.getInstance().report(event, values);
+        }
+
         /** @return a new builder that starts with {@code text} */
         public static StringBuilder newBuilder(String text) {
             return new StringBuilder().append(text);

@@ -80,6 +80,10 @@ data class WeatherDetail(@oOOOOo0o("tlv") var temperatureLevel: Int = 0,
     @Transient
     var windPower: Int = 0
 
+    // The background drawable of the day card (set by its binding, ItemBatch).
+    @Transient
+    var backgroundResource: Int = 0
+
     // The hour shown in the hourly forecast (set by WeatherMapper.toHourlyForecast).
     @Transient
     var hourLabel: CharSequence = ""

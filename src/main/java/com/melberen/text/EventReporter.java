@@ -8,8 +8,7 @@ import android.text.TextUtils;
 import app.report.SdkAdapter;
 import app.deviceinfo.EventTracker;
 import app.network.client.RequestParams;
-import app.text.builder.util.DecodedAppender;
-import app.text.codec.bytes.decode.TextDecoder;
+import app.util.text.StringAppender;
 import com.owh.r.StringDecoder;
 
 import java.util.HashMap;
@@ -43,15 +42,15 @@ public class EventReporter extends SdkAdapter {
         if (eventName.equals(StringDecoder.decode(new byte[]{}, 145))) {
             preName = StringDecoder.decode(new byte[]{}, 142);
         } else if (eventName.equals(StringDecoder.decode(new byte[]{}, 200))) {
-            preName = TextDecoder.decode(new byte[]{}, 88);
+            preName = StringDecoder.decode(new byte[]{}, 88);
         } else if (eventName.equals(StringDecoder.decode(new byte[]{}, 240))) {
             preName = StringDecoder.decode(new byte[]{}, 231);
-        } else if (eventName.equals(TextDecoder.decode(new byte[]{}, 96))) {
+        } else if (eventName.equals(StringDecoder.decode(new byte[]{}, 96))) {
             preName = StringDecoder.decode(new byte[]{}, 43);
-        } else if (eventName.equals(TextDecoder.decode(new byte[]{}, 57))) {
+        } else if (eventName.equals(StringDecoder.decode(new byte[]{}, 57))) {
             preName = StringDecoder.decode(new byte[]{}, 0);
-        } else if (eventName.equals(TextDecoder.decode(new byte[]{}, 187))) {
-            preName = TextDecoder.decode(new byte[]{}, 110);
+        } else if (eventName.equals(StringDecoder.decode(new byte[]{}, 187))) {
+            preName = StringDecoder.decode(new byte[]{}, 110);
         }
         for (String key : params.keySet()) {
             if (StringDecoder.decode(new byte[]{}, 234).equals(key))
@@ -72,18 +71,18 @@ public class EventReporter extends SdkAdapter {
         String popType = preName;
         if (popType.length() > 0) {
             if (eventName.equals(StringDecoder.decode(new byte[]{}, 87)) || eventName.equals(StringDecoder.decode(new byte[]{}, 73))  || eventName.equals(StringDecoder.decode(new byte[]{}, 242))) {
-                String stringBuilder = (TextDecoder.decode(new byte[]{}, 98) + params.get(StringDecoder.decode(new byte[]{}, 212)) + StringDecoder.decode(new byte[]{}, 142)) + popType;
+                String stringBuilder = (StringDecoder.decode(new byte[]{}, 98) + params.get(StringDecoder.decode(new byte[]{}, 212)) + StringDecoder.decode(new byte[]{}, 142)) + popType;
                 EventTracker.getInstance().track(stringBuilder, m);
             }
             String _eventId = params.get(StringDecoder.decode(new byte[]{}, 214));
-            if (popType.contains(TextDecoder.decode(new byte[]{}, 117)))
+            if (popType.contains(StringDecoder.decode(new byte[]{}, 117)))
                 _eventId = StringDecoder.decode(new byte[]{}, 173);
             StringBuilder sb = new StringBuilder();
-            sb.append(TextDecoder.decode(new byte[]{}, 12))
+            sb.append(StringDecoder.decode(new byte[]{}, 12))
                     .append(params.get(StringDecoder.decode(new byte[]{}, 16)));
-            DecodedAppender.appendDecoded(new byte[]{}, 90, sb, _eventId);
+            StringAppender.appendDecoded(new byte[]{}, 90, sb, _eventId);
 
-            String finalEventId = DecodedAppender.appendDecodedAndBuild(new byte[]{95}, 200, sb, popType);
+            String finalEventId = StringAppender.appendDecodedAndBuild(new byte[]{95}, 200, sb, popType);
 
             EventTracker.getInstance().track(finalEventId, m);
         } else {

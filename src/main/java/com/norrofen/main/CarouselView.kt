@@ -25,7 +25,7 @@ class CarouselView @JvmOverloads constructor(
             ItemAdapter().also { adapter ->
                 adapter.register(
                     WeatherDetail::class.java,
-                    RecordListAdapter<WeatherDetail>(
+                    RecordListAdapter(
                         R.layout.item_weather_detail,
                         this
                     )

@@ -17,7 +17,7 @@ import app.click.actions.DateCheckListener
 import app.click.actions.ViewAssignAction
 import app.click.actions.DateAssignAction
 import app.click.actions.ExpiryClickListener
-import app.ui.main.feature.calendar.checkin.date.picker.widget.listener.ProgressListener
+import app.click.actions.ClearClickListener as ProgressListener
 import app.audio.util.EmptyPageSink
 import app.audio.util.FinishActionHolder
 import app.audio.util.ReadyActionHolder
@@ -33,7 +33,7 @@ class DateCheckView @JvmOverloads constructor(
     val binding: DateCheckBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.date_check, this, true)
 
-    var clickCallback: (Long) -> Unit = { }
+    @JvmField var clickCallback: (Long) -> Unit = { }
 
     var currentDate: Date = Date()
 
@@ -63,7 +63,7 @@ class DateCheckView @JvmOverloads constructor(
             val dateAssignAction = DateAssignAction(this)
             val options = DialogBuilder(2)
             options.context = context
-            options.action = EmptyPageSink
+            options.action = EmptyPageSink.INSTANCE
             options.cancelable = true
             options.calendar = calendar
             val finishActionHolder = FinishActionHolder(viewAssignAction)

@@ -747,6 +747,7 @@ public class AdController extends SingletonBase {
   public void applicationAttachBaseContext(final Application application, Context base) {
     AdManagerHub manager = AdManagerHub.getInstance();
     manager.application = application;
+    ad.sdk.mediation.controller.AdManager.getDefault().init(application);
     AdManagerHub.pluginClassNames.clear();
     // 读取插件配置，收集插件类名
     try {

@@ -18,7 +18,7 @@ import app.asset.config.Logger;
 import app.asset.config.MainHandler;
 
 /**
- * The mediation layer's manager on the Java side: keeps the platforms' agents by name, runs the load,
+ * The mediation layer's manager on the Java side: finds the platforms' agents (the plugins) by name, runs the load,
  * show, check, timeout and close of each ad on the main thread through its tasks ({@link AdLoadTask},
  * {@link AdRequestTask}, {@link AdCheckTask}, {@link AdTimeoutTask}, {@link AdLoadRunnable}) and holds the
  * containers over the current page that ad views are put in.
@@ -32,7 +32,6 @@ public class AdManager {
     private static AdManager instance;
 
     public Application application;
-    public final Map<String, BaseAdAgent> agents = new HashMap<>();
     public final List<AdController2> items = new ArrayList<>();
     public final Map<String, FrameLayout> containers = new HashMap<>();
     /** 1 while the containers are hidden, 0 otherwise. */
@@ -60,12 +59,13 @@ public class AdManager {
 
     // ---- agents ---------------------------------------------------------------------------------
 
-    public void registerAgent(BaseAdAgent agent) {
-        agents.put(agent.getName(), agent);
-    }
-
     public BaseAdAgent findAdProvider(String name) {
-        return name == null ? null : agents.get(name);
+        for (AdPlugin plugin : AdManagerHub.getInstance().plugins) {
+            if (plugin instanceof BaseAdAgent && ((BaseAdAgent) plugin).getName().equals(name)) {
+                return (BaseAdAgent) plugin;
+            }
+        }
+        return null;
     }
 
     // ---- ads ------------------------------------------------------------------------------------

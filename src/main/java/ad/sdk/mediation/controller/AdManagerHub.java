@@ -1,7 +1,7 @@
 package ad.sdk.mediation.controller;
 
+import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -13,6 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import ad.sdk.core.app.state.AppState;
 import ad.sdk.mediation.nativead.NativeAd;
 import app.asset.config.Logger;
 import app.image.base.SingletonBase;
@@ -40,8 +41,9 @@ public class AdManagerHub extends SingletonBase {
         return (AdManagerHub) SingletonBase.getInstance(AdManagerHub.class);
     }
 
-    public Context getPluginContext() {
-        return application;
+    /** The page that the plugins start on (none yet while the app starts). */
+    public Activity getPluginContext() {
+        return AppState.getInstance().currentActivity;
     }
 
     /** Reads an ad from its text; an ad already known by its id takes the new params. */

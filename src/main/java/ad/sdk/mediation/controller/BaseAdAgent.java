@@ -15,7 +15,7 @@ import app.ad.view.NativeAdWrapper;
 import ad.util.strings.codec.impl.StringCipher;
 import com.owh.r.StringDecoder;
 
-public abstract class BaseAdAgent {
+public abstract class BaseAdAgent implements AdPlugin {
 	public String TAG = getLogTag();
 	public BaseMsgAgent baseMsgAgent;
 	public BaseInitAgent baseInitAgent;

@@ -15,4 +15,8 @@ object StatsReporter {
     fun logEvent(context: Context, event: String, params: Map<String, String>) {
         MobclickAgent.onEventObject(context, event, HashMap<String, Any>(params))
     }
+
+    /** [logEvent] under the name the prompt rows use. */
+    @JvmStatic
+    fun report(context: Context, event: String, params: Map<String, String>) = logEvent(context, event, params)
 }

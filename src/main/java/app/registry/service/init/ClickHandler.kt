@@ -9,7 +9,7 @@ class ClickHandler(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        val eventParams = controller.viewModel().params().toMutableMap().apply {
+        val eventParams = controller.viewModel.params().toMutableMap().apply {
             put(StringCipher.decode(byteArrayOf(), 178), StringCipher.decode(byteArrayOf(), 106))
         }
 

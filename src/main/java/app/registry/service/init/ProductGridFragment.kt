@@ -17,7 +17,7 @@ import app.coroutine.delay.DataLoader
 import app.viewmodel.ListViewModel
 import app.init.callback.animation.AnimationOverlay
 
-class ProductGridFragment : BaseBindingFragment() {
+class ProductGridFragment : BaseBindingFragment<ViewDataBinding>() {
     companion object
 
     val viewModelLazy = lazy { ViewModelProvider(requireActivity()).get(ListViewModel::class.java) }
@@ -55,7 +55,7 @@ class ProductGridFragment : BaseBindingFragment() {
         hintView = overlay.attach(
             (requireBinding() as ProductGridBinding).layout,
             (requireBinding() as ProductGridBinding).button,
-            size = 130f
+            sizeDp = 130f
         )
         (requireBinding() as ProductGridBinding).button.setOnClickListener {
             callback?.invoke(this@ProductGridFragment, false, false)
@@ -67,7 +67,7 @@ class ProductGridFragment : BaseBindingFragment() {
         // Show at most the first four items
         productAdapter.items = (viewModel.selected as? DataLoader)?.items?.let {
             if (it.size >= 4) it.subList(0, 4) else it
-        }
+        } ?: emptyList()
 
         (requireBinding() as ProductGridBinding).button.doOnLayout {
             if (isVisible) productAdapter.notifyDataSetChanged()

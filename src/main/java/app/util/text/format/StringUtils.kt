@@ -10,6 +10,11 @@ object StringUtils {
     fun appendWithSuffix(builder: StringBuilder, value: String?, suffix: Char): String =
         builder.append(value).append(suffix).toString()
 
+    /** Appends the number [value] and the closing [suffix] and gives the text (the debug panel's seconds). */
+    @JvmStatic
+    fun appendWithSuffix(builder: StringBuilder, value: Long, suffix: Char): String =
+        builder.append(value).append(suffix).toString()
+
     /** Appends the hidden text of (bytes, index) and gives the text. */
     @JvmStatic
     fun finishDecoded(bytes: ByteArray, index: Int, builder: StringBuilder): String =

@@ -16,15 +16,15 @@ class LocationMapper(@JvmField val payload: Any?) : Function<ItemState<*>, Any> 
             val component = regeo?.addressComponent
             if (component != null) {
                 val geo = GeoAddress()
-                geo.setName(component.cityName)
+                geo.name = component.cityName
                 val code = component.adcode
                 // Long codes keep their first four characters plus a fixed suffix
-                geo.setAdCode(if (StringCalls.lengthOf(byteArrayOf(), 70, code) >= 6) code.substring(0, 4) + StringDecoder.decode(byteArrayOf(), 0) else code)
+                geo.adCode = (if (StringCalls.lengthOf(byteArrayOf(), 70, code) >= 6) code.substring(0, 4) + StringDecoder.decode(byteArrayOf(), 0) else code)
                 geo.setDistrict(component.district as? String ?: "")
                 val location = payload as Location
-                geo.setLatitude(location.latitude.toString())
-                geo.setLongitude(location.longitude.toString())
-                geo.setCityName(component.township as? String ?: "")
+                geo.latitude = location.latitude.toString()
+                geo.longitude = location.longitude.toString()
+                geo.cityName = component.township as? String ?: ""
                 geo
             } else {
                 throw RuntimeException(TextDecoder.decode(byteArrayOf(), 79))

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import app.ads.model.AdInfo
 import app.core.ui.binding.AdSdkHolder
 
-class NativeAdView : app.core.base.ads.nativead.view.NativeAdView() {
+class NativeAdView : ad.ui.nativead.view.NativeAdView() {
 
     var holder: AdSdkHolder? = null
 
@@ -24,27 +24,27 @@ class NativeAdView : app.core.base.ads.nativead.view.NativeAdView() {
         return binding.root
     }
 
-    override fun getIconView(): ImageView? {
+    override val iconView: ImageView? get() {
         return holder?.iconView
     }
 
-    override fun getTitleView(): TextView? {
+    override val titleView: TextView? get() {
         return holder?.titleView
     }
 
-    override fun getDescView(): TextView? {
+    override val descView: TextView? get() {
         return holder?.descView
     }
 
-    override fun getCloseView(): View? {
+    override val closeView: View? get() {
         return holder?.closeView
     }
 
-    override fun getMediaContainer(): ViewGroup? {
+    override val mediaContainer: ViewGroup? get() {
         return holder?.mediaContainer
     }
 
-    override fun getLogoView(): ImageView? {
+    override val logoView: ImageView? get() {
         return holder?.logoView
     }
 }

@@ -44,6 +44,14 @@ object Logger {
         fun d(message: String) {
             printer.d("", message, null)
         }
+
+        fun logDebug(subTag: String, message: String) {
+            printer.d(subTag, message, null)
+        }
+
+        fun logWarn(message: String) {
+            printer.w("", message, null)
+        }
     }
 
     /**

@@ -42,6 +42,11 @@ public final class ImageLoader {
         view.setImageResource(resId);
     }
 
+    // [load] under the name the weather rows use.
+    public static void loadIcon(ImageView view, int resId) {
+        load(view, resId);
+    }
+
     // Colours the text of [view] with [color].
     public static void tintText(TextView view, int color) {
         view.setTextColor(color);
@@ -50,6 +55,11 @@ public final class ImageLoader {
     // Sets the background of [view] to the resource [resId].
     public static void setBackgroundRes(android.view.View view, int resId) {
         view.setBackgroundResource(resId);
+    }
+
+    // Applies the drawable resource [resId] to [view] as its background.
+    public static void applyResource(android.view.View view, int resId) {
+        setBackgroundRes(view, resId);
     }
 
     // Sets the background of [view] to the colour resource [colorRes].

@@ -23,31 +23,31 @@ class AdController : NativeAdView() {
         return binding.root
     }
 
-    override fun getIconView(): ImageView {
+    override val iconView: ImageView get() {
         return binding.iconView
     }
 
-    override fun getLogoView(): ImageView {
+    override val logoView: ImageView get() {
         return binding.logoView
     }
 
-    override fun getCloseView(): View {
+    override val closeView: View get() {
         return binding.closeView
     }
 
-    override fun getMediaContainer(): ViewGroup {
+    override val mediaContainer: ViewGroup get() {
         return binding.mediaContainer
     }
 
-    override fun getTitleView(): TextView {
+    override val titleView: TextView get() {
         return binding.titleView
     }
 
-    override fun getDescView(): TextView {
+    override val descView: TextView get() {
         return binding.descView
     }
 
-    override fun getActionButtonView(): TextView {
+    override val actionButtonView: TextView get() {
         return binding.actionButton
     }
 }

@@ -1,0 +1,4 @@
+package app.event.handler
+
+/** The vibration screen's listeners name it ProgressFragment; it is [ActionDialog]. */
+typealias ProgressFragment = ActionDialog

@@ -1,0 +1,57 @@
+package app.event.handler
+
+import android.graphics.Color
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.ui.binding3.PlayerBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The vibration screen. Its presenter asks for the vibrator by a hidden service name ("" here), so the screen
+ * builds its views and its tab observer, then stops when it first shows. The other tab's colour is a hidden
+ * string too: the tab observer stops on it after highlighting the selected tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ActionDialogTest {
+
+    private fun show(): Pair<ActionDialog, Throwable?> {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = ActionDialog()
+        val stop = runCatching {
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, dialog).commitNow()
+        }.exceptionOrNull()
+        return dialog to stop
+    }
+
+    @Test
+    fun theLeftTabSelectsModeZeroThenStopsOnTheOtherTabsHiddenColour() {
+        val (dialog, stop) = show()
+        assertTrue(stop is NullPointerException)
+        val binding = dialog.mBinding as PlayerBinding
+
+        // The tab buttons get their listeners after the stop; the left one's listener is run as a click would.
+        val tabStop = runCatching { DisableClickListener(dialog).onClick(binding.disableButton) }.exceptionOrNull()
+
+        assertEquals(0, dialog.stage)
+        assertEquals(Color.WHITE, binding.leftTab.currentTextColor)
+        assertTrue(tabStop is IndexOutOfBoundsException)
+    }
+
+    @Test
+    fun whenThePresenterGoesIdleTheScreenShowsTheFailureView() {
+        val (dialog, _) = show()
+        val binding = dialog.mBinding as PlayerBinding
+
+        ShowFailureAction(dialog, binding).invoke()
+
+        assertTrue(dialog.completed)
+        assertEquals(View.VISIBLE, binding.failureView.visibility)
+        assertEquals(View.INVISIBLE, binding.actionButton.visibility)
+        assertEquals(View.GONE, binding.loadingAnimation.visibility)
+    }
+}
