@@ -224,6 +224,8 @@ object Logger {
         // Names the config part uses: openStore/record(subTag, message).
         fun openStore(t: String?, m: String?) { logWarnTagged(t, m) }
         fun record(t: String?, m: String?) { logDebug(t, m) }
+        // The name the image preview page's ad-result handler uses: append(message).
+        fun append(m: String?) { logWarn(m) }
     }
 
     class Sink(private val writer: LogWriter) {

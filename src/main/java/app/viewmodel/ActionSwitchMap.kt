@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.analytics.EventReporter
+import app.analytics.events.EventReporter
 import app.media.events.NotificationLevel
 import app.media.events.TaggedFuture
 import app.media.model2.ResultConsumer

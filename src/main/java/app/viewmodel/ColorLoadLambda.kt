@@ -7,8 +7,8 @@ import app.media.model2.ResultConsumer
 import app.ui.base.BaseActivity
 
 class ColorLoadLambda(
-        private val delegate: ResultConsumer,
-        private val activity: FragmentActivity) : ResultConsumer {
+        private val delegate: ResultConsumer<Any?>,
+        private val activity: FragmentActivity) : ResultConsumer<Any?> {
 
     override fun accept(t: Any?) {
         val resource = t as Resource

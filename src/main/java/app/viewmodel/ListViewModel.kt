@@ -13,6 +13,8 @@ import app.ads.loader.AdLoader
 import app.ads.holder.ParentContainer
 import app.ads.model.TypedEvent
 import app.media.model2.ResultConsumer
+import app.logging.Logger
+import app.ui.model.ResultEvent
 
 /**
  * View model of the card screens, shared by the screens of one activity: the item shown (title,
@@ -20,6 +22,9 @@ import app.media.model2.ResultConsumer
  * loaded under the card.
  */
 class ListViewModel : ViewModel() {
+
+    /** The texts the intro page shows for an item. */
+    class PageText(val buttonText: String, val title: String, val content: String)
 
     /** An item a card shows; [visible] tells whether it is on. */
     class Item(
@@ -48,6 +53,9 @@ class ListViewModel : ViewModel() {
         fun select(value: Item) {
             item.value = value
         }
+
+        /** The texts of the intro page for the selected item: its button, its title and its text. */
+        fun getPageText(): PageText = current().let { PageText(it.title, it.label, it.subtitle) }
     }
 
     /**
@@ -71,10 +79,19 @@ class ListViewModel : ViewModel() {
     @get:JvmName("repositoryValue")
     val repository = Repository()
 
+    /** The result of the last load the screen reports (whether its tag or ad was ready). */
+    val loadResult = MutableLiveData<ResultEvent>()
+
+    /** The logger of the screen, under [TAG]. */
+    fun logger(): Logger.TaggedLogger = Logger.getLogger(TAG)
+
     /** The parameters reported with the events of the screen, set by whoever opens it. */
     val reportParams = mutableMapOf<String, String>()
 
     fun params(): Map<String, String> = reportParams
+
+    /** The parameters of the screen's events, as the intro page names them. */
+    fun eventParameters(): Map<String, String> = reportParams
 
     /** Set while a refresh runs; cleared (null) when it is done. */
     val _refreshing = MutableLiveData<Any?>()
@@ -134,5 +151,13 @@ class ListViewModel : ViewModel() {
             adView,
             callback = ResultConsumer { consumer.accept(it) }
         )
+    }
+
+    companion object {
+        /** The tag of the screen's log lines. */
+        const val TAG = "ListViewModel"
+
+        /** Closes a log line that names a label. */
+        const val LOG_SUFFIX = ")"
     }
 }

@@ -40,6 +40,9 @@ open class ItemAdapter(
 
     inner class HostBinder<T : Any> internal constructor(private val itemClass: Class<T>) {
         fun bindAll(vararg hosts: AdapterHost<in T, *>): TypeMapper<T> = TypeMapper(itemClass, hosts)
+
+        /** The same as [bindAll], as the prompt list names it. */
+        fun delegates(vararg hosts: AdapterHost<in T, *>): TypeMapper<T> = TypeMapper(itemClass, hosts)
     }
 
     inner class TypeMapper<T : Any> internal constructor(
@@ -52,6 +55,9 @@ open class ItemAdapter(
             val manager = DelegateManager(ItemClassifier<T> { position, item -> mapper(position, item).java }, *(hosts as Array<out AdapterHost<T, *>>))
             add(itemClass, hosts, manager)
         }
+
+        /** The same as [withTypeMapper], as the prompt list names it. */
+        fun linkWith(mapper: (Int, T) -> KClass<*>) = withTypeMapper(mapper)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -97,6 +97,18 @@ object EventReporter {
 
     fun logEvent(name: String) = sendEmptyEvent(name)
 
+    // An event named by the hidden (bytes, index) pair, with one parameter [key] = [value].
+    @JvmStatic
+    fun logEvent(bytes: ByteArray, index: Int, key: String, value: String?) {
+        val payload = ArrayMap<String, String?>()
+        payload[key] = value
+        trackWithName(StringDecoder.decode(bytes, index), payload)
+    }
+
+    // The same form, for the reports that set a property of the user.
+    @JvmStatic
+    fun logProperty(bytes: ByteArray, index: Int, key: String, value: String?) = logEvent(bytes, index, key, value)
+
     @JvmStatic
     val instance: EventReporter get() = this
 

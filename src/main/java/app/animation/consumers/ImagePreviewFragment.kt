@@ -22,7 +22,7 @@ class ImagePreviewFragment : BaseBindingFragment<ImagePreviewBinding>() {
     var delegate: ResultConsumer<Severity>? = null
 
     var placeholder: ResultConsumer<Severity> = StopConsumer.INSTANCE
-    private var fallback: ResultConsumer<Severity> = StartConsumer.INSTANCE
+    var fallback: ResultConsumer<Severity> = StartConsumer.INSTANCE
 
     override fun createBinding(
         inflater: LayoutInflater,

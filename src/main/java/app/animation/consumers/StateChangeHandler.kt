@@ -11,7 +11,7 @@ import com.owh.r.StringDecoder as TextDecoder
 class StateChangeHandler(val presenter: ImagePreviewFragment) : ResultConsumer<Any?> {
 
     override fun accept(value: Any?) {
-        val casted = value as TypedEvent
+        val casted = value as TypedEvent<*>
 
         when (casted.listener) {
             Severity.NETWORK_ISSUE -> {

@@ -6,7 +6,7 @@ import app.session.state.Severity
 class ViewSetupLambda(val presenter: ImagePreviewFragment) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        presenter.decline.accept(Severity.DEFAULT)
+        presenter.placeholder.accept(Severity.DEFAULT)
         presenter.finishActivity()
     }
 }

@@ -32,13 +32,13 @@ class LayoutChangeHandler(
         val clipBottom = ImageLoader.dpToPx(fragment.requireActivity(), 150)
         val finalScale = 130F
 
-        fragment.attachedOverlay =
+        fragment.animatedView =
             animation.attach(
-                layout = layout,
-                host = placeholder,
-                clipTop = clipTop,
-                clipBottom = clipBottom,
-                finalScale = finalScale,
+                parent = layout,
+                clickedSong = placeholder,
+                offsetX = clipTop,
+                offsetY = clipBottom,
+                sizeDp = finalScale,
             )
     }
 }

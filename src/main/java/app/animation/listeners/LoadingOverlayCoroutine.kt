@@ -33,7 +33,7 @@ class LoadingOverlayCoroutine(private val fragment: LottieFragment) {
             ImageLoader.dpToPx(res, 150),
             130.0f)
 
-        fragment.overlayAnimation = perim
+        fragment.animatedView = perim
 
         ring.setOnClickListener(ActionClickListener(fragment))
         lottie.setOnClickListener(ToggleClickListener(fragment))
@@ -44,8 +44,8 @@ class LoadingOverlayCoroutine(private val fragment: LottieFragment) {
         }
 
         if (fragment.isVisible) {
-            fragment.refreshJob = if (fragment.config.refreshInterval > 0) {
-                fragment.scope.launch { refreshLoop(fragment) }
+            fragment.job = if (fragment.config.refreshInterval > 0) {
+                fragment.scope.launch { RefreshLoop(fragment) }
             } else {
                 null
             }

@@ -38,4 +38,10 @@ object AppGlobals {
 
     @JvmStatic
     val contextProvider: ContextProvider = ContextProvider { ApplicationHolder.component.application }
+
+    /** The application context, as other callers name it (AppGlobals.contextHolder.getContext()). */
+    object contextHolder {
+        @JvmStatic
+        fun getContext(): Context = ApplicationHolder.component.application
+    }
 }

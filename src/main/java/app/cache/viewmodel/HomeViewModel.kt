@@ -24,6 +24,23 @@ class HomeViewModel : CacheViewModel() {
         enabled2.value = enabled
     }
 
+    /** Whether the page's panel is shown; its dismiss button hides it. */
+    val visible = MutableLiveData<Boolean>()
+
+    fun setVisible(shown: Boolean) {
+        visible.value = shown
+    }
+
+    /** Set when the user asks for the records to be read again. */
+    var refreshing = false
+
+    /** Back to the state before any load: no total, no shares, not refreshing. */
+    fun reset() {
+        refreshing = false
+        total.value = 0.0
+        listState.value = ArrayList()
+    }
+
     fun setTotal(value: Double) {
         total.value = value
     }

@@ -10,12 +10,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.coroutine.delay.SettingsLoader
 import app.init.callback.animation.AnimationOverlay
-import app.media.model2.ConditionCheck
+import app.media.model2.FragmentCallback as ConditionCheck
 import app.startup.layout.LayoutBinding3
 import app.ui.base.BaseBindingFragment
 import app.viewmodel.ListViewModel
 
-class IntroFragment : BaseBindingFragment() {
+class IntroFragment : BaseBindingFragment<ViewDataBinding>() {
 
     val viewModel: ListViewModel by lazy {
         ViewModelProvider(requireActivity()).get(ListViewModel::class.java)
@@ -56,7 +56,7 @@ class IntroFragment : BaseBindingFragment() {
                 val layoutBinding = this@IntroFragment.binding as LayoutBinding3
                 val button = layoutBinding.btnConfirm
                 val ll = layoutBinding.clContainer
-                rootView = helper.attach(ll, button, size = 130f)
+                rootView = helper.attach(ll, button, sizeDp = 130f)
             }
         }
 
@@ -65,7 +65,7 @@ class IntroFragment : BaseBindingFragment() {
         binding.tvContent.text = viewModel.getSelected().getPageText().content
 
         paramArr?.let {
-            info -> binding.tvAppName.text = info.label
+            info -> binding.tvAppName.text = info.appName
             binding.ivAppIcon.setImageDrawable(info.icon)
         }
     }

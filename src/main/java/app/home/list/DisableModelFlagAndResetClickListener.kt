@@ -2,6 +2,7 @@ package app.home.list
 
 import android.view.View
 import app.cache.viewmodel.HomeViewModel
+import app.home.list.HomeFragment as ParentFragment
 
 class DisableModelFlagAndResetClickListener(private val fragment: ParentFragment) : View.OnClickListener {
 

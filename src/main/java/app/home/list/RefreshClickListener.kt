@@ -2,6 +2,7 @@ package app.home.list
 
 import android.view.View
 import app.cache.viewmodel.HomeViewModel
+import app.home.list.HomeFragment as AdManagerHub
 
 class RefreshClickListener(private val fragment: AdManagerHub) : View.OnClickListener {
 

@@ -8,4 +8,7 @@ fun interface FragmentCallback<in A, in B, in C> {
     fun onProgress(first: A, second: B, third: C)
 
     operator fun invoke(first: A, second: B, third: C) = onProgress(first, second, third)
+
+    /** The same call, as the intro page names it. */
+    fun onResult(first: A, second: B, third: C) = onProgress(first, second, third)
 }

@@ -26,14 +26,14 @@ class GridFragment : BaseDialogFragment2() {
         ItemAdapter().apply {
             register(ItemData::class.java,
                 CardAdapter().apply {
-                    this.clickListener = ItemClickHandler(
+                    this.onItemClickListener = ItemClickHandler(
                         this@GridFragment
                     )
                 })
         }
     }
 
-    lateinit var itemBinderRef: ItemBinder.OnItemClickListener<ItemData>
+    lateinit var itemBinderRef: ItemBinder.OnItemClickListener
 
     val adapter: ItemAdapter get() = adapterLazy.value
 

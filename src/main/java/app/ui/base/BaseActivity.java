@@ -65,6 +65,10 @@ public abstract class BaseActivity extends AppCompatActivity implements IBase {
     public void release() {
     }
 
+    /** Shows or hides the page's loading indicator; pages that have one override it. */
+    public void showLoading(boolean show) {
+    }
+
     public void readArguments(Bundle savedInstanceState) {
     }
 }

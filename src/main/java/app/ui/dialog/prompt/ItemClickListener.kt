@@ -8,7 +8,7 @@ import app.context.AppContext
 import app.fragment.launch.BasePrompt
 import app.report.EventHelper
 import app.ui.base2.ItemBinder
-import app.util.StringUtils
+import com.owh.r.StringDecoder as StringUtils
 import com.example.obf.internal.store.cache.headers.ReportSender
 import com.owh.r.StringDecoder
 
@@ -31,11 +31,11 @@ class ItemClickListener(
             recommendParams[StringUtils.decode(ByteArray(0), 239)] =
                 AppContext.getAppResources().getString(R.string.report_page_name)
             recommendParams[StringDecoder.decode(ByteArray(0), 218)] = StringDecoder.decode(ByteArray(0), 117)
-            ReportSender.instance().sendEvent(StringDecoder.decode(ByteArray(0), 139), recommendParams)
+            ReportSender.instance().report(StringDecoder.decode(ByteArray(0), 139), recommendParams)
 
             showWithCallback(fragment.requireContext()) { confirmed ->
                 if (confirmed) {
-                    (fragment.mModel as RecommendViewModel).entries.value = true
+                    (fragment.mModel as RecommendViewModel).finished.value = true
                 }
             }
         }

@@ -18,7 +18,7 @@ import com.example.obf.internal.store.cache.headers.ReportSender
 import app.selection.model.TypedSelection
 import app.store2.FragmentSwitcher
 import app.ui.adapter4.GuideAdapter
-import app.ui.adapter4.ItemViewAdapter
+import app.ui.adapter4.ItemAdapter as ItemViewAdapter
 import app.ui.base3.BaseBindingFragment
 import app.ui.base3.BaseViewModel
 import app.ui.binding3.ListLayoutBinding
@@ -37,14 +37,14 @@ class ItemListFragment : BaseBindingFragment() {
     val mAdapter: ItemAdapter by lazy {
         ItemAdapter().apply {
             val vm = mModel as AnimationViewModel
-            val position = vm.getAnimationData().position
+            val position = vm.animationData.key
             register(TypedSelection::class).delegates(GuideAdapter(this@ItemListFragment).apply {
                 FlagSetTrueAction(this)
-                clickHandler = FragmentClickHandler(this, position, this@ItemListFragment,vm)
+                onItemClickListener = FragmentClickHandler(this, position, this@ItemListFragment,vm)
             },
                 ItemViewAdapter().apply {
                     ConfigFlagSetter(this)
-                    clickHandler = ItemClickHandler(this, position,this@ItemListFragment,vm)
+                    onItemClickListener = ItemClickHandler(this, position,this@ItemListFragment,vm)
                 }).linkWith(ItemClassSelector)
         }
 
@@ -59,11 +59,11 @@ class ItemListFragment : BaseBindingFragment() {
 
     override fun initData() {
         val data = ArrayList<TypedSelection>()
-        val animationInfo = (mModel as AnimationViewModel).getAnimationInfo()
-        val id = animationInfo.itemIds
+        val animationInfo = (mModel as AnimationViewModel).animationInfo
+        val id = animationInfo.ids
         var promptSelection = id?.mapNotNull {
-            ItemRepository.ItemRepositoryHolder.getInstance()
-                .findItem(it)
+            ItemRepository.get()
+                .find(it)
         }
         if (promptSelection.isNullOrEmpty()) {
             promptSelection = null
@@ -78,7 +78,7 @@ class ItemListFragment : BaseBindingFragment() {
                 )
             }
         }
-        val empty = !AppInitializer.instance.isPrivacyGranted() && data.isEmpty()
+        val empty = !AppInitializer.isPrivacyGranted() && data.isEmpty()
         with(mBinding as ListLayoutBinding) {
             emptyView.visibility = if (empty) View.VISIBLE else View.GONE
             recyclerView.visibility = if (data.isNotEmpty()) View.VISIBLE else View.GONE
@@ -92,7 +92,7 @@ class ItemListFragment : BaseBindingFragment() {
                         R.id.hb,
                         TextDecoder.decode(byteArrayOf(), 22)
                     )
-                    val message = (mModel as AnimationViewModel).getAsset().currentMessage()
+                    val message = (mModel as AnimationViewModel).asset.cache
                     hashMapOf(
                         TextDecoder.decode(byteArrayOf(), 208) to TextDecoder.decode(byteArrayOf(), 175),
                         TextDecoder.decode(byteArrayOf(), 232) to message.message,

@@ -19,7 +19,7 @@ import app.ui.nativead.banner.ActionHolder
 import app.ui.nativead.banner.CardHolder
 import app.ui.nativead.banner.NativeAdLayoutHolder
 import app.ui.nativead.list.NativeAdAdapter
-import app.ui.ads.nativead.NativeAdView
+import app.core.feature.ui.ad.AdLoadCallback as NativeAdView
 
 /**
  * 推荐页面Fragment（继承自BaseBindingFragment）
@@ -36,7 +36,7 @@ class RecommendFragment : BaseBindingFragment() {
             // 提示Item（BasePrompt）的点击事件处理
             register(BasePrompt::class, ItemAdapter2().apply {
                 // 为Prompt类型Item设置点击监听
-                itemClickListener = ItemClickListener(this@RecommendFragment)
+                onItemClickListener = ItemClickListener(this@RecommendFragment)
             })
             // 广告Item（ConfigSnapshot）的适配器
             register(ConfigSnapshot::class, NativeAdAdapter(requireActivity(), NativeAdCallback))

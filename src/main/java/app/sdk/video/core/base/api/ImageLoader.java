@@ -30,6 +30,11 @@ public final class ImageLoader {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
+    /** The same as {@link #dp2px}, under the name the Lottie overlay page uses. */
+    public static int dpToPx(Context context, int dp) {
+        return dp2px(context, dp);
+    }
+
     // Loads a URL into [view] through the app's image loader (nothing for an empty one).
     public static void load(ImageView view, String url) {
         if (url != null && !url.isEmpty()) {
