@@ -1,6 +1,5 @@
 package com.prirevio
 
-import ad.sdk.mediation.controller.AdController
 import ad.sdk.mediation.controller.AdController2
 import ad.sdk.mediation.controller.AdExtras
 import ad.sdk.mediation.controller.AdInfo
@@ -17,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -54,8 +52,7 @@ class KuaishouAdapterTest {
 
     @Test
     fun agentLoadsOnlyOnceItsSdkIsStartedAndReportsAKindItCannotLoad() {
-        val app = RuntimeEnvironment.getApplication()
-        AdController.getInstance().applicationAttachBaseContext(app, app)
+        // The app's start has started the mediation layer (and AdManager with it).
         agent.init(null)
         AdManagerHub.getInstance().plugins.add(agent)
         ImageLoader.ready = false
