@@ -11,6 +11,7 @@ import app.main.ui.ad.databinding.AdsBinderMapper;
 import app.main.ui.tabs.databinding.ActivityTabbedBindingImpl;
 import app.tabs.ui.navigation.databinding.BadgeBinderMapper;
 import app.core.feature.databinding.ResultActivityBinderMapper;
+import app.ui.binding2.TaggedBinderMapper;
 
 import java.util.Arrays;
 import java.util.List;
@@ -18,34 +19,15 @@ import java.util.List;
 /**
  * The bindings of the main tabbed screen's layouts.
  */
-public class LayoutBinderMapper extends DataBinderMapper {
+public class LayoutBinderMapper extends TaggedBinderMapper {
 
-    private static final String TAG_OMP = "layout/omp_0";
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        if (layoutId == R.layout.omp) {
-            if (TAG_OMP.equals(view.getTag())) {
-                return new ActivityTabbedBindingImpl(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for omp is invalid. Received: " + view.getTag());
-        }
-        return null;
+    public LayoutBinderMapper() {
+        super(new int[] {R.layout.omp}, "omp");
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        return TAG_OMP.equals(tag) ? R.layout.omp : 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int id) {
-        return null;
+    protected ViewDataBinding create(DataBindingComponent bindingComponent, View view, int layoutId) {
+        return new ActivityTabbedBindingImpl(bindingComponent, view);
     }
 
     // The ad layouts' and the tab badges' bindings.

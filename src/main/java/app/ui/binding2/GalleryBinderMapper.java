@@ -3,7 +3,6 @@ package app.ui.binding2;
 import android.rfvacoy.attvwjuz.R;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -12,58 +11,17 @@ import androidx.databinding.ViewDataBinding;
  * and of their items (layout vh8, app.ui.cards.ItemListAdapter).
  * A layout's root carries the tag "layout/<name>_0".
  */
-public class GalleryBinderMapper extends DataBinderMapper {
+public class GalleryBinderMapper extends TaggedBinderMapper {
 
-    private static final int[] LAYOUTS = {R.layout.fragment_browse, R.layout.vh8};
-
-    private static final String[] NAMES = {"fragment_browse", "vh8"};
+    public GalleryBinderMapper() {
+        super(new int[] {R.layout.fragment_browse, R.layout.vh8}, "fragment_browse", "vh8");
+    }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        String name = nameOf(layoutId);
-        if (name == null) {
-            return null;
-        }
-        Object tag = view.getTag();
-        if (!("layout/" + name + "_0").equals(tag)) {
-            throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
-        }
+    protected ViewDataBinding create(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.vh8) {
             return new ItemBinding2Impl(bindingComponent, view);
         }
         return new ListBindingImpl(bindingComponent, view);
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
-            return 0;
-        }
-        String name = tag.substring("layout/".length(), tag.length() - "_0".length());
-        for (int i = 0; i < NAMES.length; i++) {
-            if (NAMES[i].equals(name)) {
-                return LAYOUTS[i];
-            }
-        }
-        return 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int id) {
-        return null;
-    }
-
-    private static String nameOf(int layoutId) {
-        for (int i = 0; i < LAYOUTS.length; i++) {
-            if (LAYOUTS[i] == layoutId) {
-                return NAMES[i];
-            }
-        }
-        return null;
     }
 }

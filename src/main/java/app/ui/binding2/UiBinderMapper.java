@@ -3,7 +3,6 @@ package app.ui.binding2;
 import android.rfvacoy.attvwjuz.R;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,26 +15,19 @@ import androidx.databinding.ViewDataBinding;
  * the home panel's tab items (item_scan_tab).
  * A layout's root carries the tag "layout/<name>_0".
  */
-public class UiBinderMapper extends DataBinderMapper {
+public class UiBinderMapper extends TaggedBinderMapper {
 
-    private static final int[] LAYOUTS = {R.layout.fragment_host, R.layout.dialog_toolbar, R.layout.layout_image_button,
-            R.layout.fragment_simple_info, R.layout.fragment_animated_result, R.layout.toast_layout,
-            R.layout.m6_, R.layout.h9j, R.layout.item_ratio, R.layout.item_ledger_entry, R.layout.g_e, R.layout.item_scan_tab};
-
-    private static final String[] NAMES = {"fragment_host", "dialog_toolbar", "layout_image_button",
-            "fragment_simple_info", "fragment_animated_result", "toast_layout",
-            "m6_", "h9j", "item_ratio", "item_ledger_entry", "g_e", "item_scan_tab"};
+    public UiBinderMapper() {
+        super(new int[] {R.layout.fragment_host, R.layout.dialog_toolbar, R.layout.layout_image_button,
+                R.layout.fragment_simple_info, R.layout.fragment_animated_result, R.layout.toast_layout, R.layout.m6_,
+                R.layout.h9j, R.layout.item_ratio, R.layout.item_ledger_entry, R.layout.g_e, R.layout.item_scan_tab},
+                "fragment_host", "dialog_toolbar", "layout_image_button", "fragment_simple_info",
+                "fragment_animated_result", "toast_layout", "m6_", "h9j", "item_ratio", "item_ledger_entry", "g_e",
+                "item_scan_tab");
+    }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        String name = nameOf(layoutId);
-        if (name == null) {
-            return null;
-        }
-        Object tag = view.getTag();
-        if (!("layout/" + name + "_0").equals(tag)) {
-            throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
-        }
+    protected ViewDataBinding create(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.fragment_host) {
             return new app.startup.binding.HostFragmentBindingImpl(bindingComponent, view);
         }
@@ -69,42 +61,6 @@ public class UiBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.g_e) {
             return new app.ui.binding3.ChartRowBindingImpl(bindingComponent, view);
         }
-        if (layoutId == R.layout.item_scan_tab) {
-            return new app.ui.scan.databinding.ScanItemBindingImpl(bindingComponent, view);
-        }
-        return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
-            return 0;
-        }
-        String name = tag.substring("layout/".length(), tag.length() - "_0".length());
-        for (int i = 0; i < NAMES.length; i++) {
-            if (NAMES[i].equals(name)) {
-                return LAYOUTS[i];
-            }
-        }
-        return 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int id) {
-        return null;
-    }
-
-    private static String nameOf(int layoutId) {
-        for (int i = 0; i < LAYOUTS.length; i++) {
-            if (LAYOUTS[i] == layoutId) {
-                return NAMES[i];
-            }
-        }
-        return null;
+        return new app.ui.scan.databinding.ScanItemBindingImpl(bindingComponent, view);
     }
 }

@@ -3,69 +3,28 @@ package app.animation.lifecycle.databinding;
 import android.rfvacoy.attvwjuz.R;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.animation.lifecycle.config.AnimatorConfigImpl;
+import app.ui.binding2.TaggedBinderMapper;
 
 /**
  * The bindings of app.animation.lifecycle: the native ad template that AdController draws and the
  * SplashAnimationFragment page.
  * A layout's root carries the tag "layout/<name>_0".
  */
-public class AnimationBinderMapper extends DataBinderMapper {
+public class AnimationBinderMapper extends TaggedBinderMapper {
 
-    private static final int[] LAYOUTS = {R.layout.uue, R.layout.splash_animation};
-
-    private static final String[] NAMES = {"uue", "splash_animation"};
+    public AnimationBinderMapper() {
+        super(new int[] {R.layout.uue, R.layout.splash_animation}, "uue", "splash_animation");
+    }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        String name = nameOf(layoutId);
-        if (name == null) {
-            return null;
-        }
-        Object tag = view.getTag();
-        if (!("layout/" + name + "_0").equals(tag)) {
-            throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
-        }
+    protected ViewDataBinding create(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.splash_animation) {
             return new AnimatorConfigImpl(bindingComponent, view);
         }
         return new NativeAdLayoutBindingImpl(bindingComponent, view);
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
-            return 0;
-        }
-        String name = tag.substring("layout/".length(), tag.length() - "_0".length());
-        for (int i = 0; i < NAMES.length; i++) {
-            if (NAMES[i].equals(name)) {
-                return LAYOUTS[i];
-            }
-        }
-        return 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int id) {
-        return null;
-    }
-
-    private static String nameOf(int layoutId) {
-        for (int i = 0; i < LAYOUTS.length; i++) {
-            if (LAYOUTS[i] == layoutId) {
-                return NAMES[i];
-            }
-        }
-        return null;
     }
 }

@@ -2,40 +2,21 @@ package app.viewer.core.databinding;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.R;
+import app.ui.binding2.TaggedBinderMapper;
 
 /** Maps layout image_preview (app.animation.consumers.ImagePreviewFragment) to its binding. */
-public class ViewerBinderMapper extends DataBinderMapper {
+public class ViewerBinderMapper extends TaggedBinderMapper {
 
-    private static final String TAG_IMAGE_PREVIEW = "layout/image_preview_0";
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        if (layoutId == R.layout.image_preview) {
-            if (TAG_IMAGE_PREVIEW.equals(view.getTag())) {
-                return new ImagePreviewBindingImpl(bindingComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for image_preview is invalid. Received: " + view.getTag());
-        }
-        return null;
+    public ViewerBinderMapper() {
+        super(new int[] {R.layout.image_preview}, "image_preview");
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        return TAG_IMAGE_PREVIEW.equals(tag) ? R.layout.image_preview : 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int id) {
-        return null;
+    protected ViewDataBinding create(DataBindingComponent bindingComponent, View view, int layoutId) {
+        return new ImagePreviewBindingImpl(bindingComponent, view);
     }
 }

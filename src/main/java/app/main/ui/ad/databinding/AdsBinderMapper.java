@@ -1,10 +1,8 @@
 package app.main.ui.ad.databinding;
 
 import android.rfvacoy.attvwjuz.R;
-import android.util.SparseArray;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -17,82 +15,54 @@ import app.databinding3.bindings.TextItemBindingImpl;
 import app.databinding3.cpu.IxdaRoViewBindingImpl;
 import app.main.ui.databinding.ConfirmDialogBindingImpl;
 import app.news.detail.FragmentNewsBindingImpl;
+import app.ui.binding2.TaggedBinderMapper;
 
 /**
  * The bindings of the ad screens' layouts: the content-ad, news and tabbed list screens, the ad list items,
  * the native ad holders and the main screen's confirm dialog. A layout's root carries the tag "layout/<name>_0".
  */
-public class AdsBinderMapper extends DataBinderMapper {
+public class AdsBinderMapper extends TaggedBinderMapper {
 
-    private static final SparseArray<String> NAMES = new SparseArray<>();
-
-    static {
-        NAMES.put(R.layout.fragment_cpu_ad, "fragment_cpu_ad");
-        NAMES.put(R.layout.fragment_news, "fragment_news");
-        NAMES.put(R.layout.ad_item, "ad_item");
-        NAMES.put(R.layout.ad_secondary_item, "ad_secondary_item");
-        NAMES.put(R.layout.cvf, "cvf");
-        NAMES.put(R.layout.kyx, "kyx");
-        NAMES.put(R.layout.native_ad_action, "native_ad_action");
-        NAMES.put(R.layout.native_ad_card, "native_ad_card");
-        NAMES.put(R.layout.fyx, "fyx");
-        NAMES.put(R.layout.e87, "e87");
-        NAMES.put(R.layout.m2x, "m2x");
+    public AdsBinderMapper() {
+        super(new int[] {R.layout.fragment_cpu_ad, R.layout.fragment_news, R.layout.ad_item, R.layout.ad_secondary_item,
+                R.layout.cvf, R.layout.kyx, R.layout.native_ad_action, R.layout.native_ad_card, R.layout.fyx,
+                R.layout.e87, R.layout.m2x},
+                "fragment_cpu_ad", "fragment_news", "ad_item", "ad_secondary_item", "cvf", "kyx", "native_ad_action",
+                "native_ad_card", "fyx", "e87", "m2x");
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        String name = NAMES.get(layoutId);
-        if (name == null) {
-            return null;
+    protected ViewDataBinding create(DataBindingComponent bindingComponent, View view, int layoutId) {
+        if (layoutId == R.layout.fragment_cpu_ad) {
+            return new IxdaRoViewBindingImpl(bindingComponent, view);
         }
-        Object tag = view.getTag();
-        if (!("layout/" + name + "_0").equals(tag)) {
-            throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
+        if (layoutId == R.layout.fragment_news) {
+            return new FragmentNewsBindingImpl(bindingComponent, view);
         }
-        switch (name) {
-            case "fragment_cpu_ad":
-                return new IxdaRoViewBindingImpl(bindingComponent, view);
-            case "fragment_news":
-                return new FragmentNewsBindingImpl(bindingComponent, view);
-            case "ad_item":
-                return new AdItemBindingImpl(bindingComponent, view);
-            case "ad_secondary_item":
-                return new ActionSwitchMapImpl(bindingComponent, view);
-            case "cvf":
-                return new ImageItemBindingImpl(bindingComponent, view);
-            case "kyx":
-                return new TextItemBindingImpl(bindingComponent, view);
-            case "native_ad_action":
-                return new ActionBindingImpl(bindingComponent, view);
-            case "native_ad_card":
-                return new CardBindingImpl(bindingComponent, view);
-            case "m2x":
-                return new ConfirmDialogBindingImpl(bindingComponent, view);
-            case "e87":
-                return new AdOpenCallbackImpl(bindingComponent, view);
-            default:
-                return new NativeAdLayoutBindingImpl(bindingComponent, view);
+        if (layoutId == R.layout.ad_item) {
+            return new AdItemBindingImpl(bindingComponent, view);
         }
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        for (int i = 0; i < NAMES.size(); i++) {
-            if (("layout/" + NAMES.valueAt(i) + "_0").equals(tag)) {
-                return NAMES.keyAt(i);
-            }
+        if (layoutId == R.layout.ad_secondary_item) {
+            return new ActionSwitchMapImpl(bindingComponent, view);
         }
-        return 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int id) {
-        return null;
+        if (layoutId == R.layout.cvf) {
+            return new ImageItemBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == R.layout.kyx) {
+            return new TextItemBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == R.layout.native_ad_action) {
+            return new ActionBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == R.layout.native_ad_card) {
+            return new CardBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == R.layout.m2x) {
+            return new ConfirmDialogBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == R.layout.e87) {
+            return new AdOpenCallbackImpl(bindingComponent, view);
+        }
+        return new NativeAdLayoutBindingImpl(bindingComponent, view);
     }
 }
