@@ -56,7 +56,10 @@ public final class DataBindingUtil {
             "app.config.databinding.ConfigBinderMapper",
             "app.ui.binding3.KeywordBinderMapper",
             "app.databinding.item.ItemLayoutsBinderMapper",
+            "app.databinding.item.RankingBinderMapper",
+            "app.ui.scan.databinding.RulerBinderMapper",
             "app.settings.prefs.SplashBinderMapper",
+            "app.ui.scan.databinding.HomePagesBinderMapper",
             "ui.binding.SearchBinderMapper",
             "app.ui.binding2.GalleryBinderMapper",
             "app.ui.binding2.GridBinderMapper",
@@ -71,6 +74,10 @@ public final class DataBindingUtil {
             "app.selection.ui.SelectionBinderMapper",
             "app.core.ui.binding.NativeAdBinderMapper",
             "app.client.shell.main.databinding.DebugPanelBinderMapper",
+            "app.startup.AppInfoBinderMapper",
+            "app.feature.media.picker.ui.album.list.PickerBinderMapper",
+            "app.ui.binding3.WifiBinderMapper",
+            "app.databinding.item.WidgetPinBinderMapper",
     };
 
     private static DataBindingComponent defaultComponent;

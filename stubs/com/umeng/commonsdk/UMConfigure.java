@@ -35,4 +35,9 @@ public final class UMConfigure {
     public static String getChannel() {
         return channel;
     }
+
+    /** The device's Umeng id comes from Umeng's servers: the stand-in has none (""). */
+    public static String getUmengZID(Context context) {
+        return "";
+    }
 }

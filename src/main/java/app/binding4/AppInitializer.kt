@@ -10,6 +10,10 @@ class AppInitializer private constructor() {
     var appConfig: AppConfig? = null
         private set
 
+    /** Whether [initialize] has run. */
+    val isInitialized: Boolean
+        get() = appConfig != null
+
     fun initialize(config: AppConfig) {
         appConfig = config
     }

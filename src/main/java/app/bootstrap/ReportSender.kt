@@ -7,7 +7,7 @@ import app.binding.generated.AppInitializer
 import app.platform.sdk.config.feature.remote.settings.FeatureConfig
 import app.detail.fragment.PageRouter
 import app.detail.fragment.PageRouter.RouteRequest
-import app.text.builder.helpers.StringUtils
+import app.util.text.StringAppender as StringUtils
 import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
 
@@ -15,13 +15,13 @@ import com.owh.r.StringDecoder
 fun sendReport() {
                     val versionCode = getVersionCode()
     val appName = getAppName()
-    val channel = AppInitializer.getChannel()
+    val channel = AppInitializer.channel
     val intro = StringBuilder()
     StringUtils.appendVersion(byteArrayOf(), 167, intro, versionCode)
     StringUtils.appendLine(byteArrayOf(), 67, intro, appName)
     val sponsors = StringUtils.appendChannel(byteArrayOf(), 114, intro, channel)
     val appInitializer = AppInitializer
-    val referer = appInitializer.getDeviceId(StringCipher.decode(byteArrayOf(), 37))
+    val referer = appInitializer.getEncryptedValue(StringCipher.decode(byteArrayOf(), 37))
                     val downUrl = if (appInitializer.isPrivacyGranted()) {
         StringUtils.appendEnd(byteArrayOf(), 69, StringUtils.newBuilder(referer), sponsors)
     } else {
@@ -42,21 +42,21 @@ fun getVersionCode(): Int {
 
 fun getAppName(): String {
     val contextProvider = AppGlobals.contextProvider
-    return contextProvider.getContext().getString(R.string.app_name)
+    return contextProvider.context().getString(R.string.app_name)
 }
 
 // Same as sendReport, but the URL variant depends on the wallpaper settings.
 fun sendReportIfEnabled() {
                     val versionCode = getVersionCode()
     val appName = getAppName()
-    val channel = AppInitializer.getChannel()
+    val channel = AppInitializer.channel
     val intro = StringBuilder()
     StringUtils.appendVersion(byteArrayOf(), 77, intro, versionCode)
     StringUtils.appendLine(byteArrayOf(), 146, intro, appName)
     val sponsors = StringUtils.appendEnd(byteArrayOf(), 45, intro, channel)
     val appInitializer = AppInitializer
-    val referer = appInitializer.getDeviceId(StringCipher.decode(byteArrayOf(), 33))
-                    val downUrl = if (FeatureConfig.getInstance().showWallpaper()?.isPrivacyShown() == true) {
+    val referer = appInitializer.getEncryptedValue(StringCipher.decode(byteArrayOf(), 33))
+                    val downUrl = if (FeatureConfig.getInstance().showWallpaper()?.isPrivacyShown == true) {
         StringUtils.appendChannel(byteArrayOf(), 141, StringUtils.newBuilder(referer), sponsors)
     } else {
         StringUtils.appendChannel(byteArrayOf(), 171, StringUtils.newBuilder(referer), sponsors)

@@ -1,6 +1,6 @@
 package app.instance
 
-import app.binding.mapper.codec.bytes.ByteDecoder
+import app.util.codec.ByteDecoder
 import app.binding.mapper2.AppGlobals
 import app.startup.OneShotStartup
 import java.util.concurrent.CopyOnWriteArrayList

@@ -3,7 +3,7 @@ package app.lifecycle2
 import app.ads.loader.EventHub
 import app.logging.Logger
 import app.settings.holder.SettingsConstants
-import app.support.flags.codec.core.StringUtils
+import app.util.check.StringUtils
 import com.owh.r.StringDecoder as TextDecoder
 import com.consent.ConsentConfig
 

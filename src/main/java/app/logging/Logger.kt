@@ -95,6 +95,10 @@ object Logger {
     @JvmStatic fun logDebug(tag: String?, msg: String?) { getLogger(tag).logDebugMessage(msg) }
     @JvmStatic fun logError(msg: String?) { instance.logErrorMessage(msg) }
     @JvmStatic fun log(tag: String?, msg: String?) { getLogger(tag).logWarn(msg) }
+    /** Logs a hidden-string message ([bytes], [index]) followed by [values]. */
+    @JvmStatic fun log(bytes: ByteArray, index: Int, vararg values: Any?) {
+        instance.logWarn(StringDecoder.decode(bytes, index) + values.joinToString(" "))
+    }
     @JvmStatic fun tag(tag: String?): TaggedLogger = getLogger(tag)
     @JvmStatic fun logFormatted(tr: Throwable?, msg: String?) { instance.logDelegate.logError("", msg, tr) }
 
@@ -113,6 +117,10 @@ object Logger {
 
     @JvmStatic
     fun verboseFormatArgs(tag: String?, msg: String?) = verboseFormatPair(tag, msg)
+
+    /** [verboseFormatPair] under the name the vibration countdown uses. */
+    @JvmStatic
+    fun verboseOrWarning(tag: String?, msg: String?) = verboseFormatPair(tag, msg)
 
     @Deprecated("")
     @JvmStatic
@@ -229,7 +237,7 @@ object Logger {
     }
 
     class Sink(private val writer: LogWriter) {
-        fun log(subTag: String?, message: String?, throwable: Throwable?) = writer.logInfo(subTag, message, throwable)
+        fun log(subTag: String?, message: String?, throwable: Throwable? = null) = writer.logInfo(subTag, message, throwable)
         fun logInfo(subTag: String?, message: String?, throwable: Throwable?) = writer.logInfo(subTag, message, throwable)
         fun debug(subTag: String?, message: String?, throwable: Throwable?) = writer.logInfo(subTag, message, throwable)
         fun warn(subTag: String?, message: String?, throwable: Throwable?) = writer.logWarning(subTag, message, throwable)

@@ -29,6 +29,13 @@ class FragmentFactory private constructor() : LazyValue<NavigatorApi>(), Navigat
 
     override fun create(): NavigatorApi = RemoteDataSource()
 
+    /** The listener of the list pages' refresh state; setting it registers it ([setRefreshing]). */
+    var progressListener: ResultConsumer<Boolean?>? = null
+        set(value) {
+            field = value
+            if (value != null) setRefreshing(value)
+        }
+
     /**
      * 创建fragment
      */

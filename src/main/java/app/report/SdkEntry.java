@@ -206,11 +206,11 @@ public class SdkEntry extends SingletonBase {
             Logger.logVerbose(StringDecoder.decode(new byte[]{}, 85), flagMessage);
             if (activeFlag == -1) {
                 //此处引用为空，调用会抛出空指针异常
-                ((ThreadPoolManager) null).executor.post(new ReportTask(c));
+                ((ThreadPoolManager) null).execute(new ReportTask(c));
             } else if (activeFlag == 2 && !TextUtils.isEmpty(receiverClassName)) {
                 c.initWith(receiverClassName);
             } else {
-                SdkCore.getCore().addPage(new EventRecorder(c));
+                SdkCore.getInstance().addResultListener(new EventRecorder(c));
             }
         }
     }

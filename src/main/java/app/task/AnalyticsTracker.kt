@@ -31,6 +31,9 @@ class AnalyticsTracker(initial: Map<String, Any?>? = null) {
         synchronized(values) { values[key] = value }
     }
 
+    /** Keeps [value] under [key] (the close dialog's name for it). */
+    fun dispatch(key: String, value: Any?) = track(key, value)
+
     /** Keeps [value] under [key] (the page router's name for it). */
     fun put(key: String, value: Any?) = track(key, value)
 

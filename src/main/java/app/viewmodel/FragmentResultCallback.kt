@@ -13,7 +13,7 @@ class FragmentResultCallback(
         val arguments = (result as kotlin.Boolean?)
         app.viewmodel.BindingFragment.Companion
         val tag = this.owner.getSettings().getInfo().name
-        app.utils.StringUtils.StringAppender.append(byteArrayOf(), 213, operation, tag)
+        app.util.text.StringAppender.append(byteArrayOf(), 213, operation, tag)
         this.continuation.resumeWith(kotlin.Result.success(arguments))
     }
 }

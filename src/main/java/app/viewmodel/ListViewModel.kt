@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import android.view.ViewGroup
+import androidx.annotation.DrawableRes
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -33,7 +34,11 @@ class ListViewModel : ViewModel() {
         val subtitle: String = "",
         val eventName: String = "",
         val visible: Boolean = false,
-        val caption: String = ""
+        val caption: String = "",
+        val description: String = "",
+        val actionText: String = "",
+        val styleType: Int = 0,
+        @DrawableRes val imageRes: Int = 0
     ) {
         /** Whether the overlay of the item is shown (it is while the item is on). */
         val overlayId: Boolean get() = visible
@@ -56,6 +61,13 @@ class ListViewModel : ViewModel() {
 
         /** The texts of the intro page for the selected item: its button, its title and its text. */
         fun getPageText(): PageText = current().let { PageText(it.title, it.label, it.subtitle) }
+
+        /** The texts of the text info screen for the selected item (its style, title, subtitle, description, action). */
+        fun getDetail(): Item = current()
+
+        /** The icon of the selected item. */
+        @DrawableRes
+        fun getImageRes(): Int = current().imageRes
     }
 
     /**
@@ -68,8 +80,12 @@ class ListViewModel : ViewModel() {
         var delay: Int = 0,
         var eventKey: String = "",
         var toolId: String = "",
-        var toolType: String = ""
+        var toolType: String = "",
+        var reportUrl: String = ""
     ) {
+        /** The event key, as the app info page names it. */
+        val key: String get() = eventKey
+
         /** The banner's scale, as the list screen names it. */
         val scaleFactor: Float get() = adConfig
     }
@@ -79,11 +95,26 @@ class ListViewModel : ViewModel() {
     @get:JvmName("repositoryValue")
     val repository = Repository()
 
+    /** The settings of the screen, as the app info page names them. */
+    val settings: Repository get() = repository
+
+    /** The app an app info page shows: its package and its name. */
+    class AppInfo(var packageName: String = "", var name: String = "")
+
+    val appInfo = AppInfo()
+
+    fun getInfo(): AppInfo = appInfo
+
     /** The result of the last load the screen reports (whether its tag or ad was ready). */
     val loadResult = MutableLiveData<ResultEvent>()
 
     /** The logger of the screen, under [TAG]. */
     fun logger(): Logger.TaggedLogger = Logger.getLogger(TAG)
+
+    /** [logger], as the bound pages' callbacks name it (settings.getPlatform() / settings.logging()). */
+    fun getPlatform(): Logger.TaggedLogger = logger()
+
+    fun logging(): Logger.TaggedLogger = logger()
 
     /** The parameters reported with the events of the screen, set by whoever opens it. */
     val reportParams = mutableMapOf<String, String>()

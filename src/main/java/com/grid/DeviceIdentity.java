@@ -203,4 +203,132 @@ public final class DeviceIdentity {
             return "";
         }
     }
+
+    /** @return the channel the app was shipped under (the manifest's), "" when there is none */
+    public static String getDefaultChannel() {
+        return getChannelId();
+    }
+
+    /** @return the MD5 (hex) of the device's Android id, "" when there is none */
+    public static String getHashedDeviceId() {
+        String id = getUserId();
+        return id.isEmpty() ? "" : app.asset.config.Md5Util.md5Hex(id);
+    }
+
+    // ---- the device as the analytics code reports it (app.analytics.device.DeviceInfo) ----------------
+
+    private static final String KEY_DEVICE_TOKEN = "device_token";
+    private static final String KEY_USER_ID = "user_id";
+
+    /** @return the time since boot, the mark the report sessions keep */
+    public static long current() {
+        return SystemClock.elapsedRealtime();
+    }
+
+    public static String getDeviceId() {
+        return getUserId();
+    }
+
+    public static int getDeviceModelCode() {
+        return android.os.Build.MODEL.hashCode();
+    }
+
+    public static String getOsVersion() {
+        return android.os.Build.VERSION.RELEASE;
+    }
+
+    public static String getManufacturer() {
+        return android.os.Build.MANUFACTURER;
+    }
+
+    /** @return the advertising id: it comes from Google Play services, which the app doesn't have here ("") */
+    public static String getAdvertisingId(Context context) {
+        return "";
+    }
+
+    private static android.telephony.TelephonyManager telephony() {
+        Context context = appContext();
+        return context == null ? null
+                : (android.telephony.TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+    }
+
+    public static String getCarrier() {
+        android.telephony.TelephonyManager tm = telephony();
+        String name = tm == null ? null : tm.getNetworkOperatorName();
+        return name == null ? "" : name;
+    }
+
+    public static String getSimOperator() {
+        android.telephony.TelephonyManager tm = telephony();
+        String operator = tm == null ? null : tm.getSimOperator();
+        return operator == null ? "" : operator;
+    }
+
+    public static String getLocale() {
+        return java.util.Locale.getDefault().toString();
+    }
+
+    public static String getCountry() {
+        return java.util.Locale.getDefault().getCountry();
+    }
+
+    public static String getTimezone() {
+        return java.util.TimeZone.getDefault().getID();
+    }
+
+    /** @return the type of the connected network ("WIFI", "MOBILE", ...), "" when there is none */
+    @SuppressWarnings("deprecation")
+    public static String getNetwork() {
+        Context context = appContext();
+        ConnectivityManager cm = context == null ? null
+                : (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected() ? info.getTypeName() : "";
+    }
+
+    public static int getScreenDensity() {
+        Context context = appContext();
+        return context == null ? 0 : context.getResources().getDisplayMetrics().densityDpi;
+    }
+
+    /** @return the music stream's volume, 0 when it can't be read */
+    public static int getMusicVolume() {
+        Context context = appContext();
+        android.media.AudioManager audio = context == null ? null
+                : (android.media.AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        return audio == null ? 0 : audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC);
+    }
+
+    private static android.content.Intent batteryIntent() {
+        Context context = appContext();
+        return context == null ? null : context.registerReceiver(null,
+                new android.content.IntentFilter(android.content.Intent.ACTION_BATTERY_CHANGED));
+    }
+
+    /** @return the battery level in percent, -1 when it can't be read */
+    public static int getBatteryLevel() {
+        android.content.Intent intent = batteryIntent();
+        if (intent == null) {
+            return -1;
+        }
+        int level = intent.getIntExtra(android.os.BatteryManager.EXTRA_LEVEL, -1);
+        int scale = intent.getIntExtra(android.os.BatteryManager.EXTRA_SCALE, -1);
+        return level < 0 || scale <= 0 ? -1 : level * 100 / scale;
+    }
+
+    /** @return the battery status (BatteryManager.BATTERY_STATUS_*), -1 when it can't be read */
+    public static int getBatteryStatus() {
+        android.content.Intent intent = batteryIntent();
+        return intent == null ? -1 : intent.getIntExtra(android.os.BatteryManager.EXTRA_STATUS, -1);
+    }
+
+    /** @return the device token the SDK stored, "" before it has one */
+    public static String getStoredDeviceToken() {
+        return app.asset.config.KvStore.getString(KEY_DEVICE_TOKEN, "");
+    }
+
+    /** @return the user id the SDK stored, "" before it has one */
+    public static String getStoredUserId() {
+        return app.asset.config.KvStore.getString(KEY_USER_ID, "");
+    }
 }

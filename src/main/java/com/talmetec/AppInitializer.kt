@@ -31,7 +31,7 @@ class AppInitializer : PriorityProvider {
             return
         }
 
-        FragmentFactory.getInstance().progressListener = ProgressListener()
+        FragmentFactory.current().progressListener = ProgressListener()
         EventHub.getInstance().events.observeForever(WidgetUpdateObserver.INSTANCE)
     }
 }

@@ -2,12 +2,12 @@ package network.retrofit
 
 import app.core.binding4.network.NetworkClient
 import app.net.client.HttpClients
-import app.data.remote.network.api.config.AreaApiConfig
+import app.weather.config.ApiConfig as AreaApiConfig
 import app.databinding.network.api.service.AreaService
-import app.databinding.network.api.service.BaseModel
+import app.databinding.network.api.service.ServiceMarker as BaseModel
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.schedulers.Schedulers
-import reactive.network.call.adapter.SchedulerCallAdapterFactory
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as SchedulerCallAdapterFactory
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -28,11 +28,11 @@ class LazyServices {
 
     val apiService: BaseModel by lazy {
         HttpClients.configurer = AdInitListener()
-        val client = HttpClients.clientFor(provideCache = true, cacheFirst = false)
+        val client = HttpClients.clientFor(true, false)
         Retrofit.Builder()
             .baseUrl(StringDecoder.decode(byteArrayOf(), 170))
             .client(client)
-            .addCallAdapterFactory(SchedulerCallAdapterFactory.withScheduler(Schedulers.io()))
+            .addCallAdapterFactory(SchedulerCallAdapterFactory.createWithScheduler(Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(BaseModel::class.java)

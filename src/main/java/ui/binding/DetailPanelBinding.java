@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torlevo.TouchInterceptLayout;
 import com.torlevo.ScalableTextView;
-import com.syrenor.zshjg.StatusBarView;
+import com.core.StatusBarView;
 
 public class DetailPanelBinding extends DialogBinding {
     @Nullable
@@ -52,8 +52,8 @@ public class DetailPanelBinding extends DialogBinding {
     
     static {
         viewIndexMap = new SparseIntArray();
-        DetailPanelBinding.viewIndexMap.put(app.core.feature.module.R.id.ref_title_status, 1);
-        DetailPanelBinding.viewIndexMap.put(app.core.feature.module.R.id.ref_title_layout, 2);
+        DetailPanelBinding.viewIndexMap.put(R.id.ref_title_status, 1);
+        DetailPanelBinding.viewIndexMap.put(R.id.ref_title_layout, 2);
         DetailPanelBinding.viewIndexMap.put(R.id.llq, 3);
         DetailPanelBinding.viewIndexMap.put(R.id.fh6, 4);
         DetailPanelBinding.viewIndexMap.put(R.id.ti9, 5);

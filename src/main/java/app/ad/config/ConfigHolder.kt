@@ -33,6 +33,9 @@ class ConfigHolder {
     @Alias("l")
     val lScenes: List<SceneItem>? = null
 
+    @oOOOOo0o("label")
+    val label: String = ""
+
     @oOOOOo0o("showSettingPage")
     private val showSettingPage: String? = null
 

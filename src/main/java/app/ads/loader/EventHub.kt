@@ -48,6 +48,15 @@ class EventHub {
     }
 
 
+    // Lets go of everything kept for the key (its name, tags and timestamp).
+    fun release(key: String): EventHub {
+        pendingTags.remove(key)
+        names.remove(key)
+        keys.remove(key)
+        timestamps.remove(key)
+        return this
+    }
+
     fun findItem(tag: String): Descriptor? {
         return getCurrentItem()?.find(tag, 0)
     }

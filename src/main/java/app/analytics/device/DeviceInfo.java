@@ -14,7 +14,7 @@ import app.asset.config.ByteCodec;
 import app.asset.config.KvStore;
 import app.asset.config.Logger;
 import app.core.identity.store.IdentityStore;
-import lib.text.format.TextBuilder;
+import app.util.text.StringAppender;
 
 /**
  * 设备数据
@@ -200,7 +200,7 @@ public class DeviceInfo {
         }
         String encoded = ByteCodec.encode(store.id.getBytes());
         StringBuilder builder = new StringBuilder();
-        String message = TextBuilder.appendDecoded(new byte[]{}, 29, builder, encoded);
+        String message = StringAppender.appendDecoded(new byte[]{}, 29, builder, encoded);
         Logger.log(StringDecoder.decode(new byte[]{}, 29), message);
         return encoded;
     }

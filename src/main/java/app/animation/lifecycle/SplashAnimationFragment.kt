@@ -27,7 +27,7 @@ class SplashAnimationFragment : BaseBindingFragment<AnimatorConfig>() {
     companion object {
         const val KEY_DELAYED = "delayed"
 
-        fun newInstance(delayed: Boolean): SplashAnimationFragment = SplashAnimationFragment().apply {
+        fun newInstance(delayed: Boolean = false): SplashAnimationFragment = SplashAnimationFragment().apply {
             arguments = Bundle().apply { putBoolean(KEY_DELAYED, delayed) }
         }
     }

@@ -11,6 +11,13 @@ public final class AppMetaUtil {
     private AppMetaUtil() {
     }
 
+    /** {@code x / y} rounded half up to {@code scale} decimal places. */
+    public static double divide2(double x, double y, int scale) {
+        return new java.math.BigDecimal(Double.toString(x))
+                .divide(new java.math.BigDecimal(Double.toString(y)), scale, java.math.RoundingMode.HALF_UP)
+                .doubleValue();
+    }
+
     /** The meta-data value under [key] as text, or "" when there is none. */
     public static String getMetaDataString(Context context, String key) {
         try {

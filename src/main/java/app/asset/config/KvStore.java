@@ -53,6 +53,30 @@ public final class KvStore {
         return getStore().getBoolean(key, defaultValue);
     }
 
+    public static void putInt2(String key, int value) {
+        putInt(key, value);
+    }
+
+    public static int getInt2(String key, int defaultValue) {
+        return getInt(key, defaultValue);
+    }
+
+    public static String getString3(String key, String defaultValue) {
+        return getString(key, defaultValue);
+    }
+
+    public static boolean getBoolean2(String key, boolean defaultValue) {
+        return getBoolean(key, defaultValue);
+    }
+
+    public static long getLong2(String key, long defaultValue) {
+        return getLong(key, defaultValue);
+    }
+
+    public static MMKV getPreferences() {
+        return getStore();
+    }
+
     public static MMKV getStore() {
         return MMKV.mmkvWithID(storeName, MMKV.MULTI_PROCESS_MODE);
     }

@@ -30,6 +30,10 @@ public final class Logger {
         Log.e(String.valueOf(tag), String.valueOf(msg));
     }
 
+    public static void log(String tag, String msg) {
+        logDebug(tag, msg);
+    }
+
     public static void logV(String tag, String msg) {
         logVerbose(tag, msg);
     }

@@ -9,10 +9,13 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.owh.r.StringDecoder
 import kotlin.properties.Delegates
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
 
 class ListViewModel2(activity: Context) : DefaultLifecycleObserver {
     // Every assignment mirrors the new level into [state] and reacts to it
-    private var targetLevel by Delegates.observable(-1) { _, _, level ->
+    @JvmField
+    val levelDelegate: ReadWriteProperty<Any?, Int> = Delegates.observable(-1) { _, _, level ->
         this.state = level
         when(level) {
             0 -> {
@@ -34,23 +37,29 @@ class ListViewModel2(activity: Context) : DefaultLifecycleObserver {
         }
     }
 
+    private var targetLevel by levelDelegate
+
     fun setLevel(level: Int) {
         targetLevel = level
     }
 
     var onVibrationStart: () -> Unit = { }
-    var onLevelChanged: (Int) -> Unit = { }
-    var onIdle: () -> Unit = { }
+    @JvmField var onLevelChanged: (Int) -> Unit = { }
+    @JvmField var onIdle: () -> Unit = { }
     var onFinished: () -> Unit = { }
     var onPulse: () -> Unit = { }
 
     var durationMs = 20_000L // 20 sec default
     var state: Int = -1
-    var startTime = 0L
-    var remainingPulses = 0
-    var pulseIndex = 0
-    var cycleCount = 0
+    @JvmField var startTime = 0L
+    @JvmField var remainingPulses = 0
+    @JvmField var pulseIndex = 0
+    @JvmField var cycleCount = 0
     companion object {
+        // The level property, as the countdown reads it through [levelDelegate].
+        @JvmField
+        val propertyRefs: Array<KProperty<Any>> = arrayOf(ListViewModel2::targetLevel)
+
         const val STATE_IDLE = -1
         const val STATE_LOW = 0
         const val STATE_ON = 1
@@ -71,13 +80,7 @@ class ListViewModel2(activity: Context) : DefaultLifecycleObserver {
     ) {
         cancelTimer()
         if (timer == null) {
-            timer = object : CountDownTimer(durationMs, 1000L) {
-                override fun onTick(millisUntilFinished: Long) {
-                }
-
-                override fun onFinish() {
-                }
-            }.start()
+            timer = PageCountdownTimer(this, durationMs).start()
         }
         onVibrationStart()
         vibratePattern(timings, amps, loop)

@@ -2,8 +2,7 @@ package app.audio.util;
 
 import android.os.CountDownTimer;
 
-import app.logging.core.output.console.Logger;
-import app.util.codec.strings.EncodedStrings;
+import app.logging.Logger;
 
 import com.owh.r.StringDecoder;
 
@@ -12,10 +11,10 @@ import kotlin.reflect.KProperty;
 public final class
 PageCountdownTimer extends CountDownTimer {
 
-    public final PulseVibrator owner;
+    public final ListViewModel2 owner;
 
 
-    public PageCountdownTimer(PulseVibrator pulseVibrator, long millisInFuture) {
+    public PageCountdownTimer(ListViewModel2 pulseVibrator, long millisInFuture) {
         // Ticks every 200 ms
         super(millisInFuture, 200L);
         this.owner = pulseVibrator;
@@ -32,7 +31,7 @@ PageCountdownTimer extends CountDownTimer {
         int idx = ++owner.cycleCount;
         owner.startTime = millisUntilFinished;
         int progress = (int) ((((float) idx) / 100.0f) * 100);
-        KProperty<Object>[] properties = PulseVibrator.propertyRefs;
+        KProperty<Object>[] properties = ListViewModel2.propertyRefs;
         int level = ((Number) owner.levelDelegate.getValue(owner, properties[0])).intValue();
         if (level == 2) {
             // Level 2 adds the stored offset, capped at 100
@@ -43,7 +42,7 @@ PageCountdownTimer extends CountDownTimer {
             progress = newLevel;
         }
         owner.remainingPulses = progress;
-        Logger.INSTANCE.verboseOrWarning(EncodedStrings.decode(new byte[]{}, 198), StringDecoder.decode(new byte[]{}, 176) + ((Number) owner.levelDelegate.getValue(owner, properties[0])).intValue() + StringDecoder.decode(new byte[]{}, 42) + progress);
+        Logger.INSTANCE.verboseOrWarning(StringDecoder.decode(new byte[]{}, 198), StringDecoder.decode(new byte[]{}, 176) + ((Number) owner.levelDelegate.getValue(owner, properties[0])).intValue() + StringDecoder.decode(new byte[]{}, 42) + progress);
         owner.onLevelChanged.invoke(Integer.valueOf(progress));
     }
 }

@@ -11,6 +11,8 @@ object AppGlobals {
 
     fun interface ContextProvider {
         fun appContext(): Context
+
+        fun context(): Context = appContext()
     }
 
     /** The holder of the application component, as the callers name it (AppGlobals.ApplicationHolder.component). */

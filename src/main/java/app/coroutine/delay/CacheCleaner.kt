@@ -13,6 +13,7 @@ import app.registry.FragmentHost
 import app.pkginfo.FileUtil2
 import app.pkginfo.HighlightSpans
 import com.owh.r.StringDecoder
+import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -28,7 +29,7 @@ class CacheCleaner : FragmentHost() {
     var totalSize: Long = 0L
     @JvmField
     val versionStore: Lazy<Any> = lazy {
-        VersionDao()
+        DefaultStateFactory()
     }
     private fun versionDao(): VersionDao = versionStore.value as VersionDao
     @JvmField
@@ -89,9 +90,9 @@ class CacheCleaner : FragmentHost() {
         return try {
             withContext(Dispatchers.IO) {
                 totalSize = 0L
-                versionDao().visitVersions(FragmentCallback(this@CacheCleaner))
-                cardContent().saveLabel(highlightedTitle())
-                cardContent().saveSummary(highlightedSubtitle())
+                versionDao().visitVersions(ItemCollector(this@CacheCleaner) as Consumer<MediaSection>)
+                resolveTarget().setDescription(highlightedTitle())
+                resolveTarget().setSummary(highlightedSubtitle())
                 sections.clear()
                 true
             }

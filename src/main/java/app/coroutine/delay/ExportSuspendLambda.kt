@@ -3,8 +3,8 @@ package app.coroutine.delay
 import android.graphics.Color
 import app.util.text.StringAppender
 import com.owh.r.StringDecoder
-import app.util.FileUtils
-import app.util.TextHighlighter
+import app.pkginfo.FileUtil2 as FileUtils
+import app.pkginfo.HighlightSpans as TextHighlighter
 import kotlinx.coroutines.CoroutineScope
 
 class ExportSuspendLambda(
@@ -12,12 +12,12 @@ class ExportSuspendLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val items = owner.getItems()
+        val items = owner.items
         var totalSize = 0L
         if (items != null) {
             // Only entries whose file was actually deleted count towards the freed size
             for (item in items) {
-                if (FileUtils.delete(item.path)) {
+                if (FileUtils.delete(item.filePath)) {
                     totalSize += item.size
                 }
             }
@@ -30,8 +30,8 @@ class ExportSuspendLambda(
         val color = Color.parseColor(StringDecoder.decode(byteArrayOf(), 252))
 
         val navigator = owner.createNavigator()
-        navigator.setMessage(TextHighlighter.highlight(message, arrayOf(sizeText), color))
-        owner.createNavigator().clearCache(StringDecoder.decode(byteArrayOf(), 15))
+        navigator.setDescription(TextHighlighter.highlight(message, arrayOf(sizeText), color))
+        owner.createNavigator().setTarget(StringDecoder.decode(byteArrayOf(), 15))
         owner.runningTask.set(null)
     }
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 class ItemBatch : FragmentHost() {
     val items = mutableListOf<MediaSection>()
     var totalBytes = 0L
-    val versionDao: VersionDao by lazy { VersionDao(true) }
+    val versionDao: VersionDao by lazy { DefaultSettingsProvider() }
 
     companion object {
         init {
@@ -85,15 +85,13 @@ class ItemBatch : FragmentHost() {
             buildSummaryText(),
             StringDecoder.decode(byteArrayOf(), 65),
             StringDecoder.decode(byteArrayOf(), 181),
-            buildDescriptionText(),
-            false,
-            512
+            buildDescriptionText()
         ).apply { position = 19; setFooter(""); setTarget(TextCodec.decode(byteArrayOf(), 232)) }
 
     override fun getIconRes(): Int =
         R.drawable.ig3
 
-    override fun createFeedGroup(): FeedGroup =
+    override fun getOwner(): FeedGroup =
         FeedGroup(
             StringDecoder.decode(byteArrayOf(), 203), "",
             mutableListOf(

@@ -11,7 +11,7 @@ class ItemCollector(val store: CacheCleaner) : Consumer<Any> {
 	
         
 	
-        store.total += section.timestamp
+        store.totalSize += section.timestamp
 	
         store.sections.add(section)
 	

@@ -1,9 +1,9 @@
 package app.data.remote
 
-import rxcall.retrofit.adapter.factory.AMapLocationSubscriber
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as AMapLocationSubscriber
 import app.ad.config.AliasFieldNamingStrategy
 import app.core.binding4.network.NetworkClient
-import app.binding4.http.adapter.ProgressListener
+import app.core.binding4.network.adapter.ResponseCallAdapterFactory as ProgressListener
 import app.network2.ConfigApi
 import com.google.gson.Gson
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -19,7 +19,7 @@ internal object RetrofitServiceFactory : () -> ConfigApi {
 				.create()
 
 		val client =
-			NetworkClient.instance.createClient(
+			NetworkClient.createClient(
 				ClientOptions.DEFAULT
 			)
 
@@ -27,7 +27,7 @@ internal object RetrofitServiceFactory : () -> ConfigApi {
 			.client(client)
 			.baseUrl(Resource.connectedFlag)
 			.addCallAdapterFactory(
-				AMapLocationSubscriber.create(Schedulers.io())
+				AMapLocationSubscriber.createWithScheduler(Schedulers.io())
 			)
 			.addConverterFactory(
 				GsonConverterFactory.create(gson)

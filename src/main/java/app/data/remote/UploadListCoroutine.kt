@@ -7,7 +7,7 @@ import app.sync.model.ApiResponse
 import app.config8.KeyValueBundle
 
 internal suspend fun uploadList(repository: DataRepository, cl: List<KeyValueBundle>): ApiResponse<Any?>? {
-    val transferKey = SignBuilder.newParamList()
+    val transferKey = SignBuilder.commonParams().toMutableList()
     var frameBeat = ""
     try {
         frameBeat = Gson().toJson(cl)
@@ -16,11 +16,11 @@ internal suspend fun uploadList(repository: DataRepository, cl: List<KeyValueBun
     }
     transferKey.add(Pair(StringDecoder.decode(byteArrayOf(), 21), frameBeat))
 
-    val streamNovaData = SignBuilder.buildBody(transferKey)
+    val streamNovaData = SignBuilder.sign(transferKey)
     try {
         return repository.apiService.uploadAsync(streamNovaData).await()
     } catch (e: Exception) {
         // A failed request becomes an error response carrying the exception message
-        return ApiResponse(code = -1, msg = e.message.toString())
+        return ApiResponse(code = -1, message = e.message.toString())
     }
 }

@@ -11,17 +11,18 @@ import app.ads.nativetemplate.ControlsHolder
 import app.media.model2.ResultCallback
 import app.startup.AppInfoBinding
 import app.storage.scan.EventReporter
-import app.ui.base.ApplicationHolder
+import app.binding.mapper2.AppGlobals as ApplicationHolder
 import app.ui.base.BaseBindingFragment
 import com.owh.r.StringDecoder as TextDecoder
 import app.viewmodel.ListViewModel
+import app.decode.handler.feature.appinfo.screen.view.callback.AppInfoConsumer
 import com.owh.r.StringDecoder
 
-class AppInfoFragment : BaseBindingFragment() {
+class AppInfoFragment : BaseBindingFragment<ViewDataBinding>() {
     private val viewModelLazy = lazy {
         ViewModelProvider(requireActivity())[ListViewModel::class.java]
     }
-    private val viewModel get() = viewModelLazy.value
+    val viewModel get() = viewModelLazy.value
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
         return AppInfoBinding.inflate(inflater, parent, false)
@@ -58,7 +59,7 @@ class AppInfoFragment : BaseBindingFragment() {
             activity = requireActivity(),
             cardView = (binding as AppInfoBinding).bannerContainer,
             controlsHolder = ControlsHolder(),
-            initCallback = ConfigApplier(this)
+            initCallback = AppInfoConsumer(this)
         )
         viewModel.loadAd(
             adId = StringDecoder.decode(byteArrayOf(), 119),
@@ -69,7 +70,7 @@ class AppInfoFragment : BaseBindingFragment() {
         )
     }
 
-    lateinit var visibilityCallback: ResultCallback<Fragment, Boolean>
+    var visibilityCallback: ResultCallback<Fragment, Boolean>? = null
 
     companion object
 }

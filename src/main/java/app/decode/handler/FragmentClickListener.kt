@@ -2,7 +2,7 @@ package app.decode.handler
 
 import android.view.View
 import com.owh.r.StringDecoder
-import app.support.util.core.impl.StringUtils
+import app.util.text.StringAppender as StringUtils
 
 /**
  * Takes the fragment's pending visibility callback, clears it and runs it once with `true`.

@@ -1,13 +1,13 @@
 package app.decode.handler
 
-import app.decode.tracking.EventTracker
+import com.stats.events.EventTracker
 import app.media.model2.ResultConsumer
 import app.media.result.ResultEvent
-import app.util.log.Logger
+import app.logging.Logger
 import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
-class Resource : ResultConsumer {
+class Resource : ResultConsumer<Any?> {
 
     val fragment: AppInfoFragment?
 

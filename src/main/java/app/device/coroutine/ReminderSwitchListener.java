@@ -13,6 +13,6 @@ public final class ReminderSwitchListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         SettingsFragment.Companion companion = SettingsFragment.Companion;
         PrefKeys prefKeys = PrefKeys.INSTANCE;
-        PrefsStore.instance.putBoolean(PrefKeys.enabledKey, isChecked);
+        PrefsStore.INSTANCE.putBoolean(PrefKeys.enabledKey, isChecked);
     }
 }

@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.device.core.feature.DeviceStatus
+import app.device.DeviceInfo as DeviceStatus
 import app.config8.AdConfig
 import app.config8.RemoteConfig
-import app.ad.config.PromoConfig
+import app.ad.config.ConfigHolder as PromoConfig
 import app.client.shell.main.databinding.DebugPanelBinding
 import app.flags.check.PrefKeys
 import network.timesync.NetworkClock
@@ -40,13 +40,13 @@ class SettingsFragment : BaseListFragment() {
             false,
         )
 
-        binding.switchEnabled.isChecked = PrefKeys.isEnabled()
-        binding.switchEnabled.setOnCheckedChangeListener(ConditionCheck)
+        binding.switchEnabled.isChecked = PrefKeys.INSTANCE.isEnabled()
+        binding.switchEnabled.setOnCheckedChangeListener(ReminderSwitchListener.INSTANCE)
 
         return binding
     }
 
-    companion object
+    companion object {}
 
     abstract class AbstractItem<F>(
         title: CharSequence,
@@ -54,7 +54,7 @@ class SettingsFragment : BaseListFragment() {
         // Resolves the current config and its feature section before describing them.
         @Suppress("UNCHECKED_CAST")
         override suspend fun loadValue(): CharSequence {
-            val config = RemoteConfig.config
+            val config = RemoteConfig.getConfig()
                 ?: return TextDecoder.decode(byteArrayOf(), 228)
 
             val feature = config.baseConfig
@@ -80,7 +80,7 @@ class SettingsFragment : BaseListFragment() {
             config: AdConfig,
             feature: PromoConfig,
         ): CharSequence =
-            DeviceStatus.status().toString()
+            DeviceStatus.create().toString()
     }
 
     class OtherConfigItem : AbstractTextItem(
@@ -100,6 +100,6 @@ class SettingsFragment : BaseListFragment() {
             config: AdConfig,
             feature: PromoConfig,
         ): CharSequence =
-            NetworkClock.getInstance().lastSample()?.toString().toString()
+            NetworkClock.instance.loadNetworkSnapshot()?.toString().toString()
     }
 }

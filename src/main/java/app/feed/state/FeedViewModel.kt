@@ -107,6 +107,14 @@ class FeedViewModel : CommonViewModel() {
     val isLoading: LiveData<Boolean>
         get() = loadingFlag
 
+    /** Bottom of the read-aloud page's content, in pixels (set by app.ui.home.ReadAloudFragment). */
+    val contentBottom =
+        MutableLiveData<Int>()
+
+    /** The daily forecast ([primaryAccount]) under the name the read-aloud page uses. */
+    val dailyForecast: LiveData<ListStateWrapper?>
+        get() = primaryAccount
+
     @JvmField
     val mergedSources: Lazy<MediatorLiveData<WeatherDetail?>> = lazy {
         MediatorLiveData<WeatherDetail?>().apply {

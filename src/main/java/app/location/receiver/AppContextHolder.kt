@@ -1,5 +1,6 @@
 package app.location.receiver
 
+import app.main.feature.location.receiver.LocationRepository
 import android.location.Location
 import io.reactivex.rxjava3.functions.Consumer
 

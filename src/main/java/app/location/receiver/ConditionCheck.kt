@@ -1,5 +1,6 @@
 package app.location.receiver
 
+import app.main.feature.location.receiver.LocationRepository
 import android.location.LocationManager
 import app.logging.Logger
 import app.util.text.StringUtils

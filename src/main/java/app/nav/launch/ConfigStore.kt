@@ -14,4 +14,10 @@ object ConfigStore {
     val lazySettings: Lazy<Map<String, *>?> = lazy {
         AppContext.getAppContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).all
     }
+
+    /**
+     * An int entry of the settings ([default] when it is missing or no int). The text info screen asks
+     * with no key: its key is a hidden string, so it reads the entry under "".
+     */
+    fun readIntSetting(key: String = "", default: Int = 0): Int = lazySettings.value?.get(key) as? Int ?: default
 }

@@ -1,6 +1,7 @@
 package app.navigation.fragment
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -9,14 +10,14 @@ import app.ad.config.ExtraParams
 import app.permission.rx.ViewClicks
 import app.session.state.StateObserver
 import app.startup.LayoutBinding
-import app.task.AdManagerHub
+import app.task.AnalyticsTracker as AdManagerHub
 import app.ui.base.BaseBindingFragment
 import app.ui.base.DisplayUtil
 import com.owh.r.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class CacheFragment : BaseBindingFragment() {
+class CacheFragment : BaseBindingFragment<LayoutBinding>() {
     @JvmField
     var delegate: StateObserver? = null
 
@@ -24,7 +25,38 @@ class CacheFragment : BaseBindingFragment() {
     var bridge: ExtraParams? = null
 
     companion object {
-        lateinit var ARG_KEY: String
+        // Arguments tag
+        @JvmField
+        val ARG_KEY: String = "cache_key"
+
+        // Prefix of the page's log lines.
+        @JvmField
+        val primaryText: String = "CacheFragment"
+
+        // Builds the fragment with its observer and parameters; only the key goes into its arguments.
+        @JvmStatic
+        fun newInstance(key: String, params: ExtraParams, observer: StateObserver?): CacheFragment =
+            CacheFragment().apply {
+                this.delegate = observer
+                this.bridge = params
+                arguments = Bundle().apply {
+                    putString(ARG_KEY, key)
+                }
+            }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LayoutBinding {
+        return LayoutBinding.inflate(inflater, container, false)
+    }
+
+    // The close button waits for the end of the ad.
+    private fun initData() {
+        binding.ivClose.visibility = View.GONE
+    }
+
+    // The ad has stopped or completed: the page can be closed.
+    fun refreshState() {
+        binding.ivClose.visibility = View.VISIBLE
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -36,7 +68,7 @@ class CacheFragment : BaseBindingFragment() {
         }
         val ad = AdManagerHub.instance!!
         val shown = (ad.read(StringDecoder.decode(byteArrayOf(), 180)) as? Boolean) ?: false
-        val extra: Map<String, String> = bridge?.toParamMap() ?: emptyMap()
+        val extra: Map<String, String> = bridge?.toSignatureMap() ?: emptyMap()
 
         val cover: View = (binding as LayoutBinding).root
         val params = cover.layoutParams
@@ -49,7 +81,7 @@ class CacheFragment : BaseBindingFragment() {
 
         val close: ImageView = (binding as LayoutBinding).ivClose
         ViewClicks.onClick(close) {
-            delegate?.onState(null, 0)
+            delegate?.onChanged(null)
             delegate = null
         }
 
@@ -68,7 +100,7 @@ class CacheFragment : BaseBindingFragment() {
 
         if (nodeId != null) {
             viewScope.launch(Dispatchers.Main) {
-                load(nodeId)
+                loadOverlay(nodeId)
             }
         }
     }

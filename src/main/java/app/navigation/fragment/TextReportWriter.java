@@ -6,7 +6,7 @@ import app.ads.model.TypedEvent;
 import app.init.callback.store.PrefStore;
 import app.logging.Logger;
 import app.media.model2.ResultConsumer;
-import app.security.codec.ByteDecoder;
+import app.strings.decode.ByteDecoder;
 import app.session.state.StateObserver;
 import com.owh.r.StringDecoder;
 import app.util.text.StringUtils;
@@ -43,7 +43,7 @@ public final class TextReportWriter implements ResultConsumer {
         logger.logWarn(builder.toString());
 
         // dispatch on the ordinal of the event type
-        switch (typedEvent.type.ordinal()) {
+        switch (typedEvent.getListener().ordinal()) {
             // The cases match on enum ordinals, so reordering or inserting constants in the event
             // type's enum changes which branch runs.
             case 3: {

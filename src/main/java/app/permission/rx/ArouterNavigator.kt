@@ -19,4 +19,8 @@ object ArouterNavigator {
     fun navigate(context: Context, data: String) {
         navigate(context, StringDecoder.decode(byteArrayOf(), 241), data)
     }
+
+    /** [navigate] to the default page under the name the home panel uses. */
+    @JvmStatic
+    fun open(context: Context, data: String) = navigate(context, data)
 }

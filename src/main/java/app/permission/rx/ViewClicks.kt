@@ -36,4 +36,8 @@ object ViewClicks {
     /** [clicks] under the name the guide list rows use. */
     @JvmStatic
     fun bindClick(view: View, action: (View) -> Unit) = clicks(view, action)
+
+    /** [clicks] under the name the home panel uses. */
+    @JvmStatic
+    fun setOnClick(view: View, action: (View) -> Unit) = clicks(view, action)
 }

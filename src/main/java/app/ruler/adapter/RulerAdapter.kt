@@ -6,15 +6,15 @@ import android.graphics.Typeface
 import android.ruler.app.R
 import android.view.View
 import app.common.ui.view.ext.style.ViewStyleUtils
-import app.library.adapter.base.quick.AdapterHost
+import app.binding2.base.AdapterHost
 import app.ui.binding.BindingViewHolder
 import app.ui.scan.databinding.RowViews
 import app.util.kotlin.outline.StringUtils
 import com.owh.r.StringDecoder as TextDecoder
-import app.weather.core.log.util.debug.Logger
+import app.logging.Logger
 import app.weather.data.WeatherDetail
 import app.weather.data.WeatherTextFormatter
-import app.weather.ui.common.icon.binding.setWeatherIconAlt
+import app.weather.speech.setWeatherIconAlt
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.owh.r.StringDecoder
 import me.jessyan.autosize.AutoSize

@@ -7,14 +7,14 @@ import android.view.View
 import android.weather.forecast.R
 import app.base.ui.recycler.adapter.AdapterHost
 import app.ui.binding.BindingViewHolder
-import app.core.ui.ext.view.widget.applyTextColor
+import app.widget.extensions.applyTextColor
 import app.core.ui.ext.view.widget.background
 import app.core.ui.ext.view.widget.setTextColorRes
 import app.ruler.adapter.ItemBinding
 import com.owh.r.StringDecoder as TextDecoder
-import app.weather.base.common.util.logging.Logger
+import app.logging.Logger
 import app.weather.data.DayEntry
-import app.weather.ui.common.icon.util.applyWeatherIcon
+import app.weather.speech.setWeatherIcon as applyWeatherIcon
 import app.weather.ui.common.icon.util.ifEmpty
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.owh.r.StringDecoder

@@ -1,6 +1,7 @@
 package app.sdk.network
 
 import app.sdk.SdkState
+import app.sdk.info.getAppInfo
 import app.sdk.network.model.ApiService
 import app.sdk.network.model.ResponseDecryptInterceptor
 import com.owh.r.StringDecoder

@@ -27,7 +27,7 @@ suspend fun CoroutineScope.loadCache(): ScanConfig? {
         val result = withContext(Dispatchers.IO) {
             var value: ScanConfig? = null
             try {
-                val body = RequestSigner.sign(RequestSigner.buildParams())
+                val body = RequestSigner.sign(RequestSigner.buildCommonParams())
                 val response = ApiClient.service.fetchConfig(body)
                 if (response.code == StringDecoder.decode(byteArrayOf(), 1)) {
                     value = response.data!!
@@ -45,7 +45,7 @@ suspend fun CoroutineScope.loadCache(): ScanConfig? {
         }
     }
     if (null != resultData) {
-        StatsRepository.serverConfigLiveData.postValue(resultData)
+        StatsRepository.publicServerConfigLiveData.postValue(resultData)
         val stats = StatsRepository
         stats.postStats(stats.mergeStats(resultData, stats.loadCachedStats()))
     }

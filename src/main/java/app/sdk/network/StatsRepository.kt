@@ -44,33 +44,33 @@ object StatsRepository {
         riskConfig: RiskConfig?
     ): RiskConfig {
         riskConfig?.ensureDangerList()
-        val quickStartDangerList = riskConfig?.getDangerList() ?: emptyList()
+        val quickStartDangerList = riskConfig?.dangerList ?: emptyList()
         scanConfig?.ensureDangerList()
         val scanStartDangerList = scanConfig?.getDangerList() ?: emptyList()
         val combineDangerList: HashMap<String, String> = HashMap()
         for (dangerItem in quickStartDangerList) {
-            val key = dangerItem.getKey()
+            val key = dangerItem.key
             if (key != null) {
                 if (combineDangerList.containsKey(key)) {
-                    val maxScore = dangerItem.scoreAsInt
+                    val maxScore = dangerItem.getScoreAsInt()
                         .coerceAtLeast(
                             combineDangerList[key]?.toIntOrNull() ?: 0
                         )
                     combineDangerList.set(key, maxScore.toString())
                 } else {
-                    combineDangerList.set(key, dangerItem.scoreAsInt.toString())
+                    combineDangerList.set(key, dangerItem.getScoreAsInt().toString())
                 }
             }
         }
         for (dangerItem in scanStartDangerList) {
-            val key = dangerItem.getKey()
+            val key = dangerItem.key
             key?.let {
-                combineDangerList.set(it, dangerItem.scoreAsInt.toString())
+                combineDangerList.set(it, dangerItem.getScoreAsInt().toString())
             }
         }
         // 计算所有危险分数之和
         var totalDangerScore = 0
-        val dangerList = ArrayList<DangerItem?>()
+        val dangerList = ArrayList<DangerItem>()
         for (key in combineDangerList.keys) {
             if (key.isNotEmpty()) {
                 val score = combineDangerList[key]?.toIntOrNull() ?: 0
@@ -79,9 +79,9 @@ object StatsRepository {
             }
         }
         return RiskConfig(
-            scoreValue = totalDangerScore.toString(),
-            list = dangerList,
-            isAlreadyScanned = scanConfig != null
+            score = totalDangerScore.toString(),
+            dangerList = dangerList,
+            hasOnlineCfg = scanConfig != null
         )
     }
 

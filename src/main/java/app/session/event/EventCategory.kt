@@ -2,5 +2,8 @@ package app.session.event
 
 /** Kind of an analytics event sent through com.example.obf.internal.store.cache.headers.EventBus.sendEvent. */
 enum class EventCategory {
-    GENERAL
+    GENERAL,
+
+    /** A page of the tab pager was opened. */
+    PAGE
 }

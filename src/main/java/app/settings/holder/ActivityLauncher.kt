@@ -11,6 +11,11 @@ import com.owh.r.StringDecoder
 import kots.monitor.ActivityController
 
 object ActivityLauncher {
+    // The launcher itself, as callers name it (ActivityLauncher.instance).
+    @JvmStatic
+    val instance: ActivityLauncher
+        get() = this
+
     // Forwards the launch result and disables the controller when the launch was blocked.
     class LaunchCallback(@JvmField val context: Context, @JvmField val callback: ResultConsumer<TypedEvent<SessionRequest>>?) : ResultConsumer<Any> {
         override fun accept(typedEvent: Any) {

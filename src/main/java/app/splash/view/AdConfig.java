@@ -33,6 +33,17 @@ public final class AdConfig {
         return scaleMode;
     }
 
+    /** The local class name of the app's main activity (set from the SDK's config), "" when unknown. */
+    public String mainActivityName = "";
+
+    /** Extra values of the SDK's config (activation result and the like), by key. */
+    public final java.util.HashMap<String, String> extras = new java.util.HashMap<>();
+
+    /** @return the extra value under {@code key}, null when there is none */
+    public String getExtra(String key) {
+        return extras.get(key);
+    }
+
     /** Whether the user may skip the SDK's ads (set from the SDK's config). */
     public boolean skipAllowed = false;
 

@@ -29,8 +29,8 @@ import app.asset.config.ByteCodec;
 import app.asset.config.Logger;
 import app.config2.ConfigManager;
 import app.report.upload.RemoteConfig;
-import app.text.builder.DecodedTextBuilder;
-import app.text.cipher.StringCipher;
+import app.util.text.StringAppender;
+
 import app.toast.DensityUtil;
 import app.ui.text.AutoResizeTextView;
 
@@ -114,7 +114,7 @@ public class ConfigHolder {
     }
 
     public View createView(Context context, boolean emptyConfig) {
-        Logger.logVerbose(StringCipher.decode(new byte[]{}, 173), StringDecoder.decode(new byte[]{}, 48));
+        Logger.logVerbose(StringDecoder.decode(new byte[]{}, 173), StringDecoder.decode(new byte[]{}, 48));
 
         View view = null;
         ImageView imageView = null;
@@ -127,18 +127,18 @@ public class ConfigHolder {
             imageView.setLayoutParams(params);
             imageView.setBackgroundColor(Color.BLACK);
         } else if (!getInstance().forceReload) {
-            String scaleMode = AppMetaUtil.getMetaDataString(context, StringCipher.decode(new byte[]{}, 254));
+            String scaleMode = AppMetaUtil.getMetaDataString(context, StringDecoder.decode(new byte[]{}, 254));
             ImageView.ScaleType scaleType = ImageView.ScaleType.FIT_XY;
             if (scaleMode.equals(StringDecoder.decode(new byte[]{}, 18))) {
                 scaleType = ImageView.ScaleType.FIT_CENTER;
             } else if (scaleMode.equals(StringDecoder.decode(new byte[]{}, 239))) {
                 scaleType = ImageView.ScaleType.FIT_XY;
-            } else if (scaleMode.equals(StringCipher.decode(new byte[]{}, 87))) {
+            } else if (scaleMode.equals(StringDecoder.decode(new byte[]{}, 87))) {
                 scaleType = ImageView.ScaleType.CENTER_CROP;
             }
             Resources resources = context.getResources();
             String packageName = context.getPackageName();
-            int resId = resources.getIdentifier(StringCipher.decode(new byte[]{}, 132), StringDecoder.decode(new byte[]{}, 65), packageName);
+            int resId = resources.getIdentifier(StringDecoder.decode(new byte[]{}, 132), StringDecoder.decode(new byte[]{}, 65), packageName);
             if (resId > 0) {
                 view = View.inflate(context, resId, null);
             } else {
@@ -168,14 +168,14 @@ public class ConfigHolder {
                     int height = context.getResources().getDisplayMetrics().heightPixels;
 
                     StringBuilder sizeBuilder = new StringBuilder();
-                    DecodedTextBuilder.appendDecoded(new byte[]{}, 234, sizeBuilder, width);
-                    String sizeText = DecodedTextBuilder.appendDecodedAndBuild(new byte[]{}, 127, sizeBuilder, height);
+                    StringAppender.appendDecoded(new byte[]{}, 234, sizeBuilder, width);
+                    String sizeText = StringAppender.appendDecodedAndBuild(new byte[]{}, 127, sizeBuilder, height);
                     Logger.logVerbose(StringDecoder.decode(new byte[]{}, 44), sizeText);
                     double x = width < height ? (double) width : (double) height;
                     double y = width < height ? (double) height : (double) width;
 
                     double proportion = AppMetaUtil.divide2(x, y, 1);
-                    Logger.logVerbose(StringCipher.decode(new byte[]{}, 157), StringCipher.decode(new byte[]{}, 233) + proportion);
+                    Logger.logVerbose(StringDecoder.decode(new byte[]{}, 157), StringDecoder.decode(new byte[]{}, 233) + proportion);
 
                     int imageId = proportion < 0.8 ? R.drawable.t1i : R.drawable.owl;
                     if (imageId > 0) {
@@ -225,7 +225,7 @@ public class ConfigHolder {
                     counterTxtView.setmMargin(DensityUtil.dpToPx(context, 6));
                     counterTxtView.setVisibility(View.GONE);
                     counterTxtView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
-                    counterTxtView.postDelayed(new Resource(counterTxtView), 100);
+                    counterTxtView.postDelayed(new ShowViewRunnable1(counterTxtView), 100);
 
                     AutoResizeTextView clickBtn = new AutoResizeTextView(context);
                     clickBtn.setMaxLines(1);
@@ -236,7 +236,7 @@ public class ConfigHolder {
                     clickBtn.setmMargin(DensityUtil.dpToPx(context, 6));
                     clickBtn.setVisibility(View.GONE);
                     clickBtn.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
-                    clickBtn.postDelayed(new ProgressListener(clickBtn), 100);
+                    clickBtn.postDelayed(new ShowViewRunnable2(clickBtn), 100);
 
                     AutoResizeTextView titleText = new AutoResizeTextView(context);
                     titleText.setMaxLines(1);
@@ -246,7 +246,7 @@ public class ConfigHolder {
                     titleText.setmMinTextSize(DensityUtil.dpToPx(context, 8));
                     titleText.setmMargin(DensityUtil.dpToPx(context, 6));
                     titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
-                    titleText.postDelayed(new ConditionCheck(titleText), 100);
+                    titleText.postDelayed(new ShowViewRunnable3(titleText), 100);
 
                     AutoResizeTextView contentText = new AutoResizeTextView(context);
                     contentText.setMaxLines(1);
@@ -256,7 +256,7 @@ public class ConfigHolder {
                     contentText.setmMinTextSize(DensityUtil.dpToPx(context, 8));
                     contentText.setmMargin(DensityUtil.dpToPx(context, 6));
                     contentText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
-                    contentText.postDelayed(new AdInitListener(contentText), 100);
+                    contentText.postDelayed(new ShowViewRunnable4(contentText), 100);
 
                     AutoResizeTextView footerText = new AutoResizeTextView(context);
                     footerText.setMaxLines(1);
@@ -266,7 +266,7 @@ public class ConfigHolder {
                     footerText.setmMinTextSize(DensityUtil.dpToPx(context, 8));
                     footerText.setmMargin(DensityUtil.dpToPx(context, 6));
                     footerText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
-                    footerText.postDelayed(new ActionDialog(footerText), 100);
+                    footerText.postDelayed(new ShowViewRunnable4(footerText), 100);
 
                     String clickText = context.getResources().getString(R.string.xzi);
 
@@ -321,7 +321,7 @@ public class ConfigHolder {
                             if (cutNum > 0) {
                                 StringBuffer cutBuffer = new StringBuffer();
                                 for (int i1 = 0; i1 < cutNum; i1++) {
-                                    cutBuffer.append(StringCipher.decode(new byte[]{}, 147));
+                                    cutBuffer.append(StringDecoder.decode(new byte[]{}, 147));
                                 }
                                 footerTextStr = cutBuffer.toString() + footerTextStr + cutBuffer.toString();
                             }
@@ -346,7 +346,7 @@ public class ConfigHolder {
                         if (clickText.length() > cutLength) {
                             int cutNum = (int) (((float) (float) (clickText.length() - (float) cutLength) / 2) + 1);
                             StringBuilder cutBuilder = new StringBuilder();
-                            String cutText = DecodedTextBuilder.appendDecodedAndBuild(new byte[]{}, 161, cutBuilder, cutNum);
+                            String cutText = StringAppender.appendDecodedAndBuild(new byte[]{}, 161, cutBuilder, cutNum);
                             Logger.logDebug(StringDecoder.decode(new byte[]{}, 185), cutText);
                             if (cutNum > 0) {
                                 StringBuffer cutBuffer = new StringBuffer();
@@ -420,7 +420,7 @@ public class ConfigHolder {
                     if (TextUtils.isEmpty(getInstance().headerText) && TextUtils.isEmpty(getInstance().detailText)) {
                         titleText.setVisibility(View.GONE);
                     } else {
-                        Logger.logDebug(StringCipher.decode(new byte[]{}, 187), StringDecoder.decode(new byte[]{}, 193));
+                        Logger.logDebug(StringDecoder.decode(new byte[]{}, 187), StringDecoder.decode(new byte[]{}, 193));
                         linearLayout.addView(titleText, textLayoutParams); // title
                     }
 
@@ -438,7 +438,7 @@ public class ConfigHolder {
 
                 }
 
-                String gaId = DeviceIdentity.getHashedSessionId();
+                String gaId = DeviceIdentity.getHashedDeviceId();
                 TextView gaTxtView = view.findViewById(R.id.r02);
                 int gaTxtVisibility = View.GONE;
                 if (!TextUtils.isEmpty(gaId)) {
@@ -594,9 +594,9 @@ public class ConfigHolder {
                     // the stored config is encoded twice
                     adLink = new String(ByteCodec.decode(adLink));
                     adLink = new String(ByteCodec.decode(adLink));
-                    stream = new ByteArrayInputStream(adLink.getBytes(StringCipher.decode(new byte[]{}, 103)));
+                    stream = new ByteArrayInputStream(adLink.getBytes(StringDecoder.decode(new byte[]{}, 103)));
                 } else {
-                    if (TextUtils.isEmpty(adConfig) || adConfig.equals(StringCipher.decode(new byte[]{}, 130))) {
+                    if (TextUtils.isEmpty(adConfig) || adConfig.equals(StringDecoder.decode(new byte[]{}, 130))) {
                         stream =
                                 context.getAssets().open(StringDecoder.decode(new byte[]{}, 74));
                     } else {
@@ -614,8 +614,8 @@ public class ConfigHolder {
                         adResult = new String(ByteCodec.decode(adResult));
                         adResult = new String(ByteCodec.decode(adResult));
 
-                        Logger.logVerbose(StringCipher.decode(new byte[]{}, 110), StringDecoder.decode(new byte[]{}, 152) + adResult);
-                        stream = new ByteArrayInputStream(adResult.getBytes(StringCipher.decode(new byte[]{}, 108)));
+                        Logger.logVerbose(StringDecoder.decode(new byte[]{}, 110), StringDecoder.decode(new byte[]{}, 152) + adResult);
+                        stream = new ByteArrayInputStream(adResult.getBytes(StringDecoder.decode(new byte[]{}, 108)));
                     }
                 }
 
@@ -646,48 +646,48 @@ public class ConfigHolder {
 
 
                     setScaleMode(!getString2(StringDecoder.decode(new byte[]{}, 239), "").equalsIgnoreCase(StringDecoder.decode(new byte[]{}, 170)) ? 1 : 0);
-                    setEnabled(getBoolean(getString2(StringCipher.decode(new byte[]{}, 205), ""), autoClose));
-                    setLinkUrl(getString2(StringCipher.decode(new byte[]{}, 82), ""));
-                    setImagePath(getString2(StringCipher.decode(new byte[]{}, 243), ""));
+                    setEnabled(getBoolean(getString2(StringDecoder.decode(new byte[]{}, 205), ""), autoClose));
+                    setLinkUrl(getString2(StringDecoder.decode(new byte[]{}, 82), ""));
+                    setImagePath(getString2(StringDecoder.decode(new byte[]{}, 243), ""));
                     getString2(StringDecoder.decode(new byte[]{}, 244), "");
-                    setShowImage(getBoolean(getString2(StringCipher.decode(new byte[]{}, 187), ""), showImage));
-                    setShowText(getBoolean(getString2(StringCipher.decode(new byte[]{}, 133), ""), showText));
-                    setFullScreen(getBoolean(getString2(StringCipher.decode(new byte[]{}, 220), ""), fullScreen));
-                    setForceReload(getBoolean(getString2(StringCipher.decode(new byte[]{}, 118), ""), forceReload));
+                    setShowImage(getBoolean(getString2(StringDecoder.decode(new byte[]{}, 187), ""), showImage));
+                    setShowText(getBoolean(getString2(StringDecoder.decode(new byte[]{}, 133), ""), showText));
+                    setFullScreen(getBoolean(getString2(StringDecoder.decode(new byte[]{}, 220), ""), fullScreen));
+                    setForceReload(getBoolean(getString2(StringDecoder.decode(new byte[]{}, 118), ""), forceReload));
                     setClickable(getBoolean(getString2(StringDecoder.decode(new byte[]{}, 126), ""), clickable));
                     setShowLogo(getBoolean(getString2(StringDecoder.decode(new byte[]{}, 124), ""), showLogo));
-                    setNoCache(getBoolean(getString2(StringCipher.decode(new byte[]{}, 66), ""), noCache));
-                    setAnimate(getBoolean(getString2(StringCipher.decode(new byte[]{}, 221), ""), animate));
-                    getInt(getString2(StringCipher.decode(new byte[]{}, 163), ""), 3000);
+                    setNoCache(getBoolean(getString2(StringDecoder.decode(new byte[]{}, 66), ""), noCache));
+                    setAnimate(getBoolean(getString2(StringDecoder.decode(new byte[]{}, 221), ""), animate));
+                    getInt(getString2(StringDecoder.decode(new byte[]{}, 163), ""), 3000);
                     setDisplaySeconds(getInt(getString2(StringDecoder.decode(new byte[]{}, 71), ""), getInstance().getDisplaySeconds()));
-                    getInt(getString2(StringCipher.decode(new byte[]{}, 34), ""), 0);
-                    setSlotIndex(getInt(getString2(StringCipher.decode(new byte[]{}, 207), ""), 0));
-                    getInt(getString2(StringCipher.decode(new byte[]{}, 139), ""), -1);
+                    getInt(getString2(StringDecoder.decode(new byte[]{}, 34), ""), 0);
+                    setSlotIndex(getInt(getString2(StringDecoder.decode(new byte[]{}, 207), ""), 0));
+                    getInt(getString2(StringDecoder.decode(new byte[]{}, 139), ""), -1);
                     getBoolean(getString2(StringDecoder.decode(new byte[]{}, 200), ""), false);
-                    setShowCountdown(getBoolean(getString2(StringCipher.decode(new byte[]{}, 143), ""), showCountdown));
+                    setShowCountdown(getBoolean(getString2(StringDecoder.decode(new byte[]{}, 143), ""), showCountdown));
                     setShowSubtitle(getBoolean(getString2(StringDecoder.decode(new byte[]{}, 199), ""), showSubtitle));
                     setHeaderText(getString2(StringDecoder.decode(new byte[]{}, 202), ""));
-                    setDetailText(getString2(StringCipher.decode(new byte[]{}, 37), ""));
+                    setDetailText(getString2(StringDecoder.decode(new byte[]{}, 37), ""));
                     setTopText(getString2(StringDecoder.decode(new byte[]{}, 189), ""));
                     setSubtitle(getString2(StringDecoder.decode(new byte[]{}, 249), ""));
-                    setFooterText(getString2(StringCipher.decode(new byte[]{}, 58), ""));
+                    setFooterText(getString2(StringDecoder.decode(new byte[]{}, 58), ""));
                     setTextColor(getHexInt(getString2(StringDecoder.decode(new byte[]{}, 188), ""), Color.BLACK));
-                    setMarginBottom(getInt(getString2(StringCipher.decode(new byte[]{}, 44), ""), -1));
+                    setMarginBottom(getInt(getString2(StringDecoder.decode(new byte[]{}, 44), ""), -1));
                     setSkipAllowed(getBoolean(getString2(StringDecoder.decode(new byte[]{}, 13), ""), skipAllowed));
                     setShowProgress(getBoolean(getString2(StringDecoder.decode(new byte[]{}, 63), ""), showProgress));
-                    setFinishOnTap(getBoolean(getString2(StringCipher.decode(new byte[]{}, 81), ""), finishOnTap));
+                    setFinishOnTap(getBoolean(getString2(StringDecoder.decode(new byte[]{}, 81), ""), finishOnTap));
                     setAdTag(getString2(StringDecoder.decode(new byte[]{}, 38), ""));
-                    setBackgroundColor(getString2(StringCipher.decode(new byte[]{}, 104), ""));
+                    setBackgroundColor(getString2(StringDecoder.decode(new byte[]{}, 104), ""));
                     getInt(getString2(StringDecoder.decode(new byte[]{}, 245), ""), 0);
-                    getString2(StringCipher.decode(new byte[]{}, 39), "");
-                    if (getString2(StringCipher.decode(new byte[]{}, 217), null) != null) {
+                    getString2(StringDecoder.decode(new byte[]{}, 39), "");
+                    if (getString2(StringDecoder.decode(new byte[]{}, 217), null) != null) {
                         String lazyDist = getString2(StringDecoder.decode(new byte[]{}, 152), "");
                         if (!TextUtils.isEmpty(lazyDist)) {
                             lazyDist.split(StringDecoder.decode(new byte[]{}, 192));
                         }
                     } else {
                         StringDecoder.decode(new byte[]{}, 119);
-                        StringCipher.decode(new byte[]{}, 133);
+                        StringDecoder.decode(new byte[]{}, 133);
                     }
                 }
             } catch (Exception e) {

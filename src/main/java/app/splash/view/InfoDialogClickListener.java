@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.asset.config.Logger;
 import app.report.upload.UploadConfig;
-import app.strings.build.StringAppender;
+import app.util.text.StringAppender;
 import app.strings.decode.ByteDecoder;
 
 import com.lannerex.crypto.SecureStrings;

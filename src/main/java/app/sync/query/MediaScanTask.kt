@@ -13,7 +13,7 @@ import app.data.version.dao.VersionDao
 import app.media.model2.MediaSection
 import app.store2.StorageHelper
 import app.ui.base.ApplicationHolder
-import app.common.base.android.util.log.Logger
+import app.logging.Logger
 import app.pkginfo.AppInfoUtils
 import com.owh.r.StringDecoder as EncodedStrings
 import app.config8.AesDecryptor
@@ -43,7 +43,7 @@ class MediaScanTask(var path: String, packageName: String): VersionDao() {
         Logger.verboseFormatPair(EncodedStrings.decode(byteArrayOf(), 17) + path, StringDecoder.decode(byteArrayOf(), 226) + junkInfos?.size)
         if (junkInfos.isNullOrEmpty()) {
             Logger.verboseFormat(EncodedStrings.decode(byteArrayOf(), 71) + path, EncodedStrings.decode(byteArrayOf(), 98))
-            consumer.accept(MediaSection(title = "", subtitle = "", icon = null, totalSize = 0L, checkState = 0))
+            consumer.accept(MediaSection(label = "", subtitle = "", icon = null, timestamp = 0L, position = 0))
             return false
         }
         // 按系统版本选择扫描方式
@@ -52,13 +52,13 @@ class MediaScanTask(var path: String, packageName: String): VersionDao() {
         // 整理数据：按包名分组
         val groupByPackage = LinkedHashMap<String, MutableList<CleanRecord>>()
         for (junkInfo in junkInfos) {
-            val group = groupByPackage.getOrPut(PathUtils.packageOf(junkInfo)) {
-                val pkg = PathUtils.packageOf(junkInfo)
+            val group = groupByPackage.getOrPut(PathUtils.normalizePath(junkInfo)) {
+                val pkg = PathUtils.normalizePath(junkInfo)
                 mutableListOf(
-                    CleanRecord(0L, pkg, junkInfo.appName, 1, 0, EncodedStrings.decode(byteArrayOf(), 108), StorageHelper.packageDir(pkg), "", 1)
+                    CleanRecord(0L, pkg, junkInfo.appName, 1, 0, EncodedStrings.decode(byteArrayOf(), 108), StorageHelper.getAppDir(pkg), "", 1)
                 )
             }
-            val packageDir = StorageHelper.packageDir(PathUtils.packageOf(junkInfo))
+            val packageDir = StorageHelper.getAppDir(PathUtils.normalizePath(junkInfo))
             // 路径位于包目录内的记录不单独加入分组
             if (JunkPathResolver.pathOf(junkInfo)?.contains(packageDir, true) != true) {
                 group.add(junkInfo)
@@ -67,9 +67,9 @@ class MediaScanTask(var path: String, packageName: String): VersionDao() {
         for (packageName in packageNames) {
             // 数据库中没有记录的包名补一个只含包目录的分组
             if (!groupByPackage.containsKey(packageName)) {
-                val appName = AppInfoUtils.getAppName(ApplicationHolder.application.appContext(), packageName).toString()
+                val appName = AppInfoUtils.getAppLabel(ApplicationHolder.getApplication(), packageName).toString()
                 groupByPackage[packageName] = mutableListOf(
-                    CleanRecord(0L, packageName, appName, 1, 0, EncodedStrings.decode(byteArrayOf(), 129), StorageHelper.packageDir(packageName), "", 1)
+                    CleanRecord(0L, packageName, appName, 1, 0, EncodedStrings.decode(byteArrayOf(), 129), StorageHelper.getAppDir(packageName), "", 1)
                 )
             }
         }

@@ -20,6 +20,13 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseRxFragment() {
     @JvmName("requireBinding")
     fun getBinding(): T = binding
 
+    /** [binding] under the name the home panel (app.ui.home.PanelFragment) uses. */
+    val mBinding: T get() = binding
+
+    /** [binding] as the caller's binding class. */
+    @Suppress("UNCHECKED_CAST")
+    fun <B : ViewDataBinding> binding(): B = binding as B
+
     /** Scope of the coroutines of the fragment's view, cancelled when the view is destroyed. */
     val viewScope: CoroutineScope get() = viewLifecycleOwner.lifecycleScope
     

@@ -24,6 +24,11 @@ abstract class ItemBinder<T, VH : RecyclerView.ViewHolder> : AdapterHost<T, VH>(
 
     var longClickListener: OnItemLongClickListener? = null
 
+    /** An item picked in a list (a click on it); true when it is handled. */
+    interface SelectListener {
+        fun onSelect(view: View, position: Int, data: Any): Boolean
+    }
+
     abstract fun onCreateViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): VH
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup): VH =

@@ -3,7 +3,7 @@ package app.ui.dialog4
 import android.content.DialogInterface
 import app.init.callback.screen.ScreenEvents
 import app.storage.mmkv.MmkvLongStore
-import app.task.AdManagerHub
+import app.task.AnalyticsTracker as AdManagerHub
 import app.ui.base.BaseActivity
 import app.lifecycle.await.ContextToastUtil
 import com.owh.r.StringDecoder

@@ -8,7 +8,7 @@ import app.weather.data.iconForCodeDefault
 
 class ColorLoadLambda<T>(val holder: DashboardFragment) : Observer<T> {
     override fun onChanged(t: T) {
-        val items = (t as ListStateWrapper).items
+        val items = (t as ListStateWrapper).items!!
         val first = items[0]
         val builder = StringBuilder()
         val binding = holder.binding as AnimationState

@@ -3,6 +3,7 @@ package app.ui.dialog4
 import android.rfvacoy.attvwjuz.R
 import android.widget.ImageView
 import app.swipe.listener.ClickableItem
+import app.animation.lifecycle.ImageClickListener
 
 class ImageViewClickTask(
     val imageView: ImageView,

@@ -24,7 +24,7 @@ import app.report.sender.Reporter
 import com.owh.r.StringDecoder as TextDecoder
 import app.platform.system.ui.bar.status.StatusBarUtils
 
-class PanelFragment(@JvmField val viewModel: FeedViewModel?) : BaseBindingFragment(), View.OnClickListener {
+class PanelFragment(@JvmField val viewModel: FeedViewModel?) : BaseBindingFragment<ViewDataBinding>(), View.OnClickListener {
 
     @JvmField
     val selectedId = 520
@@ -48,17 +48,7 @@ class PanelFragment(@JvmField val viewModel: FeedViewModel?) : BaseBindingFragme
             false
         )
 
-        LocationRepository.selectedItem.observe(
-            this,
-            object : Observer<TabItem> {
-                override fun onChanged(item: TabItem?) {
-                    if (item == null || item.id == NO_SELECTION) {
-                        return
-                    }
-                    updateItemStyle(if (item.id == selectedId) NO_SELECTION else item.id)
-                }
-            }
-        )
+        LocationRepository.selectedItem.observe(this, LabelObserver(this))
 
         viewModel?.errorMessage!!.observe(viewLifecycleOwner, object : Observer<ZoomState?> {
             override fun onChanged(state: ZoomState?) {
@@ -77,7 +67,7 @@ class PanelFragment(@JvmField val viewModel: FeedViewModel?) : BaseBindingFragme
             applyState(state)
         }
 
-        val action = viewModel?.pendingRequest
+        val action = viewModel?.isRefreshing
         if (action != null) {
             action.observe(viewLifecycleOwner, object : Observer<Boolean?> {
                 override fun onChanged(refreshing: Boolean?) {
@@ -134,7 +124,7 @@ class PanelFragment(@JvmField val viewModel: FeedViewModel?) : BaseBindingFragme
     // Switches icons and colors once the state's scale and flags call for it.
     fun applyState(state: ZoomState) {
         if (state.scale > 0.5f) {
-            if (state.isWeb) {
+            if (state.flipX) {
                 (mBinding as PanelBinding).iconView.setImageResource(R.drawable.fg8)
                 (mBinding as PanelBinding).titleView.setTextColor(Color.parseColor(TextDecoder.decode(byteArrayOf(), 222)))
                 (mBinding as PanelBinding).reportButton.setImageResource(R.drawable.jpm)
@@ -149,7 +139,7 @@ class PanelFragment(@JvmField val viewModel: FeedViewModel?) : BaseBindingFragme
             return
         }
 
-        if (state.isOverride) {
+        if (state.flipY) {
             (mBinding as PanelBinding).iconView.setImageResource(R.drawable.fg8)
             (mBinding as PanelBinding).titleView.setTextColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 219)))
             (mBinding as PanelBinding).reportButton.setImageResource(R.drawable.zw6)

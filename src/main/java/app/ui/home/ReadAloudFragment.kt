@@ -20,10 +20,10 @@ import app.common.lib.mvvm.base.BaseBindingFragment
 import app.ui.base3.BaseViewModel
 import app.common.lib.util.MessagePoster
 import app.common.lib.util.MessageTask
-import app.logging.LogUtil
+import app.logging.Logger as LogUtil
 import app.livedata.ItemState
-import app.module.data.source.live.LiveDataHolder
-import app.module.data.source.model.DailyForecastResult
+import app.core.network.session.callbacks.LiveDataHolder
+import app.weather.data.ListStateWrapper as DailyForecastResult
 import app.weather.data.WeatherDetail
 import app.module.data.source.notice.item.NoticeItem
 import app.module.data.source.notice.task.MarqueeTask
@@ -33,7 +33,7 @@ import app.module.weather.home.read.speech.NumberFormats
 import app.weather.speech.TtsInitListener
 import app.weather.speech.TtsLifecycleObserver
 import app.module.weather.home.read.speech.WeatherIconBinder
-import app.module.weather.home.read.speech.WeatherTextToSpeech
+import app.weather.speech.WeatherTextToSpeech
 import app.feed.state.FeedViewModel
 import app.ui.weather.binder.ForecastIconBinder
 import app.ui.scan.databinding.ReadAloudBinding
@@ -64,13 +64,13 @@ class ReadAloudFragment : BaseBindingFragment<ReadAloudBinding>() {
                 when (event) {
                     Lifecycle.Event.ON_PAUSE -> {
                         SoundService.Companion.stopService(this@ReadAloudFragment.requireContext())
-                        mBinding.speakAnimation.o00OoOOO()
+                        mBinding.speakAnimation.pauseAnimation()
                         mBinding.speakAnimation.setFrame(UNUSED_INT)
                         mBinding.speakView.pauseScroll()
                     }
                     Lifecycle.Event.ON_STOP -> {
                         SoundService.Companion.stopService(this@ReadAloudFragment.requireContext())
-                        mBinding.speakAnimation.o00OoOOO()
+                        mBinding.speakAnimation.pauseAnimation()
                         mBinding.speakAnimation.setFrame(UNUSED_INT)
                         mBinding.speakView.stopNestedScroll()
                     }
@@ -79,7 +79,7 @@ class ReadAloudFragment : BaseBindingFragment<ReadAloudBinding>() {
                 }
             }
         })
-        mBinding.speakView.setOnClickListener(SpeakRunnable(this))
+        mBinding.speakView.setOnClickListener(SendClickListener(this))
         (mModel as FeedViewModel).contentBottom.setValue(mBinding.contentLayout.bottom)
         WeatherTextToSpeech.getInstance().setProgressListener(object : UtteranceProgressListener() {
             override fun onStart(paramUtteranceId: String?) {
@@ -88,9 +88,9 @@ class ReadAloudFragment : BaseBindingFragment<ReadAloudBinding>() {
                 MessagePoster.mainHandler.value.post(MessageTask(message))
                 SoundService.Companion.startService(this@ReadAloudFragment.requireContext())
                 if (Looper.myLooper() == Looper.getMainLooper()) {
-                    mBinding.speakAnimation.ooooOO0o()
+                    mBinding.speakAnimation.playAnimation()
                 } else {
-                    Handler(Looper.getMainLooper()).post({ mBinding.speakAnimation.ooooOO0o() })
+                    Handler(Looper.getMainLooper()).post({ mBinding.speakAnimation.playAnimation() })
                 }
             }
 
@@ -99,11 +99,11 @@ class ReadAloudFragment : BaseBindingFragment<ReadAloudBinding>() {
                 SoundService.Companion.stopService(this@ReadAloudFragment.requireContext())
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     mBinding.speakAnimation.setFrame(UNUSED_INT)
-                    mBinding.speakAnimation.o00OoOOO()
+                    mBinding.speakAnimation.pauseAnimation()
                 } else {
                     Handler(Looper.getMainLooper()).post({
                         mBinding.speakAnimation.setFrame(UNUSED_INT)
-                        mBinding.speakAnimation.o00OoOOO()
+                        mBinding.speakAnimation.pauseAnimation()
                     })
                 }
             }
@@ -113,11 +113,11 @@ class ReadAloudFragment : BaseBindingFragment<ReadAloudBinding>() {
                 SoundService.Companion.stopService(this@ReadAloudFragment.requireContext())
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     mBinding.speakAnimation.setFrame(UNUSED_INT)
-                    mBinding.speakAnimation.o00OoOOO()
+                    mBinding.speakAnimation.pauseAnimation()
                 } else {
                     Handler(Looper.getMainLooper()).post({
                         mBinding.speakAnimation.setFrame(UNUSED_INT)
-                        mBinding.speakAnimation.o00OoOOO()
+                        mBinding.speakAnimation.pauseAnimation()
                     })
                 }
             }
@@ -126,23 +126,23 @@ class ReadAloudFragment : BaseBindingFragment<ReadAloudBinding>() {
 
     override fun initObserver() {
         super.initObserver()
-        (mModel as FeedViewModel).mergedSources.observe(this, Observer<Any?> { value ->
+        (mModel as FeedViewModel).getMergedSources().observe(this, Observer<Any?> { value ->
             val detail = value as WeatherDetail?
             if (detail != null) {
-                mBinding.temperatureText.text = NumberFormats.formatWith(detail.getTemperature(), StringDecoder.decode(byteArrayOf(), 126)).toString()
-                mBinding.precipitationText.text = NumberFormats.formatValue(detail.getPrecipitation(), null, 1) + TextDecoder.decode(byteArrayOf(), 120)
-                mBinding.windScaleText.text = NumberFormats.formatValue(detail.getWindScale(), null, 1).toString()
-                currentTitle = NumberFormats.formatValue(detail.getWindScale(), null, 1).toString()
+                mBinding.temperatureText.text = NumberFormats.formatWith(detail.temperature, StringDecoder.decode(byteArrayOf(), 126)).toString()
+                mBinding.precipitationText.text = NumberFormats.formatValue(detail.precipitation, null, 1) + TextDecoder.decode(byteArrayOf(), 120)
+                mBinding.windScaleText.text = NumberFormats.formatValue(detail.windScale, null, 1).toString()
+                currentTitle = NumberFormats.formatValue(detail.windScale, null, 1).toString()
                 mBinding.titleText.text = currentTitle
-                mBinding.lifeLevelText.text = NumberFormats.formatValue(detail.getLifeLevel(), null, 1).toString()
-                mBinding.pressureText.text = detail.getPressure().toString() + ""
-                mBinding.windLevelText.text = NumberFormats.formatValue(detail.getWindLevel(), null, 1).toString()
+                mBinding.lifeLevelText.text = NumberFormats.formatValue(detail.lifeLevel, null, 1).toString()
+                mBinding.pressureText.text = detail.pressure.toString() + ""
+                mBinding.windLevelText.text = NumberFormats.formatValue(detail.windLevel, null, 1).toString()
                 mBinding.labelText.text = StringDecoder.decode(byteArrayOf(), 107)
-                mBinding.temperatureDetailText.text = NumberFormats.formatWith(detail.getTemperature(), TextDecoder.decode(byteArrayOf(), 57)).toString()
+                mBinding.temperatureDetailText.text = NumberFormats.formatWith(detail.temperature, TextDecoder.decode(byteArrayOf(), 57)).toString()
                 mBinding.unitText.text = TextDecoder.decode(byteArrayOf(), 88)
-                mBinding.windLevelDetailText.text = NumberFormats.formatValue(detail.getWindLevel(), null, 1).toString()
-                mBinding.lifeLevelDetailText.text = NumberFormats.formatValue(detail.getLifeLevel(), null, 1) + StringDecoder.decode(byteArrayOf(), 247)
-                mBinding.pressureDetailText.text = detail.getPressure().toString() + ""
+                mBinding.windLevelDetailText.text = NumberFormats.formatValue(detail.windLevel, null, 1).toString()
+                mBinding.lifeLevelDetailText.text = NumberFormats.formatValue(detail.lifeLevel, null, 1) + StringDecoder.decode(byteArrayOf(), 247)
+                mBinding.pressureDetailText.text = detail.pressure.toString() + ""
                 WeatherIconBinder.bindWeatherIcon(mBinding.weatherIcon, detail)
                 mBinding.speakAnimation.visibility = View.VISIBLE
             }
@@ -154,17 +154,17 @@ class ReadAloudFragment : BaseBindingFragment<ReadAloudBinding>() {
                 val firstDay = result.items!!.get(0) as WeatherDetail
                 val secondDay = result.items!!.get(1) as WeatherDetail
                 mBinding.titleText.text = currentTitle
-                mBinding.todayRangeText.text = firstDay.getMaxTemperature().toString() + TextDecoder.decode(byteArrayOf(), 80) + firstDay.getMinTemperature() + ""
-                mBinding.todayRangeDetailText.text = firstDay.getMaxTemperature().toString() + StringDecoder.decode(byteArrayOf(), 99) + firstDay.getMinTemperature() + ""
-                mBinding.tomorrowRangeText.text = secondDay.getMaxTemperature().toString() + StringDecoder.decode(byteArrayOf(), 88) + secondDay.getMinTemperature() + ""
-                mBinding.todayWindText.setText(firstDay.getWindScale())
-                mBinding.tomorrowWindText.setText(secondDay.getWindScale())
+                mBinding.todayRangeText.text = firstDay.highTemperature.toString() + TextDecoder.decode(byteArrayOf(), 80) + firstDay.lowTemperature + ""
+                mBinding.todayRangeDetailText.text = firstDay.highTemperature.toString() + StringDecoder.decode(byteArrayOf(), 99) + firstDay.lowTemperature + ""
+                mBinding.tomorrowRangeText.text = secondDay.highTemperature.toString() + StringDecoder.decode(byteArrayOf(), 88) + secondDay.lowTemperature + ""
+                mBinding.todayWindText.setText(firstDay.windScale)
+                mBinding.tomorrowWindText.setText(secondDay.windScale)
                 ForecastIconBinder.bindForecastIcon(mBinding.todayIcon, firstDay)
                 ForecastIconBinder.bindForecastIcon(mBinding.tomorrowIcon, secondDay)
             }
         })
         LiveDataHolder.minuteForecast.observe(this, Observer<Any?> { value ->
-            val state = value as ItemState
+            val state = value as ItemState<*>
             if (state.isReady() && (state.data as PrecipitationForecast?) != null) {
                 // Clear the notice view before showing the new text
                 val clearView = mBinding.noticeView
@@ -209,17 +209,17 @@ class ReadAloudFragment : BaseBindingFragment<ReadAloudBinding>() {
         val color = -1
         if (color != 0) {
             val colorCallback = KeyPathColorCallback(animationView, color)
-            val composition = animationView.oo0o0oO
+            val composition = animationView.composition
             if (composition != null) {
-                colorCallback.ooOo0o0O(composition)
+                colorCallback.onCompositionLoaded(composition)
             }
-            animationView.ooO0oo.add(colorCallback)
+            animationView.addLottieOnCompositionLoadedListener(colorCallback)
         }
-        (mModel as FeedViewModel).mergedSources.observe(this, Observer<Any?> { value ->
+        (mModel as FeedViewModel).getMergedSources().observe(this, Observer<Any?> { value ->
             val detail = value as WeatherDetail?
             if (detail != null) {
                 val imageView = mBinding.conditionImage
-                val condition = detail.getDescription().toString()
+                val condition = detail.weatherDescription.toString()
                 // Codes without their own icon fall back to the default one
                 val iconRes = when (condition) {
                     StringDecoder.decode(byteArrayOf(), 70) -> R.drawable.t10
@@ -244,7 +244,7 @@ class ReadAloudFragment : BaseBindingFragment<ReadAloudBinding>() {
                     StringDecoder.decode(byteArrayOf(), 43) -> R.drawable.epf
                     else -> R.drawable.epf
                 }
-                ooooOO0o.ooO0OoO0.ooOo0o0O.ooOoOo0.ooooOO0o(imageView).o00OooO().oo0O00Oo(iconRes).oo00Oo(imageView)
+                com.bumptech.glide.Glide.with(imageView).asDrawable().load(iconRes).into(imageView)
             }
         })
     }

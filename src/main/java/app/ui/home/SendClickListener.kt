@@ -3,7 +3,7 @@ package app.ui.home
 import android.view.View
 import com.owh.r.StringDecoder as TextDecoder
 import app.detail.fragment.PageRouter
-import app.tracking.core.event.report.api.AnalyticsInterface
+import com.example.obf.internal.store.cache.headers.ReportSender as AnalyticsInterface
 import app.ui.scan.databinding.ReadAloudBinding
 import com.owh.r.StringDecoder
 

@@ -2,7 +2,7 @@ package app.ui.home
 
 import android.speech.tts.TextToSpeech
 import android.view.View
-import app.base.common.MessageBus
+import app.core.message.MessageBus
 import com.example.obf.internal.store.cache.headers.EventBus
 import app.core.network.session.callbacks.LocationRepository
 import app.feed.state.ConfigUpdater
@@ -19,14 +19,14 @@ import java.util.Date
 class SpeakClickListener(val viewModel: ReadAloudFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
 
-        EventBus.getInstance().send(StringDecoder.decode(byteArrayOf(), 73))
+        EventBus.instance.send(StringDecoder.decode(byteArrayOf(), 73))
 
         val memoryModel = viewModel.mModel as FeedViewModel
 
 
 
         val forecastEntity = memoryModel.status.value
-        val weatherModel = memoryModel.mergedSources.value
+        val weatherModel = memoryModel.getMergedSources().value
         val record = memoryModel.primaryAccount.value
         val todayForecast = if (record?.items == null) null else record.items!![0] as WeatherDetail?
 
@@ -43,11 +43,11 @@ class SpeakClickListener(val viewModel: ReadAloudFragment) : View.OnClickListene
 
         if (todayForecast != null && weatherModel != null && LocationRepository.selectedItem.value != null && forecastEntity != null && temperature != null) {
 
-            val locationInfo = LocationRepository.selectedItem.value as ItemState
+            val locationInfo = LocationRepository.selectedItem.value as ItemState<*>
 
-            val addressInfo = locationInfo.address!!
+            val addressInfo = (locationInfo.data as app.geo.model.address.GeoAddress?)!!
 
-            val city = addressInfo.displayAddress
+            val city = addressInfo.getDisplayAddress()
 
             // Current hour of the day
             val time = WeatherTextFormatter.formatDate(

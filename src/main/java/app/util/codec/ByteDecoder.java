@@ -11,6 +11,10 @@ public final class ByteDecoder {
     private ByteDecoder() {
     }
 
+    /** Called before the first decode; there is nothing to set up (no table, no key). */
+    public static void initialize() {
+    }
+
     public static String decode(byte[] bytes, int index) {
         return StringDecoder.decode(bytes, index);
     }

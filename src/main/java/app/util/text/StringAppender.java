@@ -29,6 +29,11 @@ public final class StringAppender {
         return appendDecoded(bytes, index, new StringBuilder(start), values);
     }
 
+    /** The same, as the app info page names it. */
+    public static String dispatch(byte[] bytes, int index, String start, Object... values) {
+        return append(bytes, index, start, values);
+    }
+
     public static String appendDecodedInt(byte[] bytes, int index, StringBuilder builder, int value) {
         return appendDecoded(bytes, index, builder, value);
     }
@@ -56,6 +61,11 @@ public final class StringAppender {
 
     public static String appendDecodedAndBuild(byte[] bytes, int index, StringBuilder builder) {
         return appendDecoded(bytes, index, builder);
+    }
+
+    /** The same with a value, as the splash view's config names it. */
+    public static String appendDecodedAndBuild(byte[] bytes, int index, StringBuilder builder, int value) {
+        return appendDecoded(bytes, index, builder, value);
     }
 
     public static String buildWithSuffix(byte[] bytes, int index, StringBuilder builder) {
@@ -191,6 +201,10 @@ public final class StringAppender {
     }
 
     public static String appendDecodedValue(byte[] bytes, int index, StringBuilder builder, Object value) {
+        return appendDecoded(bytes, index, builder, value);
+    }
+
+    public static String appendDecodedText(byte[] bytes, int index, StringBuilder builder, Object value) {
         return appendDecoded(bytes, index, builder, value);
     }
 
@@ -342,5 +356,25 @@ public final class StringAppender {
 
     public static String decodeWithBuilder(byte[] bytes, int index, StringBuilder builder) {
         return appendDecoded(bytes, index, builder);
+    }
+
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder().append(text);
+    }
+
+    public static String appendVersion(byte[] bytes, int index, StringBuilder builder, int version) {
+        return appendDecoded(bytes, index, builder, version);
+    }
+
+    public static String appendLine(byte[] bytes, int index, StringBuilder builder, Object value) {
+        return appendDecoded(bytes, index, builder, value);
+    }
+
+    public static String appendChannel(byte[] bytes, int index, StringBuilder builder, Object value) {
+        return appendDecoded(bytes, index, builder, value);
+    }
+
+    public static String appendEnd(byte[] bytes, int index, StringBuilder builder, Object value) {
+        return appendDecoded(bytes, index, builder, value);
     }
 }

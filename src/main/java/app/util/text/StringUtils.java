@@ -57,6 +57,16 @@ public final class StringUtils {
         private StringAppender() {
         }
 
+        /** A builder that starts with {@code text} (the full-screen ad page's log lines start with its tag). */
+        public static StringBuilder create(String text) {
+            return new StringBuilder(String.valueOf(text));
+        }
+
+        /** {@link #create} under the name the read-aloud button uses. */
+        public static StringBuilder of(String text) {
+            return create(text);
+        }
+
         /**
          * @return {@code second} alone when {@code first} is null or empty, else {@code first + separator + second}
          */

@@ -64,6 +64,10 @@ data class WeatherDetail(@oOOOOo0o("tlv") var temperatureLevel: Int = 0,
     @Transient
     var holiday: Boolean = false
 
+    /** Air pressure, as the read-aloud page shows it (not in the stored form). */
+    @Transient
+    var pressure: CharSequence = ""
+
     // Formatted lazily from the calendar when first read
     @Transient
     var dateText: String = ""

@@ -59,7 +59,7 @@ class RankingView @JvmOverloads constructor(
                 binding.dayTypeText.text = item.dayType
                 binding.windDirectionText.text = item.windDirection
                 binding.temperatureText.text = "${item.lowTemperature}${StringDecoder.decode(byteArrayOf(), 171)}${item.highTemperature}"
-                binding.weatherIcon.setWeatherIconAlt(item)
+                setWeatherIconAlt(binding.weatherIcon, item)
             }
         }
     }
@@ -76,6 +76,6 @@ class RankingView @JvmOverloads constructor(
     }
 
     fun setData(data: ListStateWrapper) {
-        adapter.setList(data.list as MutableList<WeatherDetail>)
+        adapter.setList(data.items as MutableList<WeatherDetail>)
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.grid.DeviceIdentity;
-import com.tordevio.analytics.AnalyticsHelper;
+import com.support.host.AnalyticsHelper;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.analytics.game.UMGameAgent;
 
@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 import app.asset.config.Logger;
 import com.owh.r.StringDecoder;
-import app.common.util.text.StringAppender;
+import app.util.text.StringAppender;
 import app.report.SdkAdapter;
 
 public class UmengEventTracker extends SdkAdapter {

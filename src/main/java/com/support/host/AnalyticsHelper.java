@@ -30,4 +30,13 @@ public final class AnalyticsHelper {
         }
         return map;
     }
+
+    /** A copy of [params] as the SDK takes event parameters; none gives an empty map. */
+    public static HashMap<String, Object> convertParams(Map<String, ?> params) {
+        HashMap<String, Object> map = new HashMap<>();
+        if (params != null) {
+            map.putAll(params);
+        }
+        return map;
+    }
 }

@@ -1,8 +1,8 @@
 package app.binding.mapper.component
 
 import android.app.Application
-import app.ui.progress.ProgressListener
-import blur.BlurFactory
+import app.blur.BlurFactory as ProgressListener
+import app.blur.BlurFactory
 import com.owh.r.StringDecoder
 import java.util.Objects
 

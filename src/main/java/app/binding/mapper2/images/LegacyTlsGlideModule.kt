@@ -19,21 +19,21 @@ import javax.net.ssl.TrustManager
 
 import okhttp3.OkHttpClient
 
-import ooooOO0o.ooO0OoO0.ooOo0o0O.o00OOO0O_2
-import ooooOO0o.ooO0OoO0.ooOo0o0O.o0OO0Ooo_2
-import ooooOO0o.ooO0OoO0.ooOo0o0O.o0oOOoo.ooOo0o0O
-import ooooOO0o.ooO0OoO0.ooOo0o0O.ooO00O00.o0oOOoo.oO00OoOo_2
-import ooooOO0o.ooO0OoO0.ooOo0o0O.ooOoOo0
+import com.bumptech.glide.GlideBuilder as o00OOO0O_2
+import com.bumptech.glide.Registry as o0OO0Ooo_2
+import com.bumptech.glide.module.AppGlideModule as ooOo0o0O
+import com.bumptech.glide.load.model.GlideUrl as oO00OoOo_2
+import com.bumptech.glide.Glide as ooOoOo0
 
 class LegacyTlsGlideModule : ooOo0o0O() {
 
-    override fun ooOo0o0O(context: Context, builder: o00OOO0O_2) {
+    override fun applyOptions(context: Context, builder: o00OOO0O_2) {
     }
 
-    override fun oOO0OO0O(context: Context, glide: ooOoOo0, registry: o0OO0Ooo_2) {
+    override fun registerComponents(context: Context, glide: ooOoOo0, registry: o0OO0Ooo_2) {
         val applicationContext = context.applicationContext
-        registry.ooOoOo0(EmptyKey::class.java, InputStream::class.java, ZipModelLoader.Factory())
-        registry.ooOoOo0(EmptyOptions::class.java, Drawable::class.java,
+        registry.append(EmptyKey::class.java, InputStream::class.java, ZipModelLoader.Factory())
+        registry.append(EmptyOptions::class.java, Drawable::class.java,
             AppIconLoader.AppIconLoaderFactory(applicationContext))
         // Older platforms download images through a client with its own TLS setup
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
@@ -45,8 +45,8 @@ class LegacyTlsGlideModule : ooOo0o0O() {
                     .sslSocketFactory(factory, trustManager)
                     .hostnameVerifier(LegacyHostnameVerifier())
                     .build()
-            registry.o00OooO(oO00OoOo_2::class.java, InputStream::class.java,
-                ooooOO0o.ooO0OoO0.ooOo0o0O.oOO00oo.ooOo0o0O.oOOOOo0o.ooOo0o0O(client))
+            registry.replace(oO00OoOo_2::class.java, InputStream::class.java,
+                com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.Factory(client))
         }
     }
 }

@@ -19,4 +19,9 @@ public final class JsonUtils {
             return null;
         }
     }
+
+    /** @return the object under the key, null when the JSON or its value there is none */
+    public static JSONObject optJsonObject(JSONObject json, String key) {
+        return json == null ? null : json.optJSONObject(key);
+    }
 }

@@ -6,6 +6,10 @@ import com.owh.r.StringDecoder
 /** View and count helpers that the dialogs call with a hidden string (bytes and index) beside them. */
 object StringUtils {
 
+    /** A builder that starts with [text]. */
+    @JvmStatic
+    fun builderOf(text: String): StringBuilder = StringBuilder(text)
+
     // Sets the view's visibility; the hidden string is the log text of the step and is not shown.
     @JvmStatic
     fun applyVisibility(bytes: ByteArray, index: Int, view: View, visibility: Int) {

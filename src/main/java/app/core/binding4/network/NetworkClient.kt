@@ -6,12 +6,12 @@ import androidx.collection.ArrayMap
 import app.binding4.AppInitializer
 import app.media.model2.ResultConsumer
 import app.core.binding4.network.adapter.ResponseCallAdapterFactory
-import app.store2.AesDecryptor
+import app.crypto.asset.AesDecryptor
 import app.core.binding4.store2.AppContextHolder
 import app.store2.NameProvider
 import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
-import httplog.interceptor.LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import java.io.IOException
@@ -29,7 +29,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import rx.retrofit.adapter.scheduler.SchedulerCallAdapterFactory
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as SchedulerCallAdapterFactory
 
 object NetworkClient {
     val dispatcher: Dispatcher by lazy {
@@ -102,7 +102,7 @@ object NetworkClient {
         builder.retryOnConnectionFailure(true)
         val loggingInterceptor = LoggingInterceptor(object : LoggingInterceptor.Logger {
             override fun log(message: String) {
-                NameProvider.logger.log(StringDecoder.decode(byteArrayOf(), 48), message)
+                NameProvider.INSTANCE.logInfo(StringDecoder.decode(byteArrayOf(), 48), message)
             }
         })
         loggingInterceptor.level =
@@ -116,11 +116,11 @@ object NetworkClient {
         override fun intercept(chain: Interceptor.Chain): Response {
             val request = chain.request()
             return if (headerValue.isNotEmpty()) {
-                val originalMethod = request.method
+                val originalMethod = request.method()
                 val newRequest =
                     request.newBuilder().header(TextDecoder.decode(byteArrayOf(), 73), headerValue).method(
                         originalMethod,
-                        request.body
+                        request.body()
                     ).build()
                 chain.proceed(newRequest)
             } else {

@@ -10,4 +10,8 @@ object DensityUtils {
 
         return (dp * (metrics.density) + 0.5F).toInt()
     }
+
+    /** [dpToPx] under the name the home panel uses. */
+    @JvmStatic
+    fun dp2px(dp: Float): Int = dpToPx(dp)
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 class PrefetchTask(val cacheHolder: ConfigHolder, val activity: Activity) : Runnable {
     override fun run() {
         val applicationContext = activity.applicationContext
-        ActivityTracker.getInstance()
+        ActivityTracker.instance
         cacheHolder.coroutineScope.value.launch {
             val itemHectorView = AdItem(applicationContext)
         }

@@ -10,6 +10,8 @@ import app.ui.base3.BaseViewModel
 import app.cache.data.CacheStore
 import app.logging.Logger
 import app.flow.collect.LocationRepository
+import app.flow.collect.search
+import app.flow.collect.searchRepository
 import app.geo.model.result.AreaInfo
 import app.geo.model.result.PoiBrief
 import app.ui.selection.ItemSelection
@@ -23,7 +25,7 @@ class SearchViewModel : BaseViewModel() {
   val errors = MutableLiveData<List<AreaInfo>>()
 
   val repository: LocationRepository
-    get() = LocationRepository.getInstance()
+    get() = LocationRepository.instance
 
   fun search(query: String) {
     viewModelScope.launch(Dispatchers.IO) {
@@ -32,7 +34,7 @@ class SearchViewModel : BaseViewModel() {
   }
 
   fun setLoading(on: Boolean) {
-    val request = CacheStore.dao().setFlag(StringDecoder.decode(byteArrayOf(), 216), on)
+    val request = CacheStore.rxCache().putBooleanSingle(StringDecoder.decode(byteArrayOf(), 216), on)
     request.subscribeBy(
       onSuccess = { Logger.logWarning(StringDecoder.decode(byteArrayOf(), 110)) }
     )

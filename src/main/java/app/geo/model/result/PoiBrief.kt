@@ -9,4 +9,7 @@ data class PoiBrief(
     @oOOOOo0o("id") val poiId: String,
     @oOOOOo0o("subid") private val subid: String,
     @oOOOOo0o("grade") val grade: Int
-)
+) {
+    /** The area's id, as the area picker names it. */
+    val id: String get() = poiId
+}

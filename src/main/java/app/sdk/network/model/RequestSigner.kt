@@ -5,10 +5,11 @@ import com.owh.r.StringDecoder as EncodedStrings
 import app.common.util.text.StringUtils
 import app.sdk.SdkState
 import app.sdk.info.AppInfo
+import app.sdk.info.getAppInfo
 import app.cache.sync.KeyValueStore
 import app.sdk.sync.scheduleSync
 import com.owh.r.StringDecoder
-import okio.ByteString.Companion.encodeUtf8
+import okio.ByteString
 
 object RequestSigner {
     private val cacheKey = EncodedStrings.decode(byteArrayOf(), 61)
@@ -33,11 +34,11 @@ object RequestSigner {
         sb.append(getConfig()?.appKey)
         val md5Source = sb.toString()
         KeyValueStore.store.scheduleSync(cacheKey, StringDecoder.decode(byteArrayOf(), 130) + md5Source)
-        val sign = md5Source.encodeUtf8().md5().hex()
+        val sign = ByteString.encodeUtf8(md5Source).md5().hex()
         params.add(Pair(StringDecoder.decode(byteArrayOf(), 166), sign))
         val finalStr = joinParams(params, false)
         scheduleSync(cacheKey, StringDecoder.decode(byteArrayOf(), 203) + finalStr)
-        return finalStr.encodeUtf8().base64Url()
+        return ByteString.encodeUtf8(finalStr).base64Url()
 
     }
 

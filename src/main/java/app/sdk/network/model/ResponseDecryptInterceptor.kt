@@ -10,7 +10,7 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import okhttp3.Interceptor
 import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
+import okhttp3.ResponseBody
 import org.json.JSONObject
 
 class ResponseDecryptInterceptor: Interceptor {
@@ -20,7 +20,7 @@ class ResponseDecryptInterceptor: Interceptor {
         val originRequest = chain.request()
         val originResponse = chain.proceed(originRequest)
 
-        val body = originResponse.body
+        val body = originResponse.body()
         val mediaType = body?.contentType()
         var responseStr = body?.string() ?: ""
 
@@ -37,7 +37,7 @@ class ResponseDecryptInterceptor: Interceptor {
             }
         }
 
-        val newBody = responseStr.toResponseBody(mediaType)
+        val newBody = ResponseBody.create(mediaType, responseStr)
         return originResponse.newBuilder()
             .body(newBody)
             .build()

@@ -16,6 +16,12 @@ data class RiskConfig(
     @FieldName("hasOnlineCfg")
     var hasOnlineCfg: Boolean = false,
 ) {
+    /** Gson leaves a missing list null: make it an empty one. */
+    @Suppress("SENSELESS_COMPARISON")
+    fun ensureDangerList() {
+        if (dangerList == null) dangerList = mutableListOf()
+    }
+
     fun getScoreAsInt(): Int = score?.toIntOrNull() ?: 0
 
     override fun toString(): String =

@@ -20,8 +20,8 @@ class ClickHandler(
         }
         eventName[0] = (75 xor eventName[0].toInt()).toByte()
         EventForwarder.sendEvent(String(eventName, Charsets.UTF_8), properties)
-        val callback = fragment.pendingCallback
-        fragment.pendingCallback = null
+        val callback = fragment.callback
+        fragment.callback = null
         callback?.invoke(fragment, true, 1)
         fragment.session().events().flush()
     }

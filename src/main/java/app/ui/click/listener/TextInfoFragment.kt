@@ -26,7 +26,7 @@ import app.viewmodel.ListViewModel
 
 import com.owh.r.StringDecoder
 
-class TextInfoFragment : BaseBindingFragment() {
+class TextInfoFragment : BaseBindingFragment<ViewDataBinding>() {
     var callback: FragmentCallback<Fragment, Boolean, Int>? = null
     val viewModel: ListViewModel by lazy {
         ViewModelProvider(requireActivity()).get(ListViewModel::class.java)
@@ -122,7 +122,7 @@ class TextInfoFragment : BaseBindingFragment() {
         actionButton.setOnClickListener(ClickHandler(this))
         binding.iconView.setImageResource(selected.getImageRes())
 
-        overlayView = overlay.attach(binding.rootLayout, actionButton, size = 130f)
+        overlayView = overlay.attach(binding.rootLayout, actionButton, sizeDp = 130f)
         // Listen for the button's layout when it has not been laid out yet
         if (!ViewCompat.isLaidOut(actionButton) || actionButton.isLayoutRequested) {
             actionButton.addOnLayoutChangeListener(ButtonLayoutListener(this))

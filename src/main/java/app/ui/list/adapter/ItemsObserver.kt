@@ -11,8 +11,8 @@ class ItemsObserver(private val fragment: WidgetPinFragment) : Observer<Any> {
         val items = any as List<SpeechItem>
         Logger.verboseFormat(StringDecoder.decode(byteArrayOf(), 54),
             StringDecoder.decode(byteArrayOf(), 62) + items)
-        fragment.adapter.items = items
-        fragment.adapter.notifyDataSetChanged()
+        fragment.getAdapter().items = items
+        fragment.getAdapter().notifyDataSetChanged()
     }
 
 }

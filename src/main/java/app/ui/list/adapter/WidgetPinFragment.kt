@@ -9,19 +9,19 @@ import android.pinwidget.app.R
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.multi.ItemAdapter
+import app.adapter.delegate.ItemAdapter
 import app.ui.base3.BaseBindingFragment
 import app.ui.base3.BaseViewModel
 import app.base.common.action.ItemActions
 import app.base.common.flavor.FlavorType
-import app.base.common.view.onClick
-import app.base.tool.infra.event.bus.MessageBus
-import app.base.tool.infra.logging.provider.LoggerProvider
+import app.ui.common.click.onClick
+import com.example.obf.internal.store.cache.headers.ReportSender as MessageBus
+import app.logging.LoggerProvider
 import app.sdk.video.core.base.api.ImageLoader
 import app.platform.app.config.AppConfig
 import app.platform.app.config.action.ActivityItemAction
 import com.owh.r.StringDecoder as TextDecoder
-import app.ui.common.util.log.event.Logger
+import app.logging.Logger
 import app.ui.base.MessageUtil
 import app.ui.codes.CodeMap
 import app.databinding.item.WidgetPinBinding
@@ -30,7 +30,7 @@ import app.filter.list.model.PickerViewModel
 import app.filter.list.model.PrefetchTask
 import app.report.sender.Reporter
 import com.owh.r.StringDecoder
-import com.widget.PinWidgetProvider
+import com.sdn.widget.ExampleWidgetProvider as PinWidgetProvider
 
 class WidgetPinFragment : BaseBindingFragment() {
 
@@ -67,7 +67,7 @@ class WidgetPinFragment : BaseBindingFragment() {
                     SpeechItem(2, StringDecoder.decode(byteArrayOf(), 34), 1, ItemActions::openSecondary),
                     SpeechItem(3, TextDecoder.decode(byteArrayOf(), 48), 1, PrefetchTask(this, context)),
                     SpeechItem(4, TextDecoder.decode(byteArrayOf(), 183), 2, ActivityItemAction(context)).apply {
-                        subtitle = StringDecoder.decode(byteArrayOf(), 89) + AppConfig.versionName
+                        utteranceId = StringDecoder.decode(byteArrayOf(), 89) + AppConfig.versionName
                     }
                 )
                 items.postValue(programs)

@@ -32,4 +32,9 @@ public final class StringAppender {
     public static String concatPrefix(StringBuilder builder, String prefix, String text) {
         return builder.append(prefix).append(text).toString();
     }
+
+    /** @return {@code seconds} followed by {@code unit} */
+    public static String formatSeconds(int seconds, String unit) {
+        return new StringBuilder().append(seconds).append(unit).toString();
+    }
 }

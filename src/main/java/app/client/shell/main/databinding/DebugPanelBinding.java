@@ -29,6 +29,12 @@ public abstract class DebugPanelBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
+    /** The switch, under the name the device settings screen gives it. */
+    @NonNull
+    public CompoundButton getSwitchEnabled() {
+        return enableSwitch;
+    }
+
     @NonNull
     public static DebugPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.debug_panel, root, attachToRoot);

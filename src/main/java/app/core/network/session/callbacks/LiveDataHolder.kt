@@ -14,6 +14,7 @@ object LiveDataHolder {
     /** Minute-by-minute precipitation. */
     val liveData: MutableLiveData<ItemState<PrecipitationForecast>> get() = SearchRepository.precipitationForecastLiveData
     val secondary: MutableLiveData<ItemState<PrecipitationForecast>> get() = liveData
+    val minuteForecast: MutableLiveData<ItemState<PrecipitationForecast>> get() = liveData
 
     /** Realtime weather. */
     val tertiary: MutableLiveData<ItemState<HeaderModel>> get() = SearchRepository.headerModelLiveData

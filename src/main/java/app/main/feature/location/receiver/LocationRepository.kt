@@ -8,7 +8,9 @@ import android.location.LocationManager
 import android.os.Bundle
 import app.ui.base.ApplicationHolder
 import app.livedata.ItemState
-import app.main.base.common.util.logging.Logger
+import app.logging.Logger
+import app.location.receiver.AppContextHolder as ProgressListener
+import app.location.receiver.ConditionCheck
 import app.location.lookup.model.IpLocation2
 import app.location.lookup.model.RegeoResult
 import app.main.feature.location.lookup.remote.service.LocationService
@@ -30,7 +32,7 @@ object LocationRepository {
 
     private val app: Application = ApplicationHolder.component.application
 
-    private val placeholderLocation = Location(StringDecoder.decode(byteArrayOf(), 232))
+    val placeholderLocation = Location(StringDecoder.decode(byteArrayOf(), 232))
 
     private val locationService = LocationService.getInstance()
 
@@ -99,7 +101,7 @@ object LocationRepository {
             .toFlowable()
     }
 
-    class ProviderLocationSource(private val provider: String) :
+    class ProviderLocationSource(val provider: String) :
         FlowableOnSubscribe<Location> {
 
         @SuppressLint("MissingPermission")

@@ -2,7 +2,7 @@ package app.sdk.video.core.base.api;
 
 import android.text.TextUtils;
 
-import app.lib.common.json.JsonUtils;
+import app.common.util.json.JsonUtils;
 import app.sdk.video.core.base.callback.Handler2;
 import app.sdk.video.core.base.common.AdInitListener;
 import app.sdk.video.core.base.common.ConditionCheck;

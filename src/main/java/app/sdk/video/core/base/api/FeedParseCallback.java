@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import java.util.Map;
 
-import app.lib.common.json.JsonUtils;
+import app.common.util.json.JsonUtils;
 import app.sdk.video.core.base.callback.Handler2;
 import app.sdk.video.core.base.common.AdInitListener;
 import app.sdk.video.core.base.common.ConditionCheck;
@@ -14,7 +14,7 @@ import app.sdk.video.core.base.net.NetRequest;
 import app.sdk.video.core.base.net.Resource;
 import app.sdk.video.core.base.settings.ProgressListener;
 import app.sdk.video.core.base.settings.ProgressSettings;
-import app.sdk.video.core.base.util.BooleanResultConsumer;
+import dpsdk.content.core.impl.base.util.BooleanResultConsumer;
 
 import org.json.JSONObject;
 

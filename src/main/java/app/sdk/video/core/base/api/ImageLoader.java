@@ -57,6 +57,11 @@ public final class ImageLoader {
         view.setTextColor(color);
     }
 
+    // [tintText] under the name the home panel (app.ui.home.PanelFragment) uses.
+    public static void setTextColor(TextView view, int color) {
+        tintText(view, color);
+    }
+
     // Sets the background of [view] to the resource [resId].
     public static void setBackgroundRes(android.view.View view, int resId) {
         view.setBackgroundResource(resId);
@@ -67,6 +72,11 @@ public final class ImageLoader {
         setBackgroundRes(view, resId);
     }
 
+    // Shows the drawable resource [resId] on [view] (a button's image): its background.
+    public static void applyImage(android.view.View view, int resId) {
+        setBackgroundRes(view, resId);
+    }
+
     // Sets the background of [view] to the colour resource [colorRes].
     public static void setBackgroundColorRes(android.view.View view, int colorRes) {
         view.setBackgroundColor(androidx.core.content.ContextCompat.getColor(view.getContext(), colorRes));
@@ -74,5 +84,18 @@ public final class ImageLoader {
 
     public static void setAppId(Context context, String appId) {
         ready = KsAdSDK.init(context, new SdkConfig.Builder().appId(appId).build());
+    }
+
+    // The default handlers of the lifecycle events an animation observer leaves alone: nothing to do.
+    public static void onStart(androidx.lifecycle.LifecycleObserver observer, androidx.lifecycle.LifecycleOwner owner) {
+    }
+
+    public static void onResume(androidx.lifecycle.LifecycleObserver observer, androidx.lifecycle.LifecycleOwner owner) {
+    }
+
+    public static void onPause(androidx.lifecycle.LifecycleObserver observer, androidx.lifecycle.LifecycleOwner owner) {
+    }
+
+    public static void onStop(androidx.lifecycle.LifecycleObserver observer, androidx.lifecycle.LifecycleOwner owner) {
     }
 }

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.delegate.ItemAdapter
 import app.common.window.style.bar.util.ActivityStyleHelper
 import app.task.AnalyticsTracker
-import app.feature.base.core.util.log.Logger
+import app.logging.Logger
 import app.geo.model.result.PoiBrief
-import app.feature.media.picker.ui.album.viewmodel.ListViewModel
+import app.filter.list.model.ListViewModel
 import app.databinding.item.ResultFragment
 import com.owh.r.StringDecoder as StringCipher
 import app.ui.base3.BaseBindingFragment

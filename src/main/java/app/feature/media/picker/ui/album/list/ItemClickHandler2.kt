@@ -1,7 +1,7 @@
 package app.feature.media.picker.ui.album.list
 
 import android.view.View
-import app.base.widget.list.adapter.ItemChildClickListener
+import app.ui.adapter.ItemChildClickListener
 import app.adapter.delegate.ItemAdapter
 import app.geo.model.result.PoiBrief
 import app.geo.model.address.GeoAddress

@@ -5,7 +5,7 @@ import app.livedata.ItemState
 
 class RefreshObserver2(val target: SelectableListFragment) : Observer<Any?> {
     override fun onChanged(t: Any?) {
-        t as ItemState
+        t as ItemState<*>
         SelectableListFragment.INITIAL_INDEX
         target.refreshList()
     }

@@ -30,6 +30,10 @@ class ReportSender :LazyValue<Any>(),EventSender{
         // The same sender under the name the font-size seek bar uses.
         @JvmStatic
         fun channel() = getInstance()
+
+        // The same sender under the name the home panel (app.ui.home.PanelFragment) uses.
+        @JvmStatic
+        fun client() = getInstance()
     }
 
     override fun create(): Any {

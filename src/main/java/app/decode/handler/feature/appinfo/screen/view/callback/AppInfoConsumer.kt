@@ -4,21 +4,22 @@ import app.storage.scan.EventReporter
 import app.ads.model.TypedEvent
 import app.media.model2.ResultConsumer
 import com.owh.r.StringDecoder as KeyedDecoder
-import app.util.text.builder.StringAppender
+import app.util.text.StringAppender
+import app.decode.handler.AppInfoFragment
 import com.owh.r.StringDecoder
 
-class AppInfoConsumer(@JvmField val fragment: AppInfoFragment) : ResultConsumer {
+class AppInfoConsumer(@JvmField val fragment: AppInfoFragment) : ResultConsumer<Any?> {
     override fun accept(o: Any?) {
-        val event = o as TypedEvent
+        val event = o as TypedEvent<*>
         // Only the event types with ordinals 3 and 4 are handled
         when (event.listener.ordinal) {
             3 -> {
-                val name = fragment.getViewModel().getInfo().name
+                val name = fragment.viewModel.getInfo().name
                 val label = StringDecoder.decode(byteArrayOf(), 34)
                 StringAppender.append(byteArrayOf(), 111, label, name)
             }
             4 -> EventReporter.report(
-                fragment.getViewModel().getInfo().name,
+                fragment.viewModel.getInfo().name,
                 mapOf(KeyedDecoder.decode(byteArrayOf(), 62) to KeyedDecoder.decode(byteArrayOf(), 91))
             )
         }

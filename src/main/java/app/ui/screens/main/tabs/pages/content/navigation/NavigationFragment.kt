@@ -2,7 +2,7 @@ package app.ui.screens.main.tabs.pages.content.navigation
 
 import androidx.fragment.app.Fragment
 import com.owh.r.StringDecoder
-import app.ads.core.manager.event.EventCategory
+import app.session.event.EventCategory
 import app.ads.loader.AdLoader
 import app.ads.loader.EventHub
 import app.fragment.strings.BaseFragment
@@ -11,6 +11,8 @@ import app.fragment.pager.TabState
 import app.callback2.Translations
 import com.owh.r.StringDecoder as KeyDecoder
 import app.util.common.analytics.StringAppender
+import app.fragment.state.StartupTask as ReportSender
+import app.navigation.fragment.CacheFragment
 
 class NavigationFragment : BaseFragment() {
 
@@ -29,7 +31,7 @@ class NavigationFragment : BaseFragment() {
 
         val signature = extra.signature
 
-        val descriptor = EventHub.StateHolderProvider.getInstance().findItem(adKey)
+        val descriptor = EventHub.getInstance().findItem(adKey)
         // Falls back to defaults when no descriptor or no type is registered
         val adType = if (descriptor == null) {
             StringDecoder.decode(byteArrayOf(), 185)

@@ -1,0 +1,4 @@
+package app.module.data.source.notice.item
+
+/** One line of the notice view's rolling text. */
+data class NoticeItem(val text: String)
