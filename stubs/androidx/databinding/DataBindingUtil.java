@@ -53,10 +53,12 @@ public final class DataBindingUtil {
             "app.ui.binding2.UiBinderMapper",
             "app.databinding4.LoaderBinderMapper",
             "app.ui.scan.databinding.ScanBinderMapper",
+            "app.ui.scan.databinding.RecordListBinderMapper",
             "app.config.databinding.ConfigBinderMapper",
             "app.ui.binding3.KeywordBinderMapper",
             "app.databinding.item.ItemLayoutsBinderMapper",
             "app.databinding.item.RankingBinderMapper",
+            "app.databinding.item.WeatherCardBinderMapper",
             "app.ui.scan.databinding.RulerBinderMapper",
             "app.settings.prefs.SplashBinderMapper",
             "app.ui.scan.databinding.HomePagesBinderMapper",
@@ -78,6 +80,7 @@ public final class DataBindingUtil {
             "app.feature.media.picker.ui.album.list.PickerBinderMapper",
             "app.ui.binding3.WifiBinderMapper",
             "app.databinding.item.WidgetPinBinderMapper",
+            "app.ui.binding2.RecordRowsBinderMapper",
     };
 
     private static DataBindingComponent defaultComponent;

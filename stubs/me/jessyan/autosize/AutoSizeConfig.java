@@ -9,6 +9,7 @@ public final class AutoSizeConfig {
     private int designWidthInDp;
     private int designHeightInDp;
     private onAdaptListener onAdaptListener;
+    private boolean excludeFontScale;
 
     public static AutoSizeConfig getInstance() {
         return INSTANCE;
@@ -54,6 +55,16 @@ public final class AutoSizeConfig {
 
     public AutoSizeConfig setOnAdaptListener(onAdaptListener listener) {
         this.onAdaptListener = listener;
+        return this;
+    }
+
+    /** Whether the system font scale is left out of the adapted text size. */
+    public boolean isExcludeFontScale() {
+        return excludeFontScale;
+    }
+
+    public AutoSizeConfig setExcludeFontScale(boolean excludeFontScale) {
+        this.excludeFontScale = excludeFontScale;
         return this;
     }
 }

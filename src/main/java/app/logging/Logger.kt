@@ -93,6 +93,7 @@ object Logger {
     @JvmStatic fun logDebug(msg: String?) { instance.logDebugMessage(msg) }
     @JvmStatic fun logVerbose(msg: String?) { instance.logVerboseMessage(msg) }
     @JvmStatic fun logDebug(tag: String?, msg: String?) { getLogger(tag).logDebugMessage(msg) }
+    @JvmStatic fun debug(tag: String?, msg: String?) { getLogger(tag).logDebugMessage(msg) }
     @JvmStatic fun logError(msg: String?) { instance.logErrorMessage(msg) }
     @JvmStatic fun log(tag: String?, msg: String?) { getLogger(tag).logWarn(msg) }
     /** Logs a hidden-string message ([bytes], [index]) followed by [values]. */
@@ -224,6 +225,8 @@ object Logger {
         fun warn(m: String?) { logWarn(m) }
         // Names the weather part uses: log/logError(message), the writer as platformLogger/printer, normalizeTag.
         fun log(m: String?) { logWarn(m) }
+        // The name the start-up module uses: log(subTag, message).
+        fun log(t: String?, m: String?) { logWarnTagged(t, m) }
         fun logError(m: String?) { logErrorMessage(m) }
         val platformLogger: Sink get() = sink
         val printer: Sink get() = sink
@@ -234,6 +237,9 @@ object Logger {
         fun record(t: String?, m: String?) { logDebug(t, m) }
         // The name the image preview page's ad-result handler uses: append(message).
         fun append(m: String?) { logWarn(m) }
+        // Names the ad pages use: output.write(subTag, message, throwable) and logDebug(message).
+        val output: Sink get() = sink
+        fun logDebug(m: String?) { logDebugMessage(m) }
     }
 
     class Sink(private val writer: LogWriter) {
@@ -243,5 +249,6 @@ object Logger {
         fun warn(subTag: String?, message: String?, throwable: Throwable?) = writer.logWarning(subTag, message, throwable)
         fun error(subTag: String?, message: String?, throwable: Throwable?) = writer.logError(subTag, message, throwable)
         fun logError(subTag: String?, message: String?, throwable: Throwable?) = error(subTag, message, throwable)
+        fun write(subTag: String?, message: String?, throwable: Throwable?) = writer.logInfo(subTag, message, throwable)
     }
 }

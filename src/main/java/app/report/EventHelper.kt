@@ -16,4 +16,8 @@ object EventHelper {
     fun report(sender: ReportSender.Companion, event: String, params: Map<String, String>) {
         sender.getInstance().report(event, params)
     }
+
+    /** The same report, under the name the font-size state handler (app.fontscale.dialog) uses. */
+    @JvmStatic
+    fun track(sender: ReportSender.Companion, event: String, params: Map<String, String>) = report(sender, event, params)
 }

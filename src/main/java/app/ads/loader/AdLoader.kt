@@ -64,6 +64,22 @@ class AdLoader private constructor() : LazyValue<Any>(), MessageSink {
         return requestCount(adKey) > 0
     }
 
+    /** Whether an ad of [adKey] is already in the cache (as the ad pages name it). */
+    fun isCached(adKey: String): Boolean = hasCachedAds(adKey)
+
+    /** Asks for the ad of [adKey] ahead of its page, so that it is in the cache when the page comes. */
+    fun preload(adKey: String) {
+        canLoadAd(adKey, LogConsumer)
+    }
+
+    /** Loads the ad of [adKey] into [anchor] for [lifecycleOwner]; its events go to [listener]. */
+    fun loadPredefinedAd(
+        adKey: String,
+        anchor: ListenerEvent,
+        lifecycleOwner: LifecycleOwner,
+        listener: ResultConsumer<TypedEvent<SessionRequest>>
+    ): AdPresenter = createAdView(adKey, anchor, lifecycleOwner, callback = listener)
+
     companion object {
         private val lazyInstance: Lazy<AdLoader> = lazy { AdLoader() }
 

@@ -1,15 +1,16 @@
 package app.async.continuation
 
 import app.ads.model.TypedEvent
+import app.async.continuation.ActivityFinisher as ConfigHolder
 import com.owh.r.StringDecoder as StringCipher
 import app.media.model2.ResultConsumer
 import app.storage.scan.EventReporter
 import com.owh.r.StringDecoder
 
-class ConditionCheck(@JvmField val config: ConfigHolder, @JvmField val consumer: ResultConsumer) :
-    ResultConsumer {
+class ConditionCheck(@JvmField val config: ConfigHolder, @JvmField val consumer: ResultConsumer<Boolean>) :
+    ResultConsumer<Any?> {
     override fun accept(t: Any?) {
-        val event = t as TypedEvent
+        val event = t as TypedEvent<*>
 
         val logger = config.logger
         logger.logDebug("${config.tag}${StringDecoder.decode(byteArrayOf(), 246)}$event${StringDecoder.decode(byteArrayOf(), 94)}")

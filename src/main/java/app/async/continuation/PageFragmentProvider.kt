@@ -8,6 +8,7 @@ import app.fragment.pager.TabState
 import app.config.model2.AnimationParams
 import app.ad.config.ExtraParams
 import com.owh.r.StringDecoder as KeyDecoder
+import app.async.continuation.ActivityFinisher as EnhancedAdapter
 
 class PageFragmentProvider : BaseFragment() {
 
@@ -19,9 +20,9 @@ class PageFragmentProvider : BaseFragment() {
         val factoryParams: ExtraParams = tab.toModel()
         val bundle = Bundle()
         val prefData = AnimationParams(100, tab.kind.toValue(), tab.title, tab.subtitle).apply {
-            prefix = factoryParams.primary
+            setPrefix(factoryParams.primary)
             data = factoryParams.toSignatureMap()
-            suffix = factoryParams.signature
+            setSuffix(factoryParams.signature)
             type = factoryParams.getValueAt(2)
             code = factoryParams.getValueAt(4)
             name = factoryParams.getValueAt(1)
@@ -33,7 +34,7 @@ class PageFragmentProvider : BaseFragment() {
         bundle.putParcelable(KeyDecoder.decode(byteArrayOf(), 206), prefData)
         return EnhancedAdapter().apply {
             arguments = bundle
-            indexListener = ValueConsumer.defaultValue
+            indexListener = ValueConsumer.INSTANCE
         }
     }
 }

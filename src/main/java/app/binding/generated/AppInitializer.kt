@@ -280,6 +280,9 @@ object AppInitializer {
 
     fun getActivityTracker() = activityTrackerLazy.value
 
+    /** The initializer itself, as the pages that ask [isPrivacyGranted] name it. */
+    val featureEnabled: AppInitializer get() = this
+
     /** Whether native ads are shown without their close button (a remote switch, off unless set). */
     @JvmStatic
     fun isCloseHidden(): Boolean = RemoteConfig.getBoolean(KEY_CLOSE_HIDDEN, false)

@@ -25,6 +25,17 @@ data class AnimationParams(val mode: Int,
     var hint = ""
     var caption = ""
     var scale = 1F
+    // What an ad page is built from: the tab's model values and the labels (ad keys) of its four pages.
+    var data: Map<String, String> = emptyMap()
+    var type = ""
+    var code = ""
+    var name = ""
+    var color = ""
+    var go = false
+    var firstLabel: String? = null
+    var secondLabel: String? = null
+    var thirdLabel: String? = null
+    var fourthLabel: String? = null
 
     init {
         RemoteConfig.getConfig()?.baseConfig?.prepare()

@@ -15,7 +15,7 @@ class AdapterUpdateObserver(
 
         if (host.gridFragment == null) {
             host.gridFragment = GridFragment().apply {
-                itemBinderRef = ItemSelectHandler(host)
+                itemBinderRef = ItemSelectHandler(this@AdapterUpdateObserver.host)
             }
         }
 

@@ -21,6 +21,7 @@ class StateChangeHandler(private val controller: DetailFragment,
             ActionType.CLEARED -> {
                 controller.processItem = ProcessItemLambda(controller, item)
             }
+            else -> {}
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.speech.tts.UtteranceProgressListener
 import app.logging.Logger
-import app.ui.MainHandler
+import app.asset.config.MainHandler
 import app.ui.SpeakRunnable
 import com.prirevio.SoundService
 import com.tordevio.binding.WeatherView
@@ -43,7 +43,7 @@ class SpeechProgressListener(val  owner: WeatherView) : UtteranceProgressListene
     override fun onStart(utteranceId: String?) {
         Logger.logWarning(StringDecoder.decode(byteArrayOf(), 236))
         val text = StringDecoder.decode(byteArrayOf(), 184)
-        MainHandler.handler.post(SpeakRunnable(text))
+        MainHandler.mainHandler.post(SpeakRunnable(text))
         SoundService.stopPlayback(owner.context)
         if (Looper.myLooper() == Looper.getMainLooper()) {
             owner.binding.animationView.playAnimation()

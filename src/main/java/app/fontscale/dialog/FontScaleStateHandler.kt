@@ -4,8 +4,8 @@ import androidx.collection.ArrayMap
 import app.media.model2.ResultConsumer
 import app.session.state.Severity
 import com.example.obf.internal.store.cache.headers.ReportSender
-import app.core.ui.message.MessageBus
-import app.lib.analytics.event.tracking.EventTracker
+import app.core.message.MessageBus
+import app.report.EventHelper as EventTracker
 import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 

@@ -36,6 +36,12 @@ class RulerAdapter(
     @JvmField
     var minValue = -20
 
+    /** The rows shown; setting them shows the new list. */
+    var items: MutableList<out Any?>
+        get() = data
+        @Suppress("UNCHECKED_CAST")
+        set(value) = setNewInstance(value as MutableList<Any?>)
+
     public override fun createViewHolder(itemView: View): BaseViewHolder {
         return BindingViewHolder<RowViews>(itemView)
     }

@@ -1,6 +1,7 @@
 package app.settings.callback
 
 import app.media.model2.ResultConsumer
+import app.media.model2.ResultConsumer as ValueCallback2
 
 data class ScreenState(
     val tag: String,

@@ -20,7 +20,7 @@ class GridFragment : BaseDialogFragment2() {
 
     lateinit var binding: GridFragmentBinding
 
-    var items: List<ItemData> = ArrayList()
+    var items: MutableList<Any> = ArrayList()
 
     val adapterLazy = lazy {
         ItemAdapter().apply {

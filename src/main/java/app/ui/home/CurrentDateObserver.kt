@@ -2,8 +2,9 @@ package app.ui.home
 
 import androidx.lifecycle.Observer
 import com.owh.r.StringDecoder as TextDecoder
-import app.common.util.support.SharedCode
-import app.core.framework.platform.diagnostics.logging.Logger
+import app.util.text.StringAppender as SharedCode
+import app.logging.Logger
+import app.util.kotlin.outline.StringUtils
 import app.weather.data.HourlyForecast
 import app.weather.data.WeatherDetail
 import app.weather.data.WeatherTextFormatter
@@ -31,11 +32,12 @@ class CurrentDateObserver(private val owner: RecordListFragment) : Observer<Hour
             var temperatureHigh = Int.MIN_VALUE
             var temperatureLow = Int.MAX_VALUE
             items.forEach { weatherDetail ->
-                if (temperatureHigh <= weatherDetail.temperature) {
-                    temperatureHigh = weatherDetail.temperature
+                val temperature = StringUtils.temperatureOf(weatherDetail)
+                if (temperatureHigh <= temperature) {
+                    temperatureHigh = temperature
                 }
-                if (temperatureLow >= weatherDetail.temperature) {
-                    temperatureLow = weatherDetail.temperature
+                if (temperatureLow >= temperature) {
+                    temperatureLow = temperature
                 }
             }
             val builder = StringBuilder()

@@ -24,6 +24,14 @@ public final class StringAppender {
         return appendDecoded(bytes, index, builder, values);
     }
 
+    public static String appendEntry(byte[] bytes, int index, StringBuilder builder, Object... values) {
+        return appendDecoded(bytes, index, builder, values);
+    }
+
+    public static String appendField(byte[] bytes, int index, StringBuilder builder, Object... values) {
+        return appendDecoded(bytes, index, builder, values);
+    }
+
     /** The same, starting from the text {@code start} rather than from a builder. */
     public static String append(byte[] bytes, int index, String start, Object... values) {
         return appendDecoded(bytes, index, new StringBuilder(start), values);

@@ -30,8 +30,7 @@ class AppStartupInitializer : PriorityProvider, ContextModule {
         }
     }
 
-    override val priority: Int
-        get() = 0
+    override fun getPriority(): Int = 0
     override fun onAppCreate(app: Application) {}
     override fun onAppCreateWithContext(app: Application, baseContext: Context, isMainProcess: Boolean) {}
     override fun onAppStart(application: Application) {}

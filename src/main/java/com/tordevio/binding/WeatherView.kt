@@ -18,7 +18,7 @@ import app.databinding.item.WeatherViewBinding
 import app.dialog.model.SpeechProgressListener
 import app.weather.speech.EventHub
 import app.weather.ui.page.home.util.formatValue
-import app.weather.ui.page.home.util.ifEmpty
+import app.weather.speech.ifEmpty
 import app.weather.ui.page.home.util.setWeatherIcon
 import com.owh.r.StringDecoder
 
@@ -74,7 +74,7 @@ class WeatherView @JvmOverloads constructor(
         )
     }
 
-    fun setRealData(realData: RawRecord) {
+    fun setRealData(realData: RawRecord<*>) {
         binding.descriptionText.text =
             StringDecoder.decode(byteArrayOf(), 59) +
                     realData.description().ifEmpty(TextDecoder.decode(byteArrayOf(), 204))

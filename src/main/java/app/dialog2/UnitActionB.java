@@ -1,0 +1,17 @@
+package app.dialog2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** A dialog action that does nothing (the record list page's report dialog). */
+public final class UnitActionB implements Function0<Unit> {
+    public static final UnitActionB INSTANCE = new UnitActionB();
+
+    private UnitActionB() {
+    }
+
+    @Override
+    public Unit invoke() {
+        return Unit.INSTANCE;
+    }
+}
