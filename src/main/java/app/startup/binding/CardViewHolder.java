@@ -9,13 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+
+import app.ui.binding2.ViewOnlyBinding;
 
 /**
  * Binding of layout card_view_holder: a card with a title, a subtitle, an enable button, an action button
  * and a container for a banner ad.
  */
-public class CardViewHolder extends ViewDataBinding {
+public class CardViewHolder extends ViewOnlyBinding {
     @NonNull
     public final ViewGroup card;
     @NonNull
@@ -30,7 +31,7 @@ public class CardViewHolder extends ViewDataBinding {
     public final FrameLayout container;
 
     public CardViewHolder(@NonNull View root) {
-        super(null, root, 0);
+        super(root);
         this.card = root.findViewById(R.id.card);
         this.titleText = root.findViewById(R.id.title_text);
         this.subtitleText = root.findViewById(R.id.subtitle_text);
@@ -43,28 +44,5 @@ public class CardViewHolder extends ViewDataBinding {
     @NonNull
     public static CardViewHolder inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return new CardViewHolder(inflater.inflate(R.layout.card_view_holder, root, attachToRoot));
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        return false;
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -10,12 +10,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+
+import app.ui.binding2.ViewOnlyBinding;
 
 /**
  * Binding of layout player_controls: a native ad drawn as player controls (media, logo, title, action button).
  */
-public class PlayerControlsBinding extends ViewDataBinding {
+public class PlayerControlsBinding extends ViewOnlyBinding {
     @NonNull
     public final FrameLayout mediaContainer;
     @NonNull
@@ -26,7 +27,7 @@ public class PlayerControlsBinding extends ViewDataBinding {
     public final TextView actionButton;
 
     public PlayerControlsBinding(@NonNull View root) {
-        super(null, root, 0);
+        super(root);
         this.mediaContainer = root.findViewById(R.id.controls_media);
         this.logo = root.findViewById(R.id.controls_logo);
         this.title = root.findViewById(R.id.controls_title);
@@ -37,28 +38,5 @@ public class PlayerControlsBinding extends ViewDataBinding {
     @NonNull
     public static PlayerControlsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return new PlayerControlsBinding(inflater.inflate(R.layout.player_controls, root, attachToRoot));
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        return false;
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -9,13 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+
+import app.ui.binding2.ViewOnlyBinding;
 
 /**
  * Binding of layout intro_guide: the intro page's container, the app's icon and name, a title, a text and
  * the confirm button.
  */
-public class LayoutBinding3 extends ViewDataBinding {
+public class LayoutBinding3 extends ViewOnlyBinding {
     @NonNull
     public final ViewGroup clContainer;
     @NonNull
@@ -30,7 +31,7 @@ public class LayoutBinding3 extends ViewDataBinding {
     public final TextView btnConfirm;
 
     public LayoutBinding3(@NonNull View root) {
-        super(null, root, 0);
+        super(root);
         this.clContainer = root.findViewById(R.id.cl_container);
         this.ivAppIcon = root.findViewById(R.id.iv_app_icon);
         this.tvAppName = root.findViewById(R.id.tv_app_name);
@@ -43,28 +44,5 @@ public class LayoutBinding3 extends ViewDataBinding {
     @NonNull
     public static LayoutBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return new LayoutBinding3(inflater.inflate(R.layout.intro_guide, root, attachToRoot));
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        return false;
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -9,13 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+
+import app.ui.binding2.ViewOnlyBinding;
 
 /**
  * Binding of layout fragment_dashboard (the dashboard page): the animated card ({@link #target}), the forecast
  * row ({@link #container}) with its icon and its text.
  */
-public class AnimationState extends ViewDataBinding {
+public class AnimationState extends ViewOnlyBinding {
     @NonNull
     public final View target;
     @NonNull
@@ -26,7 +27,7 @@ public class AnimationState extends ViewDataBinding {
     public final TextView detailText;
 
     public AnimationState(@NonNull View root) {
-        super(null, root, 0);
+        super(root);
         this.target = root.findViewById(R.id.dashboard_target);
         this.container = root.findViewById(R.id.dashboard_container);
         this.icon = root.findViewById(R.id.dashboard_icon);
@@ -37,28 +38,5 @@ public class AnimationState extends ViewDataBinding {
     @NonNull
     public static AnimationState inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return new AnimationState(inflater.inflate(R.layout.fragment_dashboard, root, attachToRoot));
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        return false;
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

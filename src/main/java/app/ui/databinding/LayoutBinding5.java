@@ -9,13 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+
+import app.ui.binding2.ViewOnlyBinding;
 
 /**
  * Binding of layout text_info (the text info screen): its root layout, the subtitle, description and
  * content texts, the icon and the action button.
  */
-public class LayoutBinding5 extends ViewDataBinding {
+public class LayoutBinding5 extends ViewOnlyBinding {
     @NonNull
     public final ViewGroup rootLayout;
     @NonNull
@@ -30,7 +31,7 @@ public class LayoutBinding5 extends ViewDataBinding {
     public final TextView actionButton;
 
     public LayoutBinding5(@NonNull View root) {
-        super(null, root, 0);
+        super(root);
         this.rootLayout = root.findViewById(R.id.root_layout);
         this.subtitleView = root.findViewById(R.id.subtitle_view);
         this.descriptionView = root.findViewById(R.id.description_view);
@@ -43,28 +44,5 @@ public class LayoutBinding5 extends ViewDataBinding {
     @NonNull
     public static LayoutBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return new LayoutBinding5(inflater.inflate(R.layout.text_info, root, attachToRoot));
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        return false;
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -10,12 +10,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+
+import app.ui.binding2.ViewOnlyBinding;
 
 /**
  * Binding of layout native_ad_scaled: a native ad's title, media container and close button.
  */
-public class NativeAdBinding extends ViewDataBinding {
+public class NativeAdBinding extends ViewOnlyBinding {
     @NonNull
     public final TextView titleView;
     @NonNull
@@ -24,7 +25,7 @@ public class NativeAdBinding extends ViewDataBinding {
     public final ImageView closeView;
 
     public NativeAdBinding(@NonNull View root) {
-        super(null, root, 0);
+        super(root);
         this.titleView = root.findViewById(R.id.native_ad_title);
         this.mediaContainer = root.findViewById(R.id.native_ad_media);
         this.closeView = root.findViewById(R.id.native_ad_close);
@@ -34,28 +35,5 @@ public class NativeAdBinding extends ViewDataBinding {
     @NonNull
     public static NativeAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return new NativeAdBinding(inflater.inflate(R.layout.native_ad_scaled, root, attachToRoot));
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        return false;
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

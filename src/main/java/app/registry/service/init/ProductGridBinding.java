@@ -8,13 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding2.ViewOnlyBinding;
 
 /**
  * Binding of layout product_grid: the card's layout, its title and subtitle, the grid of items and the button.
  */
-public class ProductGridBinding extends ViewDataBinding {
+public class ProductGridBinding extends ViewOnlyBinding {
     @NonNull
     public final ViewGroup layout;
     @NonNull
@@ -27,7 +28,7 @@ public class ProductGridBinding extends ViewDataBinding {
     public final TextView button;
 
     public ProductGridBinding(@NonNull View root) {
-        super(null, root, 0);
+        super(root);
         this.layout = root.findViewById(R.id.layout);
         this.titleView = root.findViewById(R.id.title_view);
         this.subtitleView = root.findViewById(R.id.subtitle_view);
@@ -39,28 +40,5 @@ public class ProductGridBinding extends ViewDataBinding {
     @NonNull
     public static ProductGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return new ProductGridBinding(inflater.inflate(R.layout.product_grid, root, attachToRoot));
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        return false;
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }
