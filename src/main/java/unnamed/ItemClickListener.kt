@@ -2,7 +2,8 @@ package unnamed
 
 import android.view.View
 import app.home.list.KeywordPickerFragment
-import app.list.adapter.KeywordsListAdapter
+import app.home.list.listener
+import app.ui.adapter3.TitleValueProvider as KeywordsListAdapter
 import app.model.records.IndexedLabel
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -20,7 +21,7 @@ class ItemClickListener(
             // item click: store the clicked keyword in the picker and bind it
             0 -> (holder as BaseViewHolder).adapterPosition.takeIf { it != -1 }?.also { position ->
                 val that = adapter as KeywordsListAdapter
-                that.listenerHolder?.also { listenerHolder ->
+                that.listener?.also { listenerHolder ->
                     val picker = listenerHolder.listener
                     val initialPosition = KeywordPickerFragment.INITIAL_POSITION
                     val item = that.items[position] as IndexedLabel
@@ -31,7 +32,7 @@ class ItemClickListener(
             // forward the click to the adapter's click listener
             1 -> (holder as BaseViewHolder).adapterPosition.takeIf { it != -1 }?.also { position ->
                 val that = adapter as KeywordsListAdapter
-                that.clickListener?.onClick(that, view, position)
+                that.itemClickListener?.onItemClick(that, view, position)
             }
             else -> throw NullPointerException()
         }

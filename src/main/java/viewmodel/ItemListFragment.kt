@@ -7,19 +7,19 @@ import app.ads.holder.ParentContainer
 import app.ads.loader.AdLoader
 import app.ads.model.PlateListener
 import app.ads.model.TypedEvent
-import app.ads.options.AdLoadOptions
+import app.core.feature.ui.ad.AdLoadCallback as AdLoadOptions
 import app.databinding.item.ItemListBinding
 import app.sdk.video.core.base.api.ImageLoader
 import viewmodel.ItemListViewModel
 import app.logging2.AppLogger2
 import app.store2.NameProvider
 import com.owh.r.StringDecoder as StringTable
-import app.ui.base3.BaseBindingFragment
+import app.view.base.BaseBindingFragment
 import app.ui.codes.CodeMap
 import com.owh.r.StringDecoder
 
 class ItemListFragment : BaseBindingFragment<ItemListBinding, ItemListViewModel>() {
-    override fun getViewModel(): ItemListViewModel {
+    override fun createViewModel(): ItemListViewModel {
         return ViewModelProvider(requireActivity())[ItemListViewModel::class.java]
     }
 
@@ -29,30 +29,30 @@ class ItemListFragment : BaseBindingFragment<ItemListBinding, ItemListViewModel>
 
     override fun initData() {
         CodeMap.lookup(202)?.let {
-            ImageLoader.load(mBinding.bannerLayout, it.toInt())
+            ImageLoader.load(binding.bannerLayout, it.toInt())
         }
     }
 
     override fun initView() {
-        AdLoader.instance.prepare(StringTable.decode(byteArrayOf(), 248))
-        AdLoader.instance.loadAd(
+        AdLoader.instance().preload(StringTable.decode(byteArrayOf(), 248))
+        AdLoader.instance().loadAd(
             StringTable.decode(byteArrayOf(), 103),
-            ParentContainer(mBinding.bannerContainer),
+            ParentContainer(binding.bannerContainer),
             this,
             AdLoadOptions()
-        ) { selectedItem: TypedEvent ->
+        ) { selectedItem: TypedEvent<*> ->
             AppLogger2.log(
-                NameProvider.DEFAULT,
+                NameProvider.INSTANCE,
                 StringTable.decode(byteArrayOf(), 229),
                 StringDecoder.decode(byteArrayOf(), 138) + selectedItem
             )
             when (selectedItem.listener) {
                 PlateListener.Close -> {
-                    mBinding.bannerLayout.visibility = View.GONE
+                    binding.bannerLayout.visibility = View.GONE
                 }
 
                 PlateListener.Open -> {
-                    mBinding.bannerLayout.visibility = View.VISIBLE
+                    binding.bannerLayout.visibility = View.VISIBLE
                 }
 
                 else -> {

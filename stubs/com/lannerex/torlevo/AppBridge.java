@@ -45,4 +45,25 @@ public final class AppBridge {
     public static synchronized boolean isPaused() {
         return paused;
     }
+
+    private static int lastEvent;
+    private static final java.util.HashMap<String, String> params = new java.util.HashMap<>();
+
+    /** Hands an event code to the native layer, which keeps the last one. */
+    public static synchronized void reportEvent(int event) {
+        lastEvent = event;
+    }
+
+    public static synchronized int getLastEvent() {
+        return lastEvent;
+    }
+
+    /** Hands parameters to the native layer, which keeps a copy of them. */
+    public static synchronized void reportParams(java.util.HashMap<String, String> values) {
+        params.putAll(values);
+    }
+
+    public static synchronized java.util.HashMap<String, String> getParams() {
+        return new java.util.HashMap<>(params);
+    }
 }

@@ -175,6 +175,11 @@ public class MMKV {
         return values.containsKey(key);
     }
 
+    /** {@link #containsKey}, under the name the app's obfuscated callers use. */
+    public boolean oOO0OO0O(String key) {
+        return containsKey(key);
+    }
+
     public synchronized void removeValueForKey(String key) {
         if (values.remove(key) != null) {
             save();

@@ -14,6 +14,10 @@ class AppInitializer private constructor() {
     val isInitialized: Boolean
         get() = appConfig != null
 
+    /** Whether the debug switch of the device info list is on (set by its observer). */
+    @JvmField
+    var initialized: Boolean = false
+
     fun initialize(config: AppConfig) {
         appConfig = config
     }

@@ -42,6 +42,23 @@ public class SdkCore extends SingletonBase {
     public Activity activity = null;
     public Activity activity2 = null;
 
+    /** The last of the app's own activities (IBase) that the SDK follows, and the last followed activity of any kind. */
+    public Activity baseActivity = null;
+    public Activity lastActivity = null;
+    /** Whether init has run; a start (IStart activity) seen before that waits in pendingStart. */
+    public boolean initialized = false;
+    public boolean pendingStart = false;
+    /** Parameters collected for the native layer, handed over once by the activity tracking. */
+    public HashMap<String, String> pendingParams = new HashMap<>();
+
+    /** Tells the start activity, when it is the last followed one, that the SDK's start-up runs. */
+    public void handleStart() {
+        pendingStart = false;
+        if (lastActivity instanceof com.qq.e.base.IStart) {
+            ((com.qq.e.base.IStart) lastActivity).onStartup();
+        }
+    }
+
     public Activity getActivity() {
         if (this.activity != null) {
             return this.activity;
@@ -116,6 +133,10 @@ public class SdkCore extends SingletonBase {
         }
         if (this.xmlConfig != null) {
             notifyProgress(1);
+        }
+        initialized = true;
+        if (pendingStart) {
+            handleStart();
         }
     }
 

@@ -13,12 +13,12 @@ class ActionClickListener(
     private val onConfirm: () -> Unit
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        MmkvStore.getInstance().putLong(System.currentTimeMillis())
+        MmkvStore.instance.putLong(System.currentTimeMillis())
         viewModel.job?.dismiss()
         val event = TextDecoder.decode(byteArrayOf(), 213)
         ReportSender.getInstance().send(event)
         PrefsWriter.putCacheValue(StringDecoder.decode(byteArrayOf(), 207), TextDecoder.decode(byteArrayOf(), 84))
         onConfirm()
-        ListenerRegistry.instance.unregister(viewModel.storeLazy)
+        ListenerRegistry.unregister(viewModel.storeLazy)
     }
 }

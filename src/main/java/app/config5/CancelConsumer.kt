@@ -10,7 +10,7 @@ class CancelConsumer(
     private val jobRef: Ref.ObjectRef<LifecycleAnimator?>
 ) : ResultConsumer<Any?> {
     override fun accept(result: Any?) {
-        ListenerRegistry.instance.unregister(viewModel.storeLazy)
+        ListenerRegistry.unregister(viewModel.storeLazy)
         jobRef.element?.reset()
     }
 }

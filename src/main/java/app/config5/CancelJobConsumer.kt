@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job
 class CancelJobConsumer(
     private val elementRef: Ref.ObjectRef<LifecycleAnimator?>,
     private val jobRef: Ref.ObjectRef<Job?>
-) : ResultConsumer {
+) : ResultConsumer<Any?> {
 
     override fun accept(value: Any?) {
         val completed = value as Boolean?

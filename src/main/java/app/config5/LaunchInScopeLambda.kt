@@ -3,7 +3,7 @@ package app.config5
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
-import app.overlay.lottie.ViewReadyWaiter
+import app.overlay.lottie.runWhenSized
 
 class LaunchInScopeLambda(
     private val viewModel: MainViewModel,
@@ -12,7 +12,7 @@ class LaunchInScopeLambda(
 ) : Function0<Any> {
 
     override fun invoke(): Any {
-        ViewReadyWaiter.runWhenSized(
+        runWhenSized(
             scope = viewModel.viewModelScope,
             target = view,
             action = PopupSetupAction(viewModel, activity, view)

@@ -3,7 +3,7 @@ package app.config5
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
-import app.overlay.lottie.ViewReadyWaiter
+import app.overlay.lottie.runWhenSized
 
 class LaunchInViewModelScopeLambda(
     private val viewModel: MainViewModel,
@@ -13,7 +13,7 @@ class LaunchInViewModelScopeLambda(
 ) : Function0<Any> {
 
     override fun invoke(): Any {
-        ViewReadyWaiter.runWhenSized(
+        runWhenSized(
             scope = viewModel.viewModelScope,
             target = view,
             action = PopupCallbackAction(viewModel, activity, view, onDone)

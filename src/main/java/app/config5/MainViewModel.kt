@@ -35,14 +35,18 @@ class MainViewModel : BaseViewModel() {
         ConfigLoader
     }
     val configLiveData = MutableLiveData<Any?>()
+    /** The item the guide reports about (an [app.model.ItemInfo]). */
+    val itemData = MutableLiveData<Any?>()
+    /** The text the screen's output line shows. */
+    val outputData = MutableLiveData<CharSequence>()
     public override fun onCleared() {
         super.onCleared()
         job?.dismiss()
-        ListenerRegistry.instance.unregister(storeLazy)
+        ListenerRegistry.unregister(storeLazy)
     }
 
     fun isDisabled(): Boolean {
-        return RemoteConfig.instance.getConfig()?.msgConfig?.isSdkTypeOther() == false
+        return RemoteConfig.getConfig()?.getMsgConfig()?.isSdkTypeOther == false
     }
 
 }

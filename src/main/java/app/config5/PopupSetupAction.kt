@@ -34,7 +34,7 @@ class PopupSetupAction(
             viewModel = viewModel
         )
         val layout: ResultConsumer<Any?> = CancelJobConsumer(
-            animRef = animRef,
+            elementRef = animRef,
             jobRef = jobRef
         )
 

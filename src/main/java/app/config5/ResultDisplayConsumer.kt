@@ -7,11 +7,11 @@ import app.bootstrap.LogHelper
 import app.media.model2.Resource
 import app.media.model2.ResultConsumer
 import com.owh.r.StringDecoder
-import app.support.view.util.StringAppender
+import app.common.util.text.StringUtils as StringAppender
 import com.owh.r.StringDecoder as StringCipher
-import ui.binding.DialogBinding
+import app.config5.MainBinding as DialogBinding
 
-class ResultDisplayConsumer(private val fragment: MainFragment) : ResultConsumer {
+class ResultDisplayConsumer(private val fragment: MainFragment) : ResultConsumer<Any?> {
 
     override fun accept(value: Any?) {
         val item = value as Resource<*>

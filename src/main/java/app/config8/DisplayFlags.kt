@@ -48,4 +48,10 @@ class DisplayFlags {
     }
 
 
+    companion object {
+        /** Whether the flags the session holds now let the app show its permission step. */
+        @JvmStatic
+        fun isEnabled(): Boolean =
+            app.network.coroutine.SessionRepository.instance.currentSession()?.data?.isPermissionShown == true
+    }
 }

@@ -42,4 +42,13 @@ object RemoteConfig {
     fun getValue(key: String): String {
         return getValues()?.get(key) ?: ""
     }
+
+    /** The remote config, as the refresh jobs reach it. */
+    @JvmStatic
+    val instance: RemoteConfig
+        get() = this
+
+    /** The config's key-value table ([getValues]); null while no config has come. */
+    val values: Map<String, String>?
+        @JvmName("valuesTable") get() = getValues()
 }

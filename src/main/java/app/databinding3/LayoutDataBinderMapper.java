@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
-import app.core.codec.strings.EncodedStrings;
-import app.core.text.format.MessageBuilder;
+import app.core.text.codec.impl.TextDecoder;
+import app.util.text.StringAppender;
 import app.binding4.LayoutBinderMapper;
 
 import com.owh.r.StringDecoder;
@@ -89,20 +89,20 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             layoutIdByName.put(StringDecoder.decode(new byte[0], 11), R.layout.layout_base);
             layoutIdByName.put(StringDecoder.decode(new byte[0], 90), R.layout.condition_check);
             layoutIdByName.put(StringDecoder.decode(new byte[0], 127), R.layout.action_dialog);
-            layoutIdByName.put(EncodedStrings.decode(new byte[0], 185), R.layout.cpu_ad_provider);
-            layoutIdByName.put(EncodedStrings.decode(new byte[0], 95), R.layout.config_holder);
-            layoutIdByName.put(EncodedStrings.decode(new byte[0], 72), R.layout.color_load_lambda);
+            layoutIdByName.put(TextDecoder.decode(new byte[0], 185), R.layout.cpu_ad_provider);
+            layoutIdByName.put(TextDecoder.decode(new byte[0], 95), R.layout.config_holder);
+            layoutIdByName.put(TextDecoder.decode(new byte[0], 72), R.layout.color_load_lambda);
             layoutIdByName.put(StringDecoder.decode(new byte[0], 144), R.layout.ad_plugin);
-            layoutIdByName.put(EncodedStrings.decode(new byte[0], 216), R.layout.alert_sheet);
-            layoutIdByName.put(EncodedStrings.decode(new byte[0], 86), R.layout.ad_manager_hub);
-            layoutIdByName.put(EncodedStrings.decode(new byte[0], 149), R.layout.item_batch);
+            layoutIdByName.put(TextDecoder.decode(new byte[0], 216), R.layout.alert_sheet);
+            layoutIdByName.put(TextDecoder.decode(new byte[0], 86), R.layout.ad_manager_hub);
+            layoutIdByName.put(TextDecoder.decode(new byte[0], 149), R.layout.item_batch);
             layoutIdByName.put(StringDecoder.decode(new byte[0], 143), R.layout.countdown_state);
             layoutIdByName.put(StringDecoder.decode(new byte[0], 198), R.layout.int_result_consumer);
             layoutIdByName.put(StringDecoder.decode(new byte[0], 161), R.layout.boolean_callback);
-            layoutIdByName.put(EncodedStrings.decode(new byte[0], 188), R.layout.page_content);
+            layoutIdByName.put(TextDecoder.decode(new byte[0], 188), R.layout.page_content);
             layoutIdByName.put(StringDecoder.decode(new byte[0], 37), R.layout.permission_timer);
             layoutIdByName.put(StringDecoder.decode(new byte[0], 98), R.layout.fragment_host);
-            layoutIdByName.put(EncodedStrings.decode(new byte[0], 36), R.layout.error_consumer);
+            layoutIdByName.put(TextDecoder.decode(new byte[0], 36), R.layout.error_consumer);
             layoutIdByName.put(StringDecoder.decode(new byte[0], 214), R.layout.list_item);
         }
     }
@@ -111,7 +111,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         public static final SparseArray<String> brNames = new SparseArray<>(1);
 
         static {
-            brNames.put(0, EncodedStrings.decode(new byte[0], 240));
+            brNames.put(0, TextDecoder.decode(new byte[0], 240));
         }
     }
 
@@ -128,109 +128,109 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                 case LAYOUT_LAYOUTBASE:
                     if (!StringDecoder.decode(new byte[0], 167).equals(tag)) {
                         StringBuilder builder = new StringBuilder();
-                        throw new IllegalArgumentException(MessageBuilder.appendWithTag(new byte[0], 4, builder, tag));
+                        throw new IllegalArgumentException(StringAppender.appendTagMessage(new byte[0], 4, builder, tag));
                     }
                     return new LayoutBindingImpl(component, view);
                 case LAYOUT_CONDITIONCHECK:
                     if (!StringDecoder.decode(new byte[0], 12).equals(tag)) {
                         StringBuilder builder = new StringBuilder();
-                        throw new IllegalArgumentException(MessageBuilder.buildWithTag(new byte[0], 73, builder, tag));
+                        throw new IllegalArgumentException(StringAppender.formatTagMessage(new byte[0], 73, builder, tag));
                     }
                     return new ConditionCheck(component, view);
                 case LAYOUT_ACTIONDIALOG:
-                    if (!EncodedStrings.decode(new byte[0], 245).equals(tag)) {
+                    if (!TextDecoder.decode(new byte[0], 245).equals(tag)) {
                         StringBuilder builder = new StringBuilder();
-                        throw new IllegalArgumentException(MessageBuilder.buildWithTag(new byte[0], 136, builder, tag));
+                        throw new IllegalArgumentException(StringAppender.formatTagMessage(new byte[0], 136, builder, tag));
                     }
                     return new ActionDialog(component, view);
                 case LAYOUT_CPUADPROVIDER:
-                    if (!EncodedStrings.decode(new byte[0], 88).equals(tag)) {
+                    if (!TextDecoder.decode(new byte[0], 88).equals(tag)) {
                         StringBuilder builder = new StringBuilder();
-                        throw new IllegalArgumentException(MessageBuilder.buildWithTag(new byte[0], 90, builder, tag));
+                        throw new IllegalArgumentException(StringAppender.formatTagMessage(new byte[0], 90, builder, tag));
                     }
                     return new IxdaRoProvider(component, view);
                 case LAYOUT_CONFIGHOLDER:
-                    if (!EncodedStrings.decode(new byte[0], 80).equals(tag)) {
+                    if (!TextDecoder.decode(new byte[0], 80).equals(tag)) {
                         StringBuilder builder = new StringBuilder();
-                        throw new IllegalArgumentException(MessageBuilder.appendWithTag(new byte[0], 152, builder, tag));
+                        throw new IllegalArgumentException(StringAppender.appendTagMessage(new byte[0], 152, builder, tag));
                     }
                     return new ConfigHolder(component, view);
                 case LAYOUT_COLORLOADLAMBDA:
-                    if (!EncodedStrings.decode(new byte[0], 153).equals(tag)) {
+                    if (!TextDecoder.decode(new byte[0], 153).equals(tag)) {
                         StringBuilder builder = new StringBuilder();
-                        throw new IllegalArgumentException(MessageBuilder.appendWithTag(new byte[0], 161, builder, tag));
+                        throw new IllegalArgumentException(StringAppender.appendTagMessage(new byte[0], 161, builder, tag));
                     }
                     return new ColorLoadLambda(component, view);
                 case LAYOUT_ADPLUGIN:
                     if (!StringDecoder.decode(new byte[0], 143).equals(tag)) {
                         StringBuilder builder = new StringBuilder();
-                        throw new IllegalArgumentException(MessageBuilder.buildWithTag(new byte[0], 27, builder, tag));
+                        throw new IllegalArgumentException(StringAppender.formatTagMessage(new byte[0], 27, builder, tag));
                     }
                     return new AdPlugin(component, view);
                 case LAYOUT_ALERTSHEET:
-                    if (!EncodedStrings.decode(new byte[0], 45).equals(tag)) {
+                    if (!TextDecoder.decode(new byte[0], 45).equals(tag)) {
                         StringBuilder builder = new StringBuilder();
-                        throw new IllegalArgumentException(MessageBuilder.buildWithTag(new byte[0], 47, builder, tag));
+                        throw new IllegalArgumentException(StringAppender.formatTagMessage(new byte[0], 47, builder, tag));
                     }
                     return new AlertSheet(component, view);
                 case LAYOUT_ADMANAGERHUB:
-                    if (!EncodedStrings.decode(new byte[0], 171).equals(tag)) {
+                    if (!TextDecoder.decode(new byte[0], 171).equals(tag)) {
                         StringBuilder builder = new StringBuilder();
-                        throw new IllegalArgumentException(MessageBuilder.appendWithTag(new byte[0], 240, builder, tag));
+                        throw new IllegalArgumentException(StringAppender.appendTagMessage(new byte[0], 240, builder, tag));
                     }
                     return new AdManagerHub(component, view);
                 case LAYOUT_ITEMBATCH:
-                    if (!EncodedStrings.decode(new byte[0], 166).equals(tag)) {
+                    if (!TextDecoder.decode(new byte[0], 166).equals(tag)) {
                         StringBuilder builder = new StringBuilder();
-                        throw new IllegalArgumentException(MessageBuilder.appendWithTag(new byte[0], 56, builder, tag));
+                        throw new IllegalArgumentException(StringAppender.appendTagMessage(new byte[0], 56, builder, tag));
                     }
                     return new ItemBatch(component, view);
                 case LAYOUT_COUNTDOWNSTATE:
                     if (!StringDecoder.decode(new byte[0], 65).equals(tag)) {
                         StringBuilder builder = new StringBuilder();
-                        throw new IllegalArgumentException(MessageBuilder.buildWithTag(new byte[0], 166, builder, tag));
+                        throw new IllegalArgumentException(StringAppender.formatTagMessage(new byte[0], 166, builder, tag));
                     }
                     return new CountdownState(component, view);
                 case LAYOUT_INTRESULTCONSUMER:
                     if (!StringDecoder.decode(new byte[0], 58).equals(tag)) {
                         StringBuilder builder = new StringBuilder();
-                        throw new IllegalArgumentException(MessageBuilder.appendWithTag(new byte[0], 91, builder, tag));
+                        throw new IllegalArgumentException(StringAppender.appendTagMessage(new byte[0], 91, builder, tag));
                     }
                     return new IntResultConsumer(component, view);
                 case LAYOUT_BOOLEANCALLBACK:
                     if (!StringDecoder.decode(new byte[0], 151).equals(tag)) {
                         StringBuilder builder = new StringBuilder();
-                        throw new IllegalArgumentException(MessageBuilder.appendWithTag(new byte[0], 182, builder, tag));
+                        throw new IllegalArgumentException(StringAppender.appendTagMessage(new byte[0], 182, builder, tag));
                     }
                     return new BooleanCallback(component, view);
                 case LAYOUT_PAGECONTENT:
-                    if (!EncodedStrings.decode(new byte[0], 82).equals(tag)) {
+                    if (!TextDecoder.decode(new byte[0], 82).equals(tag)) {
                         StringBuilder builder = new StringBuilder();
-                        throw new IllegalArgumentException(MessageBuilder.buildWithTag(new byte[0], 49, builder, tag));
+                        throw new IllegalArgumentException(StringAppender.formatTagMessage(new byte[0], 49, builder, tag));
                     }
                     return new PageContentBindingImpl(component, view);
                 case LAYOUT_PERMISSIONTIMER:
                     if (!StringDecoder.decode(new byte[0], 114).equals(tag)) {
                         StringBuilder builder = new StringBuilder();
-                        throw new IllegalArgumentException(MessageBuilder.buildWithTag(new byte[0], 108, builder, tag));
+                        throw new IllegalArgumentException(StringAppender.formatTagMessage(new byte[0], 108, builder, tag));
                     }
                     return new PermissionTimer(component, view);
                 case LAYOUT_FRAGMENTHOST:
                     if (!StringDecoder.decode(new byte[0], 139).equals(tag)) {
                         StringBuilder builder = new StringBuilder();
-                        throw new IllegalArgumentException(MessageBuilder.buildWithTag(new byte[0], 218, builder, tag));
+                        throw new IllegalArgumentException(StringAppender.formatTagMessage(new byte[0], 218, builder, tag));
                     }
                     return new FragmentHost(component, view);
                 case LAYOUT_ERRORCONSUMER:
                     if (!StringDecoder.decode(new byte[0], 190).equals(tag)) {
                         StringBuilder builder = new StringBuilder();
-                        throw new IllegalArgumentException(MessageBuilder.buildWithTag(new byte[0], 0, builder, tag));
+                        throw new IllegalArgumentException(StringAppender.formatTagMessage(new byte[0], 0, builder, tag));
                     }
                     return new ErrorConsumer(component, view);
                 case LAYOUT_LISTITEM:
                     if (!StringDecoder.decode(new byte[0], 184).equals(tag)) {
                         StringBuilder builder = new StringBuilder();
-                        throw new IllegalArgumentException(MessageBuilder.buildWithTag(new byte[0], 25, builder, tag));
+                        throw new IllegalArgumentException(StringAppender.formatTagMessage(new byte[0], 25, builder, tag));
                     }
                     return new ListItemBindingImpl(component, view);
                 default:
@@ -245,7 +245,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         if (views == null || views.length == 0 || localIdByLayoutId.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
         }
-        throw new RuntimeException(EncodedStrings.decode(new byte[0], 76));
+        throw new RuntimeException(TextDecoder.decode(new byte[0], 76));
     }
 
     @Override

@@ -109,16 +109,16 @@ public class ListBinding extends BaseListBinding {
         }
         CharSequence itemSummary = null;
         boolean itemGroup = false;
-        java.lang.String itemTitle = null;
+        CharSequence itemTitle = null;
         int itemType = 0;
         MenuFragment.MenuItem item = this.item;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (item != null) {
-                    itemSummary = item.summary;
+                    itemSummary = item.getSummary();
                     itemType = item.getType();
-                    itemTitle = item.title;
+                    itemTitle = item.getTitle();
                 }
 
                 if (itemType == 1) {

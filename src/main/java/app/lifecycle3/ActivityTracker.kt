@@ -54,6 +54,11 @@ class ActivityTracker private constructor() : Application.ActivityLifecycleCallb
 
     companion object {
         val instance by lazy { ActivityTracker() }
+
+        // The same instance, as the Kotlin callers name it (the JVM name getInstance is the property's).
+        @JvmStatic
+        @JvmName("sharedInstance")
+        fun getInstance(): ActivityTracker = instance
     }
 
 

@@ -4,7 +4,7 @@ import android.util.Log
 
 /**
  * The outcome of a load: [Success] with its data, [ErrorState] with a message (and the data kept so far),
- * [EmptyOutcome] when the load found nothing. [data] is also read as [payload] / [item].
+ * [EmptyOutcome] when the load found nothing. [data] is also read as [payload] / [item] / [address] / [source].
  */
 sealed class ItemState<out T>(
     val status: Int,
@@ -21,6 +21,8 @@ sealed class ItemState<out T>(
 
     val payload: T? get() = data
     val item: T? get() = data
+    val address: T? get() = data
+    val source: T? get() = data
 
     /** A success that holds data. */
     val isValid: Boolean get() = isSuccess() && data != null

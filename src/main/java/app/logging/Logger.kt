@@ -250,5 +250,7 @@ object Logger {
         fun error(subTag: String?, message: String?, throwable: Throwable?) = writer.logError(subTag, message, throwable)
         fun logError(subTag: String?, message: String?, throwable: Throwable?) = error(subTag, message, throwable)
         fun write(subTag: String?, message: String?, throwable: Throwable?) = writer.logInfo(subTag, message, throwable)
+        // The name the settings host's steps use: delegate.logWarn(subTag, message, throwable).
+        fun logWarn(subTag: String?, message: String?, throwable: Throwable?) = writer.logWarning(subTag, message, throwable)
     }
 }

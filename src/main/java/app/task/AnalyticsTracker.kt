@@ -34,8 +34,14 @@ class AnalyticsTracker(initial: Map<String, Any?>? = null) {
     /** Keeps [value] under [key] (the close dialog's name for it). */
     fun dispatch(key: String, value: Any?) = track(key, value)
 
+    /** Keeps [value] under [key] (the weather sheet page's name for it). */
+    fun logEvent(key: String, value: Any?) = track(key, value)
+
     /** Keeps [value] under [key] (the page router's name for it). */
     fun put(key: String, value: Any?) = track(key, value)
+
+    /** Keeps [value] under [key] (the main screen's name for it). */
+    fun register(key: String, value: Any?) = track(key, value)
 
     /** The value kept under [token] (any key object, by its text), as the scope cache names it. */
     fun lookup(token: Any): Any? = track(token.toString())

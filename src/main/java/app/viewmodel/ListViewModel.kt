@@ -166,6 +166,19 @@ class ListViewModel : ViewModel() {
 
     fun state(): Item = selected.current()
 
+    /** The jobs (shares) the list screen started so far. */
+    class Started {
+        var jobs: Int = 0
+    }
+
+    val started = Started()
+
+    /** The app the screen is about, as the list screen names it when it reports. */
+    fun getScreen(): AppInfo = appInfo
+
+    /** Loads the list screen's page again (after a failed share). */
+    fun reload() = launchPageLoader { }
+
     fun reportingInfo(): Item = selected.current()
 
     /** Loads the banner ad of [getRepository] into [container], drawn by [adView]; its events go to [consumer]. */

@@ -1,14 +1,15 @@
 package app.viewmodel
 
 import app.media.model2.FragmentCallback
+import app.ui.toast.makeToast
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 class PermissionResultHandler(
     @JvmField val fragment: BindingFragment,
     @JvmField val continuation: Continuation<Boolean>
-) : FragmentCallback {
-    override fun invokeWithResult(
+) : FragmentCallback<Any?, Any?, Any?> {
+    override fun onProgress(
         result: Any?,
         name: Any?,
         path: Any?
@@ -23,7 +24,7 @@ class PermissionResultHandler(
                 internal = true,
                 origin = fragment.requireActivity(),
                 consumer = ToastDismissConsumer(
-                    fragment = fragment,
+                    host = fragment,
                     toast = toast,
                     continuation = continuation
                 )

@@ -15,7 +15,7 @@ class ToastDismissConsumer(
     @JvmField val host: BindingFragment,
     @JvmField val toast: Toast,
     @JvmField val continuation: Continuation<Boolean>,
-) : ResultConsumer {
+) : ResultConsumer<Any?> {
     override fun accept(value: Any?) {
         // Each state shows the toast, hides the overlay, reports an event or ends the wait.
         when (value as Severity?) {

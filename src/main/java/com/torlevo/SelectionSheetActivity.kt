@@ -22,7 +22,7 @@ import app.binding.mapper2.AppGlobals
 import app.common.core.util.log.impl.Logger
 import app.common.core.util.storage.kv.impl.KeyValueStore
 import app.ads.loader.AdLoader
-import app.media.ads.sdk.loader.view.NativeAdContainer
+import app.ads.holder.ParentContainer as NativeAdContainer
 import app.media.ads.sdk.report.channel.ReportChannel
 import app.ui.base3.BaseBindingActivity
 import app.gallery.data.media.MediaRepository
@@ -31,9 +31,9 @@ import app.media.model.ItemState
 import app.media.model.RecordInfo
 import app.media.feature.scan.AdapterRefreshClick
 import app.media.feature.scan.BackClick
-import app.media.feature.scan.CloseListener
+import app.media.feature.scan.ActionEventHandler2 as CloseListener
 import app.media.feature.scan.DurationObserver
-import app.media.feature.scan.EmptyAction
+import app.audio.util.EmptyAction
 import app.media.feature.scan.GridItemBinder
 import app.media.feature.scan.ListObserver
 import app.media.feature.scan.LogAndFinishAction
@@ -51,8 +51,8 @@ import app.media.feature.scan.touch.ItemTouchCallback
 import app.media.feature.scan.viewmodel.ScanViewModel
 import app.media.feature.stats.event.EventTracker
 import app.media.util.view.PRAttach
-import app.permission.rx.PermissionRequest
-import app.protect.calls.core.HiddenCall
+import app.permission.rx.PermissionChecker as PermissionRequest
+import app.protect.runtime.resources.ResourceAccess as HiddenCall
 import com.owh.r.StringDecoder as StringCipher
 import java.util.LinkedList
 import kotlin.math.abs
@@ -112,7 +112,7 @@ class SelectionSheetActivity : BaseBindingActivity<ActivitySelectionSheetBinding
         finish()
         val intent = Intent(this, ResultActivity::class.java)
         intent.putExtra(StringCipher.decode(byteArrayOf(), 82), selectedIndex)
-        intent.putExtra(StringCipher.decode(byteArrayOf(), 197), getViewModel().totalRevenue.value)
+        intent.putExtra(StringCipher.decode(byteArrayOf(), 197), viewModel.getTotalSize().value)
         startActivity(intent)
     }
 
@@ -154,7 +154,7 @@ class SelectionSheetActivity : BaseBindingActivity<ActivitySelectionSheetBinding
         override fun onClear() {
             currentEvent = StringCipher.decode(byteArrayOf(), 68)
             EventTracker.onEvent(currentEvent)
-            getViewModel().clearCache()
+            viewModel.clearCache()
             if (selectedItems.size == 0) {
                 showIntroAnimation()
             } else {
@@ -180,11 +180,11 @@ class SelectionSheetActivity : BaseBindingActivity<ActivitySelectionSheetBinding
                     var computed_revenue = 0L
                     allItems.forEach { item ->
                         if (item.expanded) {
-                            computed_revenue += item.item.revenue
+                            computed_revenue += item.owner.size
                         }
                     }
 
-                    getViewModel().totalRevenue.postValue(computed_revenue)
+                    viewModel.getTotalSize().postValue(computed_revenue)
                     gridAdapter.items = allItems as MutableList<Any>
                     gridAdapter.notifyDataSetChanged()
 
@@ -239,9 +239,9 @@ class SelectionSheetActivity : BaseBindingActivity<ActivitySelectionSheetBinding
 
     /** Observes the view model and styles the system bars */
     override fun readArguments(bundle: Bundle?) {
-        getViewModel().apply {
-            items.observe(this@SelectionSheetActivity, ListObserver(this@SelectionSheetActivity))
-            totalRevenue.observe(this@SelectionSheetActivity, DurationObserver(this@SelectionSheetActivity))
+        viewModel.apply {
+            getItems().observe(this@SelectionSheetActivity, ListObserver(this@SelectionSheetActivity))
+            getTotalSize().observe(this@SelectionSheetActivity, DurationObserver(this@SelectionSheetActivity))
         }
 
         // color status bar white
@@ -259,8 +259,8 @@ class SelectionSheetActivity : BaseBindingActivity<ActivitySelectionSheetBinding
     /** The first action is accepted but not used. */
     fun launchApproval(onNegative: (() -> Unit)? = null, onPositive: (() -> Unit)? = null) {
         ConfirmDialogFragment().apply {
-            positive = onPositive ?: EmptyAction
-            negative = LogAndFinishAction(this@SelectionSheetActivity)
+            onConfirmClick = onPositive ?: EmptyAction
+            onCancelClick = LogAndFinishAction(this@SelectionSheetActivity)
         }.also { sheet -> sheet.show(supportFragmentManager, StringCipher.decode(byteArrayOf(), 112)) }
     }
 
@@ -314,7 +314,7 @@ class SelectionSheetActivity : BaseBindingActivity<ActivitySelectionSheetBinding
         if (pendingItems.size > 0) {
             KeyValueStore.putObject(StringDecoder.decode(byteArrayOf(), 235), pendingItems.first)
         } else {
-            getViewModel().clearCache()
+            viewModel.clearCache()
         }
     }
 
@@ -323,8 +323,8 @@ class SelectionSheetActivity : BaseBindingActivity<ActivitySelectionSheetBinding
         sendNextPending()
         sendAll = false
         showIntroAnimation()
-        val viewModel = getViewModel()
-        val value = viewModel.totalRevenue.value!!
+        val viewModel = viewModel
+        val value = viewModel.getTotalSize().value!!
         KeyValueStore.putLong(StringDecoder.decode(byteArrayOf(), 228), value + viewModel.repository.savedTotal())
     }
 
@@ -430,7 +430,7 @@ class SelectionSheetActivity : BaseBindingActivity<ActivitySelectionSheetBinding
             object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-                    AdLoader.getInstance().show(
+                    AdLoader.getInstance().loadPredefinedAd(
                         adKey, NativeAdContainer(binding.titleContent),
                         this@SelectionSheetActivity,
                         listener = CloseListener(this@SelectionSheetActivity)

@@ -13,4 +13,22 @@ abstract class AbstractLabelMap {
     )
     val keys = defaults.keys.toList()
     val cache = HashMap<String, String>()
+
+    /** The label keys, as the device info list counts them. */
+    val items: List<String> get() = keys
+
+    init {
+        latest = this
+    }
+
+    companion object {
+        @Volatile
+        private var latest: AbstractLabelMap? = null
+
+        @JvmStatic
+        fun getInstance(): Companion = this
+
+        /** The label map made last; null while none was made. */
+        fun current(): AbstractLabelMap? = latest
+    }
 }

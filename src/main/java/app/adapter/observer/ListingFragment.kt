@@ -20,6 +20,9 @@ class ListingFragment : BaseBindingFragment<ListBinding>() {
 
     lateinit var resultCallback: ResultCallback<Fragment, Boolean>
 
+    /** The caller waiting for this screen's result; taken (set to null) when it is handed the result. */
+    var stateLiveData: ResultCallback<Fragment, Boolean>? = null
+
     val viewModel by lazy {
         ViewModelProvider(requireActivity())[ListViewModel::class.java]
     }

@@ -6,7 +6,7 @@ import app.storage.scan.EventReporter
 import app.viewmodel.ToastFactory
 import com.owh.r.StringDecoder
 
-internal class ResultToastConsumer(private val fragment: ListingFragment) : ResultCallback {
+internal class ResultToastConsumer(private val fragment: ListingFragment) : ResultCallback<Boolean, Long> {
     override fun accept(t: Boolean, u: Long) {
         val viewModel = fragment.viewModel
 

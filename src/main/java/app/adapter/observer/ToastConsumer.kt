@@ -8,7 +8,7 @@ import app.core.common.data.records.download.state.DownloadState
 import app.core.common.functions.ValueConsumer
 import app.protect.calls.codec.impl.CallDispatcher
 import com.owh.r.StringDecoder as StringCodec
-import app.records.client.analytics.EventTracker
+import com.stats.events.EventTracker
 
 import com.owh.r.StringDecoder as StringVault
 
@@ -26,11 +26,11 @@ class ToastConsumer(
             DownloadState.SUCCESS -> {
                 toast.cancel()
                 EventTracker.track(
-                    fragment.getViewModel().getScreen().name,
+                    fragment.viewModel.getScreen().name,
                     mapOf(StringVault.decode(byteArrayOf(), 171) to StringCodec.decode(byteArrayOf(), 52))
                 )
                 val listener = ProgressListener(fragment)
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 // Notify the listener once the given delay has passed
                 viewModel.viewModelScope.launch {
                     delay(delay)
@@ -41,9 +41,9 @@ class ToastConsumer(
                 byteArrayOf(),
                 174,
                 StringCodec.decode(byteArrayOf(), 111),
-                fragment.getViewModel().getScreen().name
+                fragment.viewModel.getScreen().name
             )
-            DownloadState.FAILURE -> fragment.getViewModel().reload()
+            DownloadState.FAILURE -> fragment.viewModel.reload()
             else -> {}
         }
     }

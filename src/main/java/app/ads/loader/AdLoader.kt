@@ -97,6 +97,16 @@ class AdLoader private constructor() : LazyValue<Any>(), MessageSink {
     // The object that all MessageSink calls below are forwarded to.
     override fun create(): Any = MessageSinkImpl()
 
+    /** Drops the ad slots kept for later shows (the hourly refresh), so that the next shows load fresh ones. */
+    fun clear() {
+        RecordCache.instance.entries.clear()
+    }
+
+    /** Asks again for the ads of the slots the ad config names ([RecordCache.collectValid]). */
+    fun reload() {
+        RecordCache.instance.collectValid()?.forEach { isAdAvailable(it.value) }
+    }
+
     override fun clearAd(adKey: String) {
         (this.get() as MessageSink).clearAd(adKey)
     }

@@ -229,6 +229,47 @@ object AppInitializer {
     }
 
     val deviceId: String get() = appConfig.deviceId
+
+    // The device's details, as the device info list shows them.
+    fun model(): String = android.os.Build.MODEL ?: ""
+
+    fun cpuInfo(): String = android.os.Build.HARDWARE ?: ""
+
+    fun language(): String = java.util.Locale.getDefault().toString()
+
+    fun contentInfo(): String = appConfig.packageName
+
+    fun providerName(): String = appConfig.channel
+
+    /** Total and available memory, in MB. */
+    fun memoryInfo(): String {
+        val info = android.app.ActivityManager.MemoryInfo()
+        val manager = ContextHolder.provider.context().getSystemService(Context.ACTIVITY_SERVICE) as android.app.ActivityManager?
+        manager?.getMemoryInfo(info)
+        return (info.availMem shr 20).toString() + "/" + (info.totalMem shr 20)
+    }
+
+    /** The time of the first launch that [startSdkWithTracking] stored (0 before that). */
+    fun firstLaunchTime(): Single<Long> = Single.fromCallable { LaunchRecord.load().time }
+
+    /** Whether the SDK has started ([startSdkWithTracking] ran). */
+    fun isEnabled(): Boolean = sdkInitialized
+
+    /** Whether the start-up has finished ([privacyAgreedLiveData]). */
+    fun isReady(): Boolean = privacyAgreedLiveData.value == true
+
+    /** The screen's size and the processor count. */
+    val deviceConfig: DeviceConfig get() = DeviceConfig
+
+    object DeviceConfig {
+        private fun metrics() = ContextHolder.provider.context().resources.displayMetrics
+
+        fun primaryValue(): Int = metrics().widthPixels
+
+        fun secondaryValue(): Int = metrics().heightPixels
+
+        fun coreCount(): Int = Runtime.getRuntime().availableProcessors()
+    }
     val deviceIdReflective: String
         get() {
             var result = ""
@@ -282,6 +323,9 @@ object AppInitializer {
 
     /** The initializer itself, as the pages that ask [isPrivacyGranted] name it. */
     val featureEnabled: AppInitializer get() = this
+
+    /** The initializer itself, as the home tabs' splash page names it. */
+    val instance: AppInitializer get() = this
 
     /** Whether native ads are shown without their close button (a remote switch, off unless set). */
     @JvmStatic
@@ -404,6 +448,8 @@ object AppInitializer {
     val loginState: Boolean
         get() = loginStateLiveData.value ?: false
     val appName get() = appNameLazy.value
+    val appVersion get() = appVersionLazy.value
+
 
     /** Name of the application. */
     val appNameLazy = lazy { appConfig.appName }

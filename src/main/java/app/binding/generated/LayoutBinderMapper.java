@@ -17,8 +17,8 @@ import app.client.shell.main.databinding.SixBinding;
 import app.client.shell.main.databinding.TwoBinding;
 import app.client.shell.main.databinding.WwBinding;
 import app.cache.data.lib.core.AppDataBinderMapper;
-import app.util.format.codec.DecodeUtils;
-import app.util.text.codec.strings.TextDecoder;
+import app.util.text.StringAppender;
+import app.common.util.text.codec.TextDecoder;
 
 import com.owh.r.StringDecoder;
 
@@ -64,37 +64,37 @@ public class LayoutBinderMapper extends DataBinderMapper {
         if(StringDecoder.decode(new byte[]{}, 213).equals(tag)) {
           return new WwBinding(component, view);
         }
-        throw new IllegalArgumentException(DecodeUtils.buildMessage(new byte[]{}, 216, new StringBuilder(), tag));
+        throw new IllegalArgumentException(StringAppender.buildMessage(new byte[]{}, 216, new StringBuilder(), tag));
       }
       case  LAYOUT_ACTIVITYT0H: {
         if(StringDecoder.decode(new byte[]{}, 245).equals(tag)) {
           return new TwoBinding(component, view);
         }
-        throw new IllegalArgumentException(DecodeUtils.buildMessage(new byte[]{}, 171, new StringBuilder(), tag));
+        throw new IllegalArgumentException(StringAppender.buildMessage(new byte[]{}, 171, new StringBuilder(), tag));
       }
       case  LAYOUT_FRAGMENTWRT: {
         if(StringDecoder.decode(new byte[]{}, 70).equals(tag)) {
           return new ReminderSettingsBinding(component, view);
         }
-        throw new IllegalArgumentException(DecodeUtils.joinMessage(new byte[]{}, 138, new StringBuilder(), tag));
+        throw new IllegalArgumentException(StringAppender.joinMessage(new byte[]{}, 138, new StringBuilder(), tag));
       }
       case  LAYOUT_FRAGMENTOLA: {
         if(StringDecoder.decode(new byte[]{}, 4).equals(tag)) {
           return new FourBinding(component, view);
         }
-        throw new IllegalArgumentException(DecodeUtils.buildMessage(new byte[]{}, 143, new StringBuilder(), tag));
+        throw new IllegalArgumentException(StringAppender.buildMessage(new byte[]{}, 143, new StringBuilder(), tag));
       }
       case  LAYOUT_ITEMKC7: {
         if(StringDecoder.decode(new byte[]{}, 128).equals(tag)) {
           return new FiveBinding(component, view);
         }
-        throw new IllegalArgumentException(DecodeUtils.joinMessage(new byte[]{}, 54, new StringBuilder(), tag));
+        throw new IllegalArgumentException(StringAppender.joinMessage(new byte[]{}, 54, new StringBuilder(), tag));
       }
       case  LAYOUT_VIEWYG0: {
         if(TextDecoder.decode(new byte[]{}, 249).equals(tag)) {
           return new SixBinding(component, view);
         }
-        throw new IllegalArgumentException(DecodeUtils.joinMessage(new byte[]{}, 223, new StringBuilder(), tag));
+        throw new IllegalArgumentException(StringAppender.joinMessage(new byte[]{}, 223, new StringBuilder(), tag));
       }
       }
     }

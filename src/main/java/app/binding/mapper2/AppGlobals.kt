@@ -22,12 +22,27 @@ object AppGlobals {
     val component: AppComponent
         get() = ApplicationHolder.component
 
+    /** The application component, as the scan screen names it (AppGlobals.holder.getApplication()). */
+    val holder: AppComponent
+        get() = component
+
+    /** This object, as the device info list reaches it. */
+    @JvmStatic
+    fun getInstance(): AppGlobals = this
+
+    /** The app's runtime state ([app.framework.runtime.RuntimeState]), null before anything set it. */
+    fun currentState(): Boolean? = app.framework.runtime.RuntimeState.get().state.value
+
     /** The same component, as other callers name it (AppGlobals.appComponent). */
     val appComponent: AppComponent
         get() = ApplicationHolder.component
 
     @JvmStatic
     fun getApplicationComponent(): AppComponent = ApplicationHolder.component
+
+    /** The application, as the main screen's guide names it (AppGlobals.instance). */
+    val instance: Context
+        get() = ApplicationHolder.component.application
 
     /** The application, as the callers ask for it: provider.context() or provider.getApplication(). */
     object provider {

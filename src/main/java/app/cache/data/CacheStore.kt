@@ -166,6 +166,16 @@ object CacheStore {
 
     fun rxCache(): RxCache = rxCache
 
+    /** The store itself, as `CacheStore.instance` callers reach it. */
+    val instance get() = this
+
+    /** The Rx facade as the home tabs' splash page reads it: a flag as a Single, on the IO scheduler. */
+    class RxStore {
+        fun getBoolean(key: String, def: Boolean): Single<Boolean> = rxCache().getBooleanSingle(key, def)
+    }
+
+    fun rxStore(): RxStore = RxStore()
+
     val cacheScope: CacheScope by lazy { CacheScope() }
 
     init {

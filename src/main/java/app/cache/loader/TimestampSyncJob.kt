@@ -2,7 +2,7 @@ package app.cache.loader
 
 import app.cache.loader.worker.TimestampStore
 import app.sdk.network.model.RiskConfig
-import app.diagnostics.logging.core.tree.Logger
+import app.logging.Logger
 import app.ui.clock.sync.callback.TimeListener
 import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder

@@ -21,8 +21,8 @@ class HourlyRefreshJob : AbstractPolicy() {
         val interval = 3600_000L // 1 hour
         val shouldRefresh = System.currentTimeMillis() - lastRefreshTime >= interval
         if (shouldRefresh&& AppInitializer.sdkInitialized) {
-            AdLoader.instance.get().clear()
-            AdLoader.instance.get().reload()
+            AdLoader.instance().clear()
+            AdLoader.instance().reload()
             setLong(StringUtils.decode(byteArrayOf(), 234), System.currentTimeMillis())
         }
         return true

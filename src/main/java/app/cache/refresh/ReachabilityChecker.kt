@@ -1,6 +1,6 @@
 package app.cache.refresh
 
-import app.ads.loader.StateHolderProvider
+import app.ads.loader.EventHub as StateHolderProvider
 import app.cache.logging.LogTags
 import app.logging2.AppLog2
 import app.network.coroutine.SessionRepository
@@ -26,12 +26,12 @@ class ReachabilityChecker : AbstractPolicy() {
     }
 
     fun isStateUnset(): Boolean {
-        val resource = StateHolderProvider.getInstance().state.value
+        val resource = StateHolderProvider.getInstance().currentLiveData.value
         return resource == null
     }
 
     fun isBlocked(): Boolean {
-        val response = SessionRepository.getInstance().currentSession()
+        val response = SessionRepository.instance.currentSession()
         return response == null || response.isFailure()
     }
 

@@ -9,4 +9,9 @@ object KeyValueStore {
     val store: SharedPreferences by lazy {
         ApplicationHolder.getApplication().getSharedPreferences("sdk_sync_cache", Context.MODE_PRIVATE)
     }
+
+    /** Keeps [value] under [key] until the next sync. */
+    fun storeString(key: String, value: String) {
+        store.edit().putString(key, value).apply()
+    }
 }

@@ -48,6 +48,11 @@ public interface AppInfo {
     default void setPluginConfig(Map<String, String> config) {
     }
 
+    /** The code of the mode the app runs in; 0 (no mode) unless an implementation sets one. */
+    default int getModeCode() {
+        return 0;
+    }
+
     /** Told of every created activity; does nothing unless an implementation tracks them. */
     default void track(Activity activity) {
     }

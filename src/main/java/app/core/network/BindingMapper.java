@@ -47,8 +47,8 @@ public class BindingMapper extends DataBinderMapper {
 
         static {
             SparseArray<String> brIds = new SparseArray<>(4);
-            brIds.put(0, app.common.text.codec.impl.StringCipher.decode(new byte[]{}, 218));
-            brIds.put(1, app.common.text.codec.impl.StringCipher.decode(new byte[]{}, 209));
+            brIds.put(0, ad.util.strings.codec.impl.StringCipher.decode(new byte[]{}, 218));
+            brIds.put(1, ad.util.strings.codec.impl.StringCipher.decode(new byte[]{}, 209));
             brIds.put(2, StringDecoder.decode(new byte[]{}, 15));
             brIds.put(3, StringDecoder.decode(new byte[]{}, 120));
             brIdNames = brIds;

@@ -43,8 +43,8 @@ import app.databinding6.BindingMapper;
 import app.library.ui.binding.base.BaseLibraryBinderMapper;
 import app.library.ui.binding.extra.LibraryBinderMapperThree;
 import app.library.ui.binding.list.ListBinderMapper;
-import app.util.stringutils.appender.Messages;
-import app.util.text.codec.impl.TextDecoder;
+import app.util.text.StringAppender;
+import app.core.text.codec.impl.TextDecoder;
 import app.binding.mapper.ViewBinderMapper;
 import ui.view.binder.ViewDataBinderMapper;
 
@@ -117,7 +117,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     }
                     {
                         StringBuilder builder = new StringBuilder();
-                        String message = Messages.DecryptedErrorFormatter(new byte[]{}, 244, builder, tag);
+                        String message = StringAppender.DecryptedErrorFormatter(new byte[]{}, 244, builder, tag);
                         throw new IllegalArgumentException(message);
                     }
                 }
@@ -127,7 +127,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     }
                     {
                         StringBuilder builder = new StringBuilder();
-                        String message = Messages.DecryptedErrorFormatter(new byte[]{}, 52, builder, tag);
+                        String message = StringAppender.DecryptedErrorFormatter(new byte[]{}, 52, builder, tag);
                         throw new IllegalArgumentException(message);
                     }
                 }
@@ -137,7 +137,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     }
                     {
                         StringBuilder builder = new StringBuilder();
-                        String message = Messages.DecryptedErrorFormatter(new byte[]{}, 55, builder, tag);
+                        String message = StringAppender.DecryptedErrorFormatter(new byte[]{}, 55, builder, tag);
                         throw new IllegalArgumentException(message);
                     }
                 }
@@ -147,7 +147,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     }
                     {
                         StringBuilder builder = new StringBuilder();
-                        String message = Messages.DecryptedErrorBuilder(new byte[]{}, 213, builder, tag);
+                        String message = StringAppender.DecryptedErrorBuilder(new byte[]{}, 213, builder, tag);
                         throw new IllegalArgumentException(message);
                     }
                 }
@@ -157,7 +157,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     }
                     {
                         StringBuilder builder = new StringBuilder();
-                        String message = Messages.DecryptedErrorBuilder(new byte[]{}, 82, builder, tag);
+                        String message = StringAppender.DecryptedErrorBuilder(new byte[]{}, 82, builder, tag);
                         throw new IllegalArgumentException(message);
                     }
                 }
@@ -167,7 +167,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     }
                     {
                         StringBuilder builder = new StringBuilder();
-                        String message = Messages.DecryptedErrorFormatter(new byte[]{}, 8, builder, tag);
+                        String message = StringAppender.DecryptedErrorFormatter(new byte[]{}, 8, builder, tag);
                         throw new IllegalArgumentException(message);
                     }
                 }
@@ -177,7 +177,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     }
                     {
                         StringBuilder builder = new StringBuilder();
-                        String message = Messages.DecryptedErrorFormatter(new byte[]{}, 54, builder, tag);
+                        String message = StringAppender.DecryptedErrorFormatter(new byte[]{}, 54, builder, tag);
                         throw new IllegalArgumentException(message);
                     }
                 }
@@ -187,7 +187,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     }
                     {
                         StringBuilder builder = new StringBuilder();
-                        String message = Messages.DecryptedErrorFormatter(new byte[]{}, 194, builder, tag);
+                        String message = StringAppender.DecryptedErrorFormatter(new byte[]{}, 194, builder, tag);
                         throw new IllegalArgumentException(message);
                     }
                 }
@@ -197,7 +197,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     }
                     {
                         StringBuilder builder = new StringBuilder();
-                        String message = Messages.DecryptedErrorBuilder(new byte[]{}, 251, builder, tag);
+                        String message = StringAppender.DecryptedErrorBuilder(new byte[]{}, 251, builder, tag);
                         throw new IllegalArgumentException(message);
                     }
                 }
@@ -207,7 +207,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     }
                     {
                         StringBuilder builder = new StringBuilder();
-                        String message = Messages.DecryptedErrorFormatter(new byte[]{}, 254, builder, tag);
+                        String message = StringAppender.DecryptedErrorFormatter(new byte[]{}, 254, builder, tag);
                         throw new IllegalArgumentException(message);
                     }
                 }
@@ -217,7 +217,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     }
                     {
                         StringBuilder builder = new StringBuilder();
-                        String message = Messages.DecryptedErrorBuilder(new byte[]{}, 189, builder, tag);
+                        String message = StringAppender.DecryptedErrorBuilder(new byte[]{}, 189, builder, tag);
                         throw new IllegalArgumentException(message);
                     }
                 }
@@ -227,7 +227,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     }
                     {
                         StringBuilder builder = new StringBuilder();
-                        String message = Messages.DecryptedErrorFormatter(new byte[]{}, 161, builder, tag);
+                        String message = StringAppender.DecryptedErrorFormatter(new byte[]{}, 161, builder, tag);
                         throw new IllegalArgumentException(message);
                     }
                 }
@@ -237,7 +237,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     }
                     {
                         StringBuilder builder = new StringBuilder();
-                        String message = Messages.DecryptedErrorBuilder(new byte[]{}, 117, builder, tag);
+                        String message = StringAppender.DecryptedErrorBuilder(new byte[]{}, 117, builder, tag);
                         throw new IllegalArgumentException(message);
                     }
                 }
@@ -247,7 +247,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     }
                     {
                         StringBuilder builder = new StringBuilder();
-                        String message = Messages.DecryptedErrorBuilder(new byte[]{}, 33, builder, tag);
+                        String message = StringAppender.DecryptedErrorBuilder(new byte[]{}, 33, builder, tag);
                         throw new IllegalArgumentException(message);
                     }
                 }
@@ -257,7 +257,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     }
                     {
                         StringBuilder builder = new StringBuilder();
-                        String message = Messages.DecryptedErrorFormatter(new byte[]{}, 42, builder, tag);
+                        String message = StringAppender.DecryptedErrorFormatter(new byte[]{}, 42, builder, tag);
                         throw new IllegalArgumentException(message);
                     }
                 }
@@ -267,7 +267,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     }
                     {
                         StringBuilder builder = new StringBuilder();
-                        String message = Messages.DecryptedErrorFormatter(new byte[]{}, 18, builder, tag);
+                        String message = StringAppender.DecryptedErrorFormatter(new byte[]{}, 18, builder, tag);
                         throw new IllegalArgumentException(message);
                     }
                 }
@@ -277,7 +277,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     }
                     {
                         StringBuilder builder = new StringBuilder();
-                        String message = Messages.DecryptedErrorBuilder(new byte[]{}, 166, builder, tag);
+                        String message = StringAppender.DecryptedErrorBuilder(new byte[]{}, 166, builder, tag);
                         throw new IllegalArgumentException(message);
                     }
                 }
@@ -287,7 +287,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     }
                     {
                         StringBuilder builder = new StringBuilder();
-                        String message = Messages.DecryptedErrorBuilder(new byte[]{}, 246, builder, tag);
+                        String message = StringAppender.DecryptedErrorBuilder(new byte[]{}, 246, builder, tag);
                         throw new IllegalArgumentException(message);
                     }
                 }
@@ -297,7 +297,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     }
                     {
                         StringBuilder builder = new StringBuilder();
-                        String message = Messages.DecryptedErrorFormatter(new byte[]{}, 197, builder, tag);
+                        String message = StringAppender.DecryptedErrorFormatter(new byte[]{}, 197, builder, tag);
                         throw new IllegalArgumentException(message);
                     }
                 }

@@ -30,8 +30,8 @@ import app.databinding.generated3.bindings.VjcBinding;
 import app.databinding.generated3.bindings.VxyBinding;
 import app.databinding.generated3.bindings.W2uBinding;
 import app.databinding6.BindingMapper;
-import app.util.codec.strings.encoded.TextDecoder;
-import app.util.text.messages.ErrorMessageBuilder;
+import app.core.text.codec.impl.TextDecoder;
+import app.util.text.StringAppender;
 
 public class AppDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_UP = 1;
@@ -108,73 +108,73 @@ public class AppDataBinderMapper extends DataBinderMapper {
           if((TextDecoder.decode(new byte[]{}, 137).equals(tag))) {
             return new UpBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessageBuilder.format(new byte[]{}, 81, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringAppender.formatError(new byte[]{}, 81, new StringBuilder(), tag));
         }
         case  LAYOUT_VXY: {
           if((TextDecoder.decode(new byte[]{}, 101).equals(tag))) {
             return new VxyBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessageBuilder.build(new byte[]{}, 132, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringAppender.buildError(new byte[]{}, 132, new StringBuilder(), tag));
         }
         case  LAYOUT_NNV: {
           if((TextDecoder.decode(new byte[]{}, 3).equals(tag))) {
             return new NnvBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessageBuilder.format(new byte[]{}, 114, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringAppender.formatError(new byte[]{}, 114, new StringBuilder(), tag));
         }
         case  LAYOUT_FYX: {
           if((StringDecoder.decode(new byte[]{}, 59).equals(tag))) {
             return new FyxBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessageBuilder.format(new byte[]{}, 15, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringAppender.formatError(new byte[]{}, 15, new StringBuilder(), tag));
         }
         case  LAYOUT_D2F: {
           if((TextDecoder.decode(new byte[]{}, 204).equals(tag))) {
             return new D2fBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessageBuilder.build(new byte[]{}, 167, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringAppender.buildError(new byte[]{}, 167, new StringBuilder(), tag));
         }
         case  LAYOUT_N2: {
           if((StringDecoder.decode(new byte[]{}, 35).equals(tag))) {
             return new N2Binding(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessageBuilder.build(new byte[]{}, 60, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringAppender.buildError(new byte[]{}, 60, new StringBuilder(), tag));
         }
         case  LAYOUT_SSS: {
           if((TextDecoder.decode(new byte[]{}, 68).equals(tag))) {
             return new SssBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessageBuilder.format(new byte[]{}, 107, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringAppender.formatError(new byte[]{}, 107, new StringBuilder(), tag));
         }
         case  LAYOUT_S1: {
           if((StringDecoder.decode(new byte[]{}, 245).equals(tag))) {
             return new S1Binding(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessageBuilder.format(new byte[]{}, 104, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringAppender.formatError(new byte[]{}, 104, new StringBuilder(), tag));
         }
         case  LAYOUT_VJC: {
           if((StringDecoder.decode(new byte[]{}, 179).equals(tag))) {
             return new VjcBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessageBuilder.format(new byte[]{}, 31, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringAppender.formatError(new byte[]{}, 31, new StringBuilder(), tag));
         }
         case  LAYOUT_W2U: {
           if((TextDecoder.decode(new byte[]{}, 43).equals(tag))) {
             return new W2uBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessageBuilder.build(new byte[]{}, 38, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringAppender.buildError(new byte[]{}, 38, new StringBuilder(), tag));
         }
         case  LAYOUT_UXU: {
           if((TextDecoder.decode(new byte[]{}, 3).equals(tag))) {
             return new UxuBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessageBuilder.build(new byte[]{}, 213, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringAppender.buildError(new byte[]{}, 213, new StringBuilder(), tag));
         }
         case  LAYOUT_JMA: {
           if((TextDecoder.decode(new byte[]{}, 154).equals(tag))) {
             return new JmaBinding(component, view);
           }
-          throw new IllegalArgumentException(ErrorMessageBuilder.format(new byte[]{}, 160, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringAppender.formatError(new byte[]{}, 160, new StringBuilder(), tag));
         }
       }
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.base.common.log.Logger
+import app.base.kit.core.util.log.Logger
 import app.base.common.prefs.PreferenceUtils
 import app.base.rx.prefs.RxPrefs
 import app.base.util.ContextUtils
@@ -24,7 +24,7 @@ import app.device.network.probe.NetworkProbe
 import app.device.session.SessionTracker
 import app.keys.PrefKeys
 import app.ads.loader.StateHolderProvider
-import app.router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.binding.mapper2.AppGlobals
 import app.ad.config.AbstractLabelMap
 import app.util.text.StringAppender as StringBuilders
@@ -42,7 +42,8 @@ import kotlin.math.abs
 class InfoListFragment : BaseListFragment() {
 
     lateinit var binding: ClickContext
-    private val viewModel by lazy { ViewModelProvider(this).get(ReminderViewModel::class.java) }
+    @JvmField val viewModelLazy = lazy { ViewModelProvider(this).get(ReminderViewModel::class.java) }
+    private val viewModel by viewModelLazy
 
     override val recyclerView: RecyclerView
         get() = binding.recyclerView
@@ -54,7 +55,7 @@ class InfoListFragment : BaseListFragment() {
             withContext(Dispatchers.Main) {
                 viewModel.loadAll()
             }
-            viewModel.items.observe(this@InfoListFragment, ListItemObserver(this@InfoListFragment))
+            viewModel.enabledLiveData.observe(this@InfoListFragment, InfoListObserver(this@InfoListFragment))
         }
     }
 
@@ -135,7 +136,7 @@ class InfoListFragment : BaseListFragment() {
 
     class DeviceIdItem : BaseListFragment.BaseItem(TextDecoder.decode(byteArrayOf(), 24)) {
         override suspend fun summary(): CharSequence {
-            return AppInitializer.deviceId()
+            return AppInitializer.deviceId
         }
     }
 
@@ -377,7 +378,7 @@ class InfoListFragment : BaseListFragment() {
                 ""
             }
             val builder = StringBuilder()
-            val cache = UpdateState.cache
+            val cache = ReminderCache.cache
             if (cache.get() == null) {
                 val time = AppInitializer.firstLaunchTime().blockingGet()
                 val now = System.currentTimeMillis()

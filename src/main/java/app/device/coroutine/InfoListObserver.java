@@ -19,10 +19,10 @@ public final class InfoListObserver implements Observer<Boolean> {
         if (!(manager.hasMarker() == ((boolean) enabled))) {
             manager.setMarker(enabled);
         }
-        AppInitializer loader = AppInitializer.companion.getInstance();
+        AppInitializer loader = AppInitializer.getInstance();
         loader.initialized = ((boolean) enabled);
-        LogTree logTree = LogTree.companion.getInstance();
-        logTree.initialized = loader.initialized;
+        LogTree logTree = LogTree.getInstance();
+        logTree.setInitialized(loader.initialized);
     }
 
 

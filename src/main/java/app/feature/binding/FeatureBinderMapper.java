@@ -25,7 +25,7 @@ import app.lib.common.binding.databinding.LayoutTwoBinding;
 import app.databinding6.BindingMapper;
 import app.main.common.SingleBinderMapper;
 import app.main.ui.LayoutBinderMapper;
-import app.util.format.codec.MessageFormatter;
+import app.util.text.StringAppender;
 
 public class FeatureBinderMapper extends DataBinderMapper {
     public static final SparseIntArray layoutCodes = new SparseIntArray(2);
@@ -88,12 +88,12 @@ public class FeatureBinderMapper extends DataBinderMapper {
                 if (StringDecoder.decode(new byte[]{}, 147).equals(tag)) {
                     return new LayoutOneBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(MessageFormatter.decodeAppend(new byte[]{}, 235, new StringBuilder(), tag));
+                throw new IllegalArgumentException(StringAppender.decodeAppend(new byte[]{}, 235, new StringBuilder(), tag));
             } else if (layoutCode == 2) {
                 if (StringDecoder.decode(new byte[]{}, 82).equals(tag)) {
                     return new LayoutTwoBinding(dataBindingComponent, view);
                 }
-                throw new IllegalArgumentException(MessageFormatter.decodeAppend(new byte[]{}, 143, new StringBuilder(), tag));
+                throw new IllegalArgumentException(StringAppender.decodeAppend(new byte[]{}, 143, new StringBuilder(), tag));
             }
         }
         return null;

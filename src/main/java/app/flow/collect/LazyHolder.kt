@@ -13,5 +13,8 @@ class LocationRepository {
 
     companion object {
         val instance: LocationRepository by lazy { LocationRepository() }
+
+        /** The place-lookup API that [instance] uses. */
+        val dataSource: AreaService get() = instance.service
     }
 }

@@ -84,4 +84,9 @@ class KeywordPickerFragment : BaseBindingFragment<KeywordPickerBinding>() {
     public fun getAdapter(): TitleValueProvider {
         return adapterLazy
     }
+
+    companion object {
+        /** The row of the keyword grid chosen when the picker opens (its first). */
+        const val INITIAL_POSITION = 0
+    }
 }

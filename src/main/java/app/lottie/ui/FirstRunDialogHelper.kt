@@ -15,6 +15,9 @@ object FirstRunDialogHelper {
 
     val mmkv = lazy { MMKV.oO00OoOo() }
 
+    /** The helper itself, as the weather sheet page names it. */
+    val instance: FirstRunDialogHelper get() = this
+
     init {
         StringDecoder.decode(byteArrayOf(), 233)
     }

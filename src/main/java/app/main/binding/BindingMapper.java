@@ -32,7 +32,7 @@ import app.main.binding.databinding.StripBinding;
 import app.main.binding.databinding.TileBinding;
 import app.platform.ui.PlatformUiBinderMapper;
 
-import app.strings.format.util.MessageFormatter;
+import app.util.text.StringAppender;
 
 public class BindingMapper extends DataBinderMapper {
     // Maps layout resource ids to the internal ids used by getDataBinder.
@@ -95,73 +95,73 @@ public class BindingMapper extends DataBinderMapper {
                     if (StringDecoder.decode(new byte[]{}, 213).equals(tag)) {
                         return new PanelBinding(component, view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.concatMessage(new byte[]{}, 174, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringAppender.concatDecoded(new byte[]{}, 174, new StringBuilder(), tag));
                 }
                 case 2: {
                     if (StringDecoder.decode(new byte[]{}, 91).equals(tag)) {
                         return new SheetBinding(component, view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.appendMessage(new byte[]{}, 175, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringAppender.appendDecoded(new byte[]{}, 175, new StringBuilder(), tag));
                 }
                 case 3: {
                     if (StringDecoder.decode(new byte[]{}, 240).equals(tag)) {
                         return new CardBinding(component, view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.concatMessage(new byte[]{}, 234, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringAppender.concatDecoded(new byte[]{}, 234, new StringBuilder(), tag));
                 }
                 case 4: {
                     if (StringDecoder.decode(new byte[]{}, 132).equals(tag)) {
                         return new RowBinding(component, view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.appendMessage(new byte[]{}, 181, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringAppender.appendDecoded(new byte[]{}, 181, new StringBuilder(), tag));
                 }
                 case 5: {
                     if (StringDecoder.decode(new byte[]{}, 133).equals(tag)) {
                         return new BannerBinding(component, view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.appendMessage(new byte[]{}, 139, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringAppender.appendDecoded(new byte[]{}, 139, new StringBuilder(), tag));
                 }
                 case 6: {
                     if (StringDecoder.decode(new byte[]{}, 231).equals(tag)) {
                         return new FrameBinding(component, view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.concatMessage(new byte[]{}, 226, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringAppender.concatDecoded(new byte[]{}, 226, new StringBuilder(), tag));
                 }
                 case 7: {
                     if (StringDecoder.decode(new byte[]{}, 127).equals(tag)) {
                         return new FooterBinding(component, view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.concatMessage(new byte[]{}, 12, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringAppender.concatDecoded(new byte[]{}, 12, new StringBuilder(), tag));
                 }
                 case 8: {
                     if (StringDecoder.decode(new byte[]{}, 117).equals(tag)) {
                         return new OverlayBinding(component, view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.appendMessage(new byte[]{}, 186, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringAppender.appendDecoded(new byte[]{}, 186, new StringBuilder(), tag));
                 }
                 case 9: {
                     if (StringDecoder.decode(new byte[]{}, 228).equals(tag)) {
                         return new SectionBinding(component, view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.appendMessage(new byte[]{}, 37, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringAppender.appendDecoded(new byte[]{}, 37, new StringBuilder(), tag));
                 }
                 case 10: {
                     if (StringDecoder.decode(new byte[]{}, 6).equals(tag)) {
                         return new ContainerBinding(component, view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.appendMessage(new byte[]{}, 99, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringAppender.appendDecoded(new byte[]{}, 99, new StringBuilder(), tag));
                 }
                 case 11: {
                     if (StringDecoder.decode(new byte[]{}, 60).equals(tag)) {
                         return new TileBinding(component, view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.appendMessage(new byte[]{}, 233, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringAppender.appendDecoded(new byte[]{}, 233, new StringBuilder(), tag));
                 }
                 case 12: {
                     if (StringDecoder.decode(new byte[]{}, 144).equals(tag)) {
                         return new StripBinding(component, view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.appendMessage(new byte[]{}, 196, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringAppender.appendDecoded(new byte[]{}, 196, new StringBuilder(), tag));
                 }
             }
         }

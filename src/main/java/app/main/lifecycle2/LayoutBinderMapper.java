@@ -40,22 +40,22 @@ public class LayoutBinderMapper extends DataBinderMapper {
         public static final HashMap<String,Integer> layoutNameIds = new HashMap<String,Integer>(16);
 
         static {
-            layoutNameIds.put(app.util.text.codec.core.TextDecoder.decode(new byte[] {}, 150), R.layout.l5z);
-            layoutNameIds.put(app.util.text.codec.core.TextDecoder.decode(new byte[] {}, 140), R.layout.mdi);
+            layoutNameIds.put(StringDecoder.decode(new byte[] {}, 150), R.layout.l5z);
+            layoutNameIds.put(StringDecoder.decode(new byte[] {}, 140), R.layout.mdi);
             layoutNameIds.put(StringDecoder.decode(new byte[] {}, 8), R.layout.fsb);
             layoutNameIds.put(StringDecoder.decode(new byte[] {}, 230), R.layout.e44);
             layoutNameIds.put(StringDecoder.decode(new byte[] {}, 34), R.layout.kro);
             layoutNameIds.put(StringDecoder.decode(new byte[] {}, 227), R.layout.taq);
-            layoutNameIds.put(app.util.text.codec.core.TextDecoder.decode(new byte[] {}, 116), R.layout.vbl);
+            layoutNameIds.put(StringDecoder.decode(new byte[] {}, 116), R.layout.vbl);
             layoutNameIds.put(StringDecoder.decode(new byte[] {}, 87), R.layout.kr);
-            layoutNameIds.put(app.util.text.codec.core.TextDecoder.decode(new byte[] {}, 155), R.layout.hr3);
+            layoutNameIds.put(StringDecoder.decode(new byte[] {}, 155), R.layout.hr3);
             layoutNameIds.put(StringDecoder.decode(new byte[] {}, 166), R.layout.q0o);
             layoutNameIds.put(StringDecoder.decode(new byte[] {}, 108), R.layout.pit);
             layoutNameIds.put(StringDecoder.decode(new byte[] {}, 36), R.layout.qtq);
-            layoutNameIds.put(app.util.text.codec.core.TextDecoder.decode(new byte[] {}, 156), R.layout.r5p);
-            layoutNameIds.put(app.util.text.codec.core.TextDecoder.decode(new byte[] {}, 49), R.layout.ozd);
-            layoutNameIds.put(app.util.text.codec.core.TextDecoder.decode(new byte[] {}, 219), R.layout.kqi);
-            layoutNameIds.put(app.util.text.codec.core.TextDecoder.decode(new byte[] {}, 85), R.layout.v6v);
+            layoutNameIds.put(StringDecoder.decode(new byte[] {}, 156), R.layout.r5p);
+            layoutNameIds.put(StringDecoder.decode(new byte[] {}, 49), R.layout.ozd);
+            layoutNameIds.put(StringDecoder.decode(new byte[] {}, 219), R.layout.kqi);
+            layoutNameIds.put(StringDecoder.decode(new byte[] {}, 85), R.layout.v6v);
         }
     }
 
@@ -64,11 +64,11 @@ public class LayoutBinderMapper extends DataBinderMapper {
         public static final SparseArray<String> brIdNames = new SparseArray<String>(6);
 
         static {
-            brIdNames.put(0, app.util.text.codec.core.TextDecoder.decode(new byte[] {}, 71));
+            brIdNames.put(0, StringDecoder.decode(new byte[] {}, 71));
             brIdNames.put(1, StringDecoder.decode(new byte[] {}, 15));
-            brIdNames.put(2, app.util.text.codec.core.TextDecoder.decode(new byte[] {}, 138));
-            brIdNames.put(3, app.util.text.codec.core.TextDecoder.decode(new byte[] {}, 172));
-            brIdNames.put(4, app.util.text.codec.core.TextDecoder.decode(new byte[] {}, 243));
+            brIdNames.put(2, StringDecoder.decode(new byte[] {}, 138));
+            brIdNames.put(3, StringDecoder.decode(new byte[] {}, 172));
+            brIdNames.put(4, StringDecoder.decode(new byte[] {}, 243));
             brIdNames.put(5, StringDecoder.decode(new byte[] {}, 156));
         }
     }
@@ -98,104 +98,104 @@ public class LayoutBinderMapper extends DataBinderMapper {
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
             if(tag == null) {
-                throw new RuntimeException(app.util.text.codec.core.TextDecoder.decode(new byte[] {}, 63));
+                throw new RuntimeException(StringDecoder.decode(new byte[] {}, 63));
             }
             switch(localizedLayoutId) {
                 case  1: {
                     if(StringDecoder.decode(new byte[] {}, 212).equals(tag)) {
                         return new SplashBinding(component, view);
                     }
-                    throw new IllegalArgumentException(app.util.format.message.MessageBuilder.buildWithTag(new byte[] {}, 158, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(app.util.text.StringAppender.appendTagMessage(new byte[] {}, 158, new StringBuilder(), tag));
                 }
                 case  2: {
-                    if(app.util.text.codec.core.TextDecoder.decode(new byte[] {}, 129).equals(tag)) {
+                    if(StringDecoder.decode(new byte[] {}, 129).equals(tag)) {
                         return new LoginBinding(component, view);
                     }
-                    throw new IllegalArgumentException(app.util.format.message.MessageBuilder.buildWithTag(new byte[] {}, 185, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(app.util.text.StringAppender.appendTagMessage(new byte[] {}, 185, new StringBuilder(), tag));
                 }
                 case  3: {
                     if(StringDecoder.decode(new byte[] {}, 1).equals(tag)) {
                         return new ProfileBinding(component, view);
                     }
-                    throw new IllegalArgumentException(app.util.format.message.MessageBuilder.buildWithTag(new byte[] {}, 71, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(app.util.text.StringAppender.appendTagMessage(new byte[] {}, 71, new StringBuilder(), tag));
                 }
                 case  4: {
-                    if(app.util.text.codec.core.TextDecoder.decode(new byte[] {}, 30).equals(tag)) {
+                    if(StringDecoder.decode(new byte[] {}, 30).equals(tag)) {
                         return new SettingsBinding(component, view);
                     }
-                    throw new IllegalArgumentException(app.util.format.message.MessageBuilder.appendTag(new byte[] {}, 207, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(app.util.text.StringAppender.appendTagMessage(new byte[] {}, 207, new StringBuilder(), tag));
                 }
                 case  5: {
                     if(StringDecoder.decode(new byte[] {}, 78).equals(tag)) {
                         return new ListItemBinding(component, view);
                     }
-                    throw new IllegalArgumentException(app.util.format.message.MessageBuilder.buildWithTag(new byte[] {}, 177, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(app.util.text.StringAppender.appendTagMessage(new byte[] {}, 177, new StringBuilder(), tag));
                 }
                 case  6: {
-                    if(app.util.text.codec.core.TextDecoder.decode(new byte[] {}, 171).equals(tag)) {
+                    if(StringDecoder.decode(new byte[] {}, 171).equals(tag)) {
                         return new DetailBinding(component, view);
                     }
-                    throw new IllegalArgumentException(app.util.format.message.MessageBuilder.buildWithTag(new byte[] {}, 58, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(app.util.text.StringAppender.appendTagMessage(new byte[] {}, 58, new StringBuilder(), tag));
                 }
                 case  7: {
                     if(StringDecoder.decode(new byte[] {}, 6).equals(tag)) {
                         return new HeaderBinding(component, view);
                     }
-                    throw new IllegalArgumentException(app.util.format.message.MessageBuilder.buildWithTag(new byte[] {}, 43, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(app.util.text.StringAppender.appendTagMessage(new byte[] {}, 43, new StringBuilder(), tag));
                 }
                 case  8: {
                     if(StringDecoder.decode(new byte[] {}, 142).equals(tag)) {
                         return new app.main.lifecycle2.databinding.ToolbarBinding(component, view);
                     }
-                    throw new IllegalArgumentException(app.util.format.message.MessageBuilder.appendTag(new byte[] {}, 165, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(app.util.text.StringAppender.appendTagMessage(new byte[] {}, 165, new StringBuilder(), tag));
                 }
                 case  9: {
-                    if(app.util.text.codec.core.TextDecoder.decode(new byte[] {}, 109).equals(tag)) {
+                    if(StringDecoder.decode(new byte[] {}, 109).equals(tag)) {
                         return new app.databinding4.CardBinding(component, view);
                     }
-                    throw new IllegalArgumentException(app.util.format.message.MessageBuilder.buildWithTag(new byte[] {}, 209, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(app.util.text.StringAppender.appendTagMessage(new byte[] {}, 209, new StringBuilder(), tag));
                 }
                 case  10: {
-                    if(app.util.text.codec.core.TextDecoder.decode(new byte[] {}, 25).equals(tag)) {
+                    if(StringDecoder.decode(new byte[] {}, 25).equals(tag)) {
                         return new app.main.lifecycle2.databinding.RowBinding(component, view);
                     }
-                    throw new IllegalArgumentException(app.util.format.message.MessageBuilder.appendTag(new byte[] {}, 166, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(app.util.text.StringAppender.appendTagMessage(new byte[] {}, 166, new StringBuilder(), tag));
                 }
                 case  11: {
-                    if(app.util.text.codec.core.TextDecoder.decode(new byte[] {}, 103).equals(tag)) {
+                    if(StringDecoder.decode(new byte[] {}, 103).equals(tag)) {
                         return new MenuBinding(component, view);
                     }
-                    throw new IllegalArgumentException(app.util.format.message.MessageBuilder.buildWithTag(new byte[] {}, 142, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(app.util.text.StringAppender.appendTagMessage(new byte[] {}, 142, new StringBuilder(), tag));
                 }
                 case  12: {
-                    if(app.util.text.codec.core.TextDecoder.decode(new byte[] {}, 110).equals(tag)) {
+                    if(StringDecoder.decode(new byte[] {}, 110).equals(tag)) {
                         return new ListBinding(component, view);
                     }
-                    throw new IllegalArgumentException(app.util.format.message.MessageBuilder.appendTag(new byte[] {}, 39, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(app.util.text.StringAppender.appendTagMessage(new byte[] {}, 39, new StringBuilder(), tag));
                 }
                 case  13: {
-                    if(app.util.text.codec.core.TextDecoder.decode(new byte[] {}, 190).equals(tag)) {
+                    if(StringDecoder.decode(new byte[] {}, 190).equals(tag)) {
                         return new app.main.lifecycle2.databinding.PageBinding(component, view);
                     }
-                    throw new IllegalArgumentException(app.util.format.message.MessageBuilder.buildWithTag(new byte[] {}, 173, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(app.util.text.StringAppender.appendTagMessage(new byte[] {}, 173, new StringBuilder(), tag));
                 }
                 case  14: {
-                    if(app.util.text.codec.core.TextDecoder.decode(new byte[] {}, 31).equals(tag)) {
+                    if(StringDecoder.decode(new byte[] {}, 31).equals(tag)) {
                         return new GridBinding(component, view);
                     }
-                    throw new IllegalArgumentException(app.util.format.message.MessageBuilder.appendTag(new byte[] {}, 254, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(app.util.text.StringAppender.appendTagMessage(new byte[] {}, 254, new StringBuilder(), tag));
                 }
                 case  15: {
                     if(StringDecoder.decode(new byte[] {}, 210).equals(tag)) {
                         return new TabBinding(component, view);
                     }
-                    throw new IllegalArgumentException(app.util.format.message.MessageBuilder.appendTag(new byte[] {}, 68, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(app.util.text.StringAppender.appendTagMessage(new byte[] {}, 68, new StringBuilder(), tag));
                 }
                 case  16: {
-                    if(app.util.text.codec.core.TextDecoder.decode(new byte[] {}, 206).equals(tag)) {
+                    if(StringDecoder.decode(new byte[] {}, 206).equals(tag)) {
                         return new ItemBinding2(component, view);
                     }
-                    throw new IllegalArgumentException(app.util.format.message.MessageBuilder.appendTag(new byte[] {}, 33, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(app.util.text.StringAppender.appendTagMessage(new byte[] {}, 33, new StringBuilder(), tag));
                 }
             }
         }
@@ -211,7 +211,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         if(localizedLayoutId > 0) {
             final Object tag = views[0].getTag();
             if(tag == null) {
-                throw new RuntimeException(app.util.text.codec.core.TextDecoder.decode(new byte[] {}, 12));
+                throw new RuntimeException(StringDecoder.decode(new byte[] {}, 12));
             }
         }
         return null;

@@ -20,6 +20,9 @@ class SdkConfig(val key: String) {
 
     var token: String = StringDecoder.decode(byteArrayOf(), 188)
 
+    /** The app id of the content (CPU) feed, when the config has one. */
+    var cpuConfig: AppIdInfo? = null
+
     /**
      * 结果信息
      */
@@ -33,5 +36,7 @@ class SdkConfig(val key: String) {
     data class AppIdInfo(
         @JsonField("appid")
         private val appId: String? = null,
-    )
+    ) {
+        fun appId(): String? = appId
+    }
 }

@@ -16,6 +16,9 @@ class AlertSheet {
     companion object {
         val instance: AlertSheet by lazy { AlertSheet() }
 
+        /** The permission steps' logger, as the settings host's steps name it (PermissionRequester.logger). */
+        val logger: Logger.TaggedLogger get() = instance.permissionHelper
+
         /** Shows [sheet]'s question on [activity]; "ok" answers true, "cancel" (or dismissing it) false. */
         @JvmStatic
         fun showRationale(sheet: AlertSheet, activity: FragmentActivity, callback: ResultConsumer<Boolean>) {

@@ -23,4 +23,8 @@ object ArouterNavigator {
     /** [navigate] to the default page under the name the home panel uses. */
     @JvmStatic
     fun open(context: Context, data: String) = navigate(context, data)
+
+    /** [navigate] to [path] under the name the settings menu uses. */
+    @JvmStatic
+    fun open(context: Context, path: String, data: String) = navigate(context, path, data)
 }

@@ -52,6 +52,9 @@ class SplashTimeoutManager {
         }
     }
 
+    /** A yes/no flag kept in the app's store under [key] ([default] when none is kept). */
+    fun readFlag(key: String, default: Boolean): Boolean = MmkvLongStore.getInstance().mmkv.getBoolean(key, default)
+
     fun computeTimeoutMillis(): Long {
         val ctx = ApplicationHolder.component.application
         val connected = ConnectivityUtils.isNetworkConnected(ctx)

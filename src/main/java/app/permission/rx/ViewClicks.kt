@@ -40,4 +40,8 @@ object ViewClicks {
     /** [clicks] under the name the home panel uses. */
     @JvmStatic
     fun setOnClick(view: View, action: (View) -> Unit) = clicks(view, action)
+
+    /** [clicks] under the name the home tabs' splash page uses. */
+    @JvmStatic
+    fun rClick(view: View, action: (View) -> Unit) = clicks(view, action)
 }

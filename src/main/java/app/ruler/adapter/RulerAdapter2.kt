@@ -31,6 +31,9 @@ class RulerAdapter2(val activity: Activity,layoutResID:Int,val type:Int): Adapte
     @JvmField
     var secondRulerMinValue = -20
 
+    /** The selected row (-1: none), as the page that shows the list sets it. */
+    var selectedPosition = -1
+
     override fun createViewHolder(view: View): BaseViewHolder {
         return BindingViewHolder<ItemBinding>(view);
     }

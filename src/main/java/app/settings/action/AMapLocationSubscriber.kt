@@ -7,7 +7,7 @@ class AMapLocationSubscriber(private val fragment: MenuFragment) : Runnable {
 
     override fun run() {
         ActivityTracker.getInstance()
-        fragment.scope.launch {
+        fragment.viewScope.launch {
             reportSuspend(fragment)
         }
     }

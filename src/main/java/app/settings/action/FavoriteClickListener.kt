@@ -17,7 +17,7 @@ class FavoriteClickListener(
         val defaultIndex = MenuFragment.DEFAULT_INDEX
         // 取反后的值只写入缓存，背景仍按当前状态设置
         val newValue = !holder.isVisible
-        CacheStore.rxCache().readFlag(
+        CacheStore.rxCache().putBooleanSingle(
             StringResolver.decode(byteArrayOf(), 105),
             newValue
         ).observeOn(AndroidSchedulers.mainThread())

@@ -39,7 +39,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.Objects
 
-class MenuFragment : BaseBindingFragment() {
+class MenuFragment : BaseBindingFragment<ViewDataBinding>() {
 
     lateinit var binding2: BaseListBinding
 
@@ -47,25 +47,27 @@ class MenuFragment : BaseBindingFragment() {
 
     var isEnabled = true
 
+    var isMemberActive = false
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         ReportSender.getInstance().send(TextDecoder.decode(byteArrayOf(), 183))
         activity?.setTitle(StringDecoder.decode(byteArrayOf(), 156))
         var isVisible = SessionRepository.getInstance().config?.baseConfig?.isShowSettingPageOn ?: false
         if (isVisible) {
-            items.add(MenuItem(1, StringDecoder.decode(byteArrayOf(), 62), 1, ProxyViewPool(this)))
+            items.add(MenuItem(1, StringDecoder.decode(byteArrayOf(), 62), 1, FragmentContextRunnable(this)))
         }
 
         items.add(MenuItem(0, TextDecoder.decode(byteArrayOf(), 101), 2, PasswordDialogTask(requireActivity())).apply {
             summary = StringDecoder.decode(byteArrayOf(), 198) + AppInitializer.appVersion
         })
-        if (SettingsConstants.featureEnabled && !AppInitializer.isPrivacyGranted && AppInitializer.loginState.value == false) {
+        if (SettingsConstants.enabled && !AppInitializer.isPrivacyGranted() && AppInitializer.loginStateLiveData.value == false) {
             items.add(MenuItem(3, TextDecoder.decode(byteArrayOf(), 28), 3, PrefWarmupRunnable))
         }
 
         items.add(MenuItem(1, StringDecoder.decode(byteArrayOf(), 28), 1, ResetRunnable))
         items.add(MenuItem(1, TextDecoder.decode(byteArrayOf(), 234), 1, StartRunnable))
-        items.add(MenuItem(1, StringDecoder.decode(byteArrayOf(), 120), 1, ScopeLaunchRunnable(this)))
+        items.add(MenuItem(1, StringDecoder.decode(byteArrayOf(), 120), 1, AMapLocationSubscriber(this)))
 
         // Summary text for the current mode code; empty means no mode entry
         val mode = when (AppInitializer.appConfig.modeCode) {
@@ -83,14 +85,14 @@ class MenuFragment : BaseBindingFragment() {
         }
         if (mode.isNotEmpty()) {
             // Bound to the list layout itself rather than added as a row
-            (requireBinding() as BaseListBinding).item = MenuItem(4, StringDecoder.decode(byteArrayOf(), 41), 2, ReadyRunnable).apply {
+            (binding as BaseListBinding).item = MenuItem(4, StringDecoder.decode(byteArrayOf(), 41), 2, ReadyRunnable).apply {
                 summary = mode
             }
         }
         val adapter = MenuAdapter(requireContext())
-        (requireBinding() as BaseListBinding).recyclerView.layoutManager =
+        (binding as BaseListBinding).itemList.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        (requireBinding() as BaseListBinding).recyclerView.adapter = adapter
+        (binding as BaseListBinding).itemList.adapter = adapter
         adapter.submitList(items)
     }
 
@@ -99,10 +101,10 @@ class MenuFragment : BaseBindingFragment() {
         Objects.requireNonNull(ActivityTracker.getInstance())
     }
 
-    inner class MenuAdapter(context: Context) : BaseListAdapter(context) {
+    inner class MenuAdapter(context: Context) : BaseListAdapter<MenuItem, RecyclerView.ViewHolder>(context) {
 
         override fun getItemViewType(position: Int): Int {
-            return (currentList[position] as MenuItem).type
+            return (getItem(position) as MenuItem).type
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -130,9 +132,9 @@ class MenuFragment : BaseBindingFragment() {
             itemBinding.item = item
             itemBinding.executePendingBindings()
 
-            CacheStore.rxCache().getBoolean(StringDecoder.decode(byteArrayOf(), 68), true)
+            CacheStore.rxCache().getBooleanSingle(StringDecoder.decode(byteArrayOf(), 68), true)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(onSuccess = ItemFlagConsumer(this@MenuFragment, itemBinding))
+                .subscribeBy(onSuccess = BackgroundToggleLambda(this@MenuFragment, itemBinding))
 
             if (item.type == 3) {
                 itemBinding.favoriteView.setOnClickListener(FavoriteClickListener(this@MenuFragment, itemBinding))

@@ -14,8 +14,8 @@ internal fun reportSuspend(fragment: MenuFragment) {
     Dispatchers.Default
     val context = fragment.context
     val appId = AppInitializer.instance.appId
-    val oaid = AppInitializer.instance.oaidToken
-    val obfuscation = AppInitializer.instance.unionId
+    val oaid = AppInitializer.instance.getOaidToken()
+    val obfuscation = AppInitializer.instance.getUnionId()
 
     val params = listOf(
         KeyedStringDecoder.decode(byteArrayOf(), 208) to appId,

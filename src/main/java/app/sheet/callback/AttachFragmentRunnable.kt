@@ -11,9 +11,9 @@ import com.owh.r.StringDecoder
 
 internal class AttachFragmentRunnable(private val fragment: BaseListFragment) : Runnable {
     override fun run() {
-        val appInitializer: AppInitializer = AppInitializer.instance
-        if (!appInitializer.isPrivacyGranted) {
-            val factory: FragmentFactory = FragmentFactory.defaultFactory()
+        val appInitializer: AppInitializer = AppInitializer.featureEnabled
+        if (!appInitializer.isPrivacyGranted()) {
+            val factory: FragmentFactory = FragmentFactory.current()
             val title = TextDecoder.decode(byteArrayOf(), 169)
             val regionFragment: Fragment? = factory.findFragment(0, title)
             if (regionFragment != null) {

@@ -4,7 +4,7 @@ import app.flow.collect.FetchLocationsFlow
 import app.flow.collect.LocationCatchHandler
 import app.flow.collect.LocationEmitter
 import app.geo.model.address.GeoAddress
-import app.location.receiver.LocationRepository
+import app.flow.collect.LocationRepository
 import app.logging.Logger
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.core.BackpressureStrategy

@@ -8,7 +8,7 @@ class SheetStateObserver<T>(val fragment: BaseListFragment) : Observer<T> {
     override fun onChanged(value: T) {
         
         val itemState = value as ItemState<*>
-        if (itemState.isValid()) {
+        if (itemState.isValid) {
             val address = itemState.address as GeoAddress?
             fragment.loadItemDetails(address!!)
         }

@@ -14,6 +14,11 @@ object EventReporter {
         EventForwarder.sendEvent(eventName, params)
     }
 
+    /** Logs a hidden-string message ([bytes], [index]) followed by [values]. */
+    fun i(bytes: ByteArray, index: Int, vararg values: Any?) {
+        Logger.log(bytes, index, *values)
+    }
+
     fun sendMessage(message: String) {
         ReportSender.getInstance().send(message)
     }

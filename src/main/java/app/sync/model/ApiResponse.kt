@@ -7,4 +7,10 @@ data class ApiResponse<T>(
     val code: Int = 0,
     val message: String? = null,
     val data: T? = null
-)
+) {
+    /** Whether the server did not answer with its success code (200). */
+    fun isFailure(): Boolean = code != 200
+
+    /** Whether the answer holds (the server answered with its success code). */
+    fun isActive(): Boolean = !isFailure()
+}

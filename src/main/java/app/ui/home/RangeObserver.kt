@@ -2,9 +2,11 @@ package app.ui.home
 
 import androidx.lifecycle.Observer
 import app.logging.Logger
-import app.util.StringUtils
+import app.util.text.StringAppender as StringUtils
 import com.owh.r.StringDecoder as TextDecoder
-import app.weather.data.DailyForecast
+import app.weather.data.DayEntry as DailyForecast
+import app.ruler.adapter.maxTempValue
+import app.ruler.adapter.minTempValue
 import com.owh.r.StringDecoder
 
 class RangeObserver(val adapter: SplashFragment) : Observer<Any?> {
@@ -18,10 +20,10 @@ class RangeObserver(val adapter: SplashFragment) : Observer<Any?> {
 			var maxNight = Int.MIN_VALUE
 			var minNight = Int.MAX_VALUE
 			for (entry in input) {
-				maxDay = if (maxDay > entry.dayTemp) maxDay else entry.dayTemp
-				minDay = if (minDay < entry.dayTemp) minDay else entry.dayTemp
-				maxNight = if (maxNight > entry.nightTemp) maxNight else entry.nightTemp
-				minNight = if (minNight < entry.nightTemp) minNight else entry.nightTemp
+				maxDay = if (maxDay > entry.maxTempValue()) maxDay else entry.maxTempValue()
+				minDay = if (minDay < entry.maxTempValue()) minDay else entry.maxTempValue()
+				maxNight = if (maxNight > entry.minTempValue()) maxNight else entry.minTempValue()
+				minNight = if (minNight < entry.minTempValue()) minNight else entry.minTempValue()
 			}
 			val log = StringBuilder()
 			StringUtils.appendField(byteArrayOf(), 62, log, maxDay)
@@ -32,7 +34,7 @@ class RangeObserver(val adapter: SplashFragment) : Observer<Any?> {
 
 			// The lower bound sits one below the smallest night value
 			minNight--
-			listAdapter.run {
+			getListAdapter().run {
 				if (minNight != Int.MAX_VALUE &&
 					maxDay != Int.MIN_VALUE &&
 					minNight != maxDay &&
@@ -41,10 +43,10 @@ class RangeObserver(val adapter: SplashFragment) : Observer<Any?> {
 						maxNight != Int.MIN_VALUE &&
 						minNight != maxNight &&
 						minNight <= maxNight) {
-						dayMax = maxDay
-						dayMin = minNight
-						nightMax = maxNight
-						nightMin = minNight
+						rulerMaxValue = maxDay
+						rulerMinValue = minNight
+						secondRulerMaxValue = maxNight
+						secondRulerMinValue = minNight
 					} else {
 						val errorInfo = StringBuilder()
 						StringUtils.appendField(byteArrayOf(), 57, errorInfo, minNight)
@@ -58,7 +60,7 @@ class RangeObserver(val adapter: SplashFragment) : Observer<Any?> {
 			}
 			if (items.size != 0) items.clear()
 			items.addAll(input)
-			listAdapter.notifyDataSetChanged()
+			getListAdapter().notifyDataSetChanged()
 		}
 	}
 }

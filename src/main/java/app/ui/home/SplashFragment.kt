@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.analytics.report.core.EventReporter
 import app.common.ui.mvvm.base.BaseBindingFragment
 import app.permission.rx.ViewClicks
-import app.core.infra.support.log.util.Logger
+import app.logging.Logger
 import app.cache.data.CacheStore
 import app.cache.data.PrefsStore
 import app.dialog2.DialogHelper
-import app.lottie.ui.BlurUtils
+import app.lottie.ui.blurBitmap
 import app.feed.state.FeedViewModel
 import app.feed.state.SubscribeOnBoolean
 import app.weather.data.DayEntry
@@ -71,7 +71,7 @@ class SplashFragment(
                 val bitmap =
                     BitmapFactory.decodeResource(resources, R.drawable.card_background)
                         .copy(Bitmap.Config.ARGB_8888, true)
-                Glide.with(mBinding.clickArea).load(BlurUtils.blur(requireContext(), bitmap, 5f))
+                Glide.with(mBinding.clickArea).load(blurBitmap(requireContext(), bitmap, 5f))
                     .transform(RoundedCorners(10))
                     .into(mBinding.clickArea)
             }
@@ -107,7 +107,7 @@ class SplashFragment(
             // hand the items to the adapter only when they are a different list
             val listAdapter = getListAdapter()
             if (items !== listAdapter.data) {
-                listAdapter.data = items
+                listAdapter.setNewInstance(items)
                 listAdapter.selectedPosition = -1
                 listAdapter.notifyDataSetChanged()
             }

@@ -7,7 +7,7 @@ import app.ui.base3.BaseVmFragment
 import app.ui.base3.BaseViewModel
 import app.ui.scan.databinding.TabsBinding
 import app.feed.state.FeedViewModel
-import app.feed.list.ItemListFragment
+import app.search.filter.ItemListFragment
 
 class TabsFragment : BaseVmFragment() {
     override fun getLayoutId(): Int {

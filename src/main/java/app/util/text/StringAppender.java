@@ -32,6 +32,10 @@ public final class StringAppender {
         return appendDecoded(bytes, index, builder, values);
     }
 
+    public static String appendValue(byte[] bytes, int index, StringBuilder builder, Object... values) {
+        return appendDecoded(bytes, index, builder, values);
+    }
+
     /** The same, starting from the text {@code start} rather than from a builder. */
     public static String append(byte[] bytes, int index, String start, Object... values) {
         return appendDecoded(bytes, index, new StringBuilder(start), values);
@@ -44,6 +48,11 @@ public final class StringAppender {
 
     public static String appendDecodedInt(byte[] bytes, int index, StringBuilder builder, int value) {
         return appendDecoded(bytes, index, builder, value);
+    }
+
+    /** The same, as the weather sheet page names it. */
+    public static String appendTo(byte[] bytes, int index, StringBuilder builder, int value) {
+        return appendDecodedInt(bytes, index, builder, value);
     }
 
     // The same forms, as the snapping scroll view names them.
@@ -234,6 +243,24 @@ public final class StringAppender {
         return appendDecoded(bytes, index, builder, values);
     }
 
+    // Spellings used by ui.view.binder.ViewDataBinderMapper.
+    public static String formatError(byte[] bytes, int index, StringBuilder builder, Object... values) {
+        return appendDecoded(bytes, index, builder, values);
+    }
+
+    public static String buildError(byte[] bytes, int index, StringBuilder builder, Object... values) {
+        return appendDecoded(bytes, index, builder, values);
+    }
+
+    // Spellings used by app.binding.generated.LayoutBinderMapper.
+    public static String buildMessage(byte[] bytes, int index, StringBuilder builder, Object... values) {
+        return appendDecoded(bytes, index, builder, values);
+    }
+
+    public static String joinMessage(byte[] bytes, int index, StringBuilder builder, Object... values) {
+        return appendDecoded(bytes, index, builder, values);
+    }
+
     // Spellings used by the weather-location part (bytes, index, builder, value).
     public static String appendLabelAndCount(byte[] bytes, int index, StringBuilder builder, int count) {
         return appendDecoded(bytes, index, builder, count);
@@ -383,6 +410,11 @@ public final class StringAppender {
     }
 
     public static String appendEnd(byte[] bytes, int index, StringBuilder builder, Object value) {
+        return appendDecoded(bytes, index, builder, value);
+    }
+
+    // Spelling used by the app filter card (app.feature.main.ui.home.card.action.appfilter).
+    public static String appendString(byte[] bytes, int index, StringBuilder builder, String value) {
         return appendDecoded(bytes, index, builder, value);
     }
 }

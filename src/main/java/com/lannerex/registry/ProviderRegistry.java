@@ -5,19 +5,19 @@ import java.util.Map;
 import app.init.callback.AbsCallbackWithMap;
 import app.fragment.strings.BaseFragment;
 import app.fragment.strings.ResourceStrings;
-import app.fragment.codec.SecureFragmentFactory;
+import app.config.strings.EncodedFragment;
 import app.core.ui.module.component.provider.handler.condition.ConditionCheck;
 import app.core.ui.module.component.provider.handler.dialog.ActionDialog;
 import app.config.strings.FragmentNavigator;
-import app.core.ui.module.component.provider.handler.fragment.Fragment3Factory;
+import app.ui.fragment3.FragmentHost;
 import app.core.ui.module.component.provider.handler.location.AMapLocationSubscriber;
 import app.nav.fragments.DetailsFragmentFactory;
 import app.nav.fragments.ListFragmentFactory;
 import app.nav.fragments.LoaderFragment;
 import app.async.continuation.PageFragmentProvider;
-import app.animation.listeners.ScreenFragmentFactory;
+import app.animation.consumers.ReaderFragmentFactory;
 import app.core.ui.module.component.provider.handler.session.SessionReset;
-import app.core.ui.module.component.provider.handler.state.StateFragmentFactory;
+import app.fragment.state.FragmentFactory;
 import com.owh.r.StringDecoder;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
@@ -31,12 +31,12 @@ public final class ProviderRegistry extends AbsCallbackWithMap {
         return MapsKt.mapOf(
             TuplesKt.to(ResourceStrings.labelText, new ActionDialog()),
             TuplesKt.to(com.owh.r.StringDecoder.decode(new byte[]{}, 100), new AMapLocationSubscriber()),
-            TuplesKt.to(com.owh.r.StringDecoder.decode(new byte[]{}, 22), new SecureFragmentFactory()),
+            TuplesKt.to(com.owh.r.StringDecoder.decode(new byte[]{}, 22), new EncodedFragment()),
             TuplesKt.to(StringDecoder.decode(new byte[]{}, 119), new ConditionCheck()),
             TuplesKt.to(com.owh.r.StringDecoder.decode(new byte[]{}, 23), new ConditionCheck()),
             TuplesKt.to(com.owh.r.StringDecoder.decode(new byte[]{}, 154), new ConditionCheck()),
             TuplesKt.to(com.owh.r.StringDecoder.decode(new byte[]{}, 102), new ConditionCheck()),
-            TuplesKt.to(ResourceStrings.labelAlt, new Fragment3Factory()),
+            TuplesKt.to(ResourceStrings.labelAlt, new FragmentHost()),
             TuplesKt.to(StringDecoder.decode(new byte[]{}, 125), new FragmentNavigator()),
             TuplesKt.to(StringDecoder.decode(new byte[]{}, 111), new FragmentNavigator()),
             TuplesKt.to(com.owh.r.StringDecoder.decode(new byte[]{}, 183), new SessionReset()),
@@ -53,8 +53,8 @@ public final class ProviderRegistry extends AbsCallbackWithMap {
             TuplesKt.to(StringDecoder.decode(new byte[]{}, 243), new ListFragmentFactory()),
             TuplesKt.to(com.owh.r.StringDecoder.decode(new byte[]{}, 74), new LoaderFragment()),
             TuplesKt.to(com.owh.r.StringDecoder.decode(new byte[]{}, 193), new DetailsFragmentFactory()),
-            TuplesKt.to(StringDecoder.decode(new byte[]{}, 89), new ScreenFragmentFactory()),
-            TuplesKt.to(StringDecoder.decode(new byte[]{}, 122), new StateFragmentFactory()));
+            TuplesKt.to(StringDecoder.decode(new byte[]{}, 89), new ReaderFragmentFactory()),
+            TuplesKt.to(StringDecoder.decode(new byte[]{}, 122), new FragmentFactory()));
     }
 
     @Override

@@ -14,7 +14,7 @@ import app.ui.view.binder.databinding.ConfigHolder;
 import app.ui.view.binder.databinding.IxdaRoProvider;
 import app.ui.view.binder.databinding.PrimaryViewBinding;
 import app.ui.view.binder.databinding.SecondaryViewBinding;
-import app.util.error.format.DecryptedErrorFormatter;
+import app.util.text.StringAppender;
 import com.owh.r.StringDecoder;
 
 import com.owh.r.StringDecoder;
@@ -58,31 +58,31 @@ public class ViewDataBinderMapper extends DataBinderMapper {
           if(StringDecoder.decode(new byte[]{},43).equals(tag)) {
             return new PrimaryViewBinding(component, view);
           }
-          throw new IllegalArgumentException(DecryptedErrorFormatter.formatError(new byte[]{},122, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringAppender.formatError(new byte[]{},122, new StringBuilder(), tag));
         }
         case  LAYOUT_SECONDARY_VIEW: {
           if(StringDecoder.decode(new byte[]{},174).equals(tag)) {
             return new SecondaryViewBinding(component, view);
           }
-          throw new IllegalArgumentException(DecryptedErrorFormatter.formatError(new byte[]{},226, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringAppender.formatError(new byte[]{},226, new StringBuilder(), tag));
         }
         case  LAYOUT_ACTION_DIALOG: {
           if(StringDecoder.decode(new byte[]{},135).equals(tag)) {
             return new ActionDialog(component, view);
           }
-          throw new IllegalArgumentException(DecryptedErrorFormatter.buildError(new byte[]{},103, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringAppender.buildError(new byte[]{},103, new StringBuilder(), tag));
         }
         case  LAYOUT_CPU_AD_PROVIDER: {
           if(StringDecoder.decode(new byte[]{},146).equals(tag)) {
             return new IxdaRoProvider(component, view);
           }
-          throw new IllegalArgumentException(DecryptedErrorFormatter.formatError(new byte[]{},128, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringAppender.formatError(new byte[]{},128, new StringBuilder(), tag));
         }
         case  LAYOUT_CONFIG_HOLDER: {
           if(StringDecoder.decode(new byte[]{},80).equals(tag)) {
             return new ConfigHolder(component, view);
           }
-          throw new IllegalArgumentException(DecryptedErrorFormatter.formatError(new byte[]{},201, new StringBuilder(), tag));
+          throw new IllegalArgumentException(StringAppender.formatError(new byte[]{},201, new StringBuilder(), tag));
         }
       }
     }

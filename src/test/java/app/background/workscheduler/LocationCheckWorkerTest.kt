@@ -64,6 +64,8 @@ class LocationCheckWorkerTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // A tracker that an earlier test started keeps the state it read then: let it read the network again.
+        tracker.setState(tracker.initialState)
         // The weather screen's model starts the background work this way.
         StateCollector.start()
         waitFor("the located place was not shown") { LocationRepository.selectedItem.value?.data == place }

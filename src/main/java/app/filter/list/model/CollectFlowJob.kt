@@ -32,4 +32,13 @@ class CollectFlowJob(
       }
     })
   }
+
+  companion object {
+    /** The job as the search page starts it: a coroutine block that runs [flow] into [owner]. */
+    operator fun invoke(
+      flow: Flow<ItemState<*>>,
+      completion: kotlin.coroutines.Continuation<*>?,
+      owner: SearchViewModel,
+    ): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { CollectFlowJob(flow, owner).run() }
+  }
 }

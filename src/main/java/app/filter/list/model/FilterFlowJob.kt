@@ -50,4 +50,11 @@ object FilterFlowJob {
     suspend fun run(source: Flow<ItemState<*>>, viewModel: SearchViewModel) {
         source.collect(FilterResultEmitter(viewModel))
     }
+
+    /** The job as the search page starts it: a coroutine block that runs [source] into [viewModel]. */
+    operator fun invoke(
+        source: Flow<ItemState<*>>,
+        completion: kotlin.coroutines.Continuation<*>?,
+        viewModel: SearchViewModel,
+    ): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { run(source, viewModel) }
 }

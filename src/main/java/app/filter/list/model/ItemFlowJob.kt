@@ -30,4 +30,11 @@ object ItemFlowJob {
     suspend fun run(source: Flow<ItemState<*>>, viewModel: SearchViewModel) {
         source.collect(ItemResultEmitter(viewModel))
     }
+
+    /** The job as the search page starts it: a coroutine block that runs [source] into [viewModel]. */
+    operator fun invoke(
+        source: Flow<ItemState<*>>,
+        completion: kotlin.coroutines.Continuation<*>?,
+        viewModel: SearchViewModel,
+    ): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { run(source, viewModel) }
 }

@@ -24,12 +24,23 @@ class SearchViewModel : BaseViewModel() {
 
   val errors = MutableLiveData<List<AreaInfo>>()
 
+  /** The search results ([errors]), as the search page names them. */
+  val error get() = errors
+
   val repository: LocationRepository
     get() = LocationRepository.instance
 
   fun search(query: String) {
     viewModelScope.launch(Dispatchers.IO) {
       repository.searchRepository.search(query)
+    }
+  }
+
+  /** Records the pick of the place named [name] with the area service. */
+  fun onAddressSelected(name: String) {
+    viewModelScope.launch(Dispatchers.IO) {
+      runCatching { repository.service.recordCityClick(name) }
+        .onFailure { Logger.logWarning(it.message) }
     }
   }
 

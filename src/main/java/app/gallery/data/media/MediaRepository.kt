@@ -23,6 +23,9 @@ class MediaRepository {
 
     val albumLiveData = MutableLiveData<List<ItemData?>?>()
 
+    /** The size freed by earlier clean-ups, as the scan screen (com.torlevo.SelectionSheetActivity) stores it. */
+    fun savedTotal(): Long = app.cache.data.PrefsStore.instance.getLong(StringDecoder.decode(byteArrayOf(), 228), 0L)
+
     suspend fun loadMediaByType(
         context: Context, dirPath: String, page: Int,
         right: Int, type: String

@@ -35,6 +35,9 @@ open class GeoAddress {
         this.district = district
     }
 
+    /** The key under which the place's coordinates are looked up: its area code. */
+    fun getLocationKey(): String = adCode
+
     fun hasCoordinates(): Boolean {
         return this.longitude.isNotEmpty() && this.latitude.isNotEmpty()
     }

@@ -28,6 +28,8 @@ data class IpLocation2(
         return latLng
     }
 
+    fun getCountry(): String = country
+
     // invTime is in seconds; 0 when it cannot be parsed.
     fun getInvTimeMillis(): Long {
         return try {

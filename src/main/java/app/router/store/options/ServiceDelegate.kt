@@ -17,6 +17,12 @@ object ServiceDelegate : ModuleHost {
         return r
     }
 
+    /** The service module registered with the router, null when there is none. */
+    fun getService(): ModuleHost? = getDelegate()
+
+    /** Whether the service module is held: it is there but has no logged-in session. */
+    fun isSuspended(): Boolean = getDelegate()?.isLoggedIn == false
+
     override fun getRouteInfo(): ProviderHolder {
             val routeInfo: ProviderHolder
             val delegate = getDelegate()

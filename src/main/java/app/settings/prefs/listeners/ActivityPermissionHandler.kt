@@ -3,7 +3,7 @@ package app.settings.prefs.listeners
 import com.owh.r.StringDecoder as TextDecoder
 import app.media.model2.ResultConsumer
 import app.permission.rx.DualStatusRouter
-import app.permission.rx.PermissionRequester
+import app.permission.rx.AlertSheet as PermissionRequester
 import app.settings.callback.ValueCallback2
 import app.settings.holder.ActivityLauncher
 import com.owh.r.StringDecoder
@@ -14,7 +14,7 @@ class ActivityPermissionHandler(
 
     override fun accept(callback: ValueCallback2) {
         val requester = PermissionRequester
-        val activity = host.getActivity()
+        val activity = host.activity
         val requestAction = PermissionRequestAction(host, callback)
         val signalConsumer = TrueSignalConsumer(callback)
 

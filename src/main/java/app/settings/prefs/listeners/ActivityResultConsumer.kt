@@ -6,7 +6,7 @@ import app.logging.Logger
 import app.media.model2.ResultConsumer
 import app.network.coroutine.SessionRepository
 import app.router.store.options.ServiceDelegate
-import app.settings.callback.ValueCallback
+import app.media.model2.ResultConsumer as ValueCallback
 import app.settings.prefs.followup.FollowUpAction
 import com.owh.r.StringDecoder as StringCodec
 import com.owh.r.StringDecoder
@@ -14,7 +14,7 @@ import com.owh.r.StringDecoder
 class ActivityResultConsumer(
     val state: PermissionViewModel,
     val host: SettingsHost
-) : ResultConsumer {
+) : ResultConsumer<Any?> {
     override fun accept(result: Any?) {
         val done = result as ValueCallback<Boolean>
         if (state.label == StringDecoder.decode(byteArrayOf(), 224)) done.accept(true) else {

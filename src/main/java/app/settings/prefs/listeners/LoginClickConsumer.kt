@@ -7,8 +7,8 @@ import app.media.model2.ResultConsumer
 import app.network.coroutine.SessionRepository
 import app.permission.rx.ActivityResultHandler
 import app.permission.rx.BooleanGate
-import app.permission.rx.PermissionRequester
-import app.permission.rx.ResultLauncherCallback
+import app.permission.rx.AlertSheet as PermissionRequester
+import app.permission.rx.ActivityResultCallback as ResultLauncherCallback
 import app.security.detect.DeviceCompromiseChecker
 import app.settings.callback.ValueCallback2
 import app.storage.mmkv.MmkvLongStore
@@ -34,7 +34,7 @@ class LoginClickConsumer(
         val isAgreePrivacy =
             SessionRepository.instance.sessionCache.displayFlags?.isPrivacyShown != false
         if (!isAgreePrivacy) {
-            Logger.get(StringDecoder.decode(byteArrayOf(), 251)).printer.error(
+            Logger.getLogger(StringDecoder.decode(byteArrayOf(), 251)).printer.error(
                 "", StringResolver.decode(byteArrayOf(), 149), null
             )
             fallback.accept(true)
@@ -42,19 +42,19 @@ class LoginClickConsumer(
                 StringResolver.decode(byteArrayOf(), 216), 0
             ) > 1000
         ) {
-            client.logger().printer.w("", StringDecoder.decode(byteArrayOf(), 156), null)
+            client.permissionHelper.printer.warn("", StringDecoder.decode(byteArrayOf(), 156), null)
             fallback.accept(true)
         } else {
-            val confirm = BooleanGate(fallback)
+            val confirm = BooleanGate(fallback as ResultConsumer<Any?>)
             if (detector.isRemoteCheckDisabled) {
-                DetailDialogFragment.instance
+                DetailDialogFragment.newInstance()
                     .observeResult(
                         activity.supportFragmentManager,
                         StringDecoder.decode(byteArrayOf(), 71)
                     ).observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onNext = ResultLauncherCallback(confirm, activity))
             } else {
-                AgreementDialogFragment.instance
+                AgreementDialogFragment.newInstance()
                     .observeResult(
                         activity.supportFragmentManager, StringResolver.decode(byteArrayOf(), 98)
                     ).observeOn(AndroidSchedulers.mainThread())

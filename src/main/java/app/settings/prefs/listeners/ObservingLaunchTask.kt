@@ -6,6 +6,7 @@ import app.network.coroutine.SessionRepository
 import app.permission.rx.LiveDataFlagObserver
 import app.permission.rx.ResultObserver
 import app.permission.rx.SplashTimeoutManager
+import app.permission.rx.setFlagAfterDelay
 import app.settings.config.ConfigRepository
 import com.owh.r.StringDecoder as StringCodec
 import app.task.OnceRunnable
@@ -22,12 +23,12 @@ class ObservingLaunchTask(
     override fun execute() {
         val manager = SplashTimeoutManager.instance
         val activity = host.activity
-        manager.callback = CountdownConsumer(counter, onDone)
+        manager.pendingCallback = CountdownConsumer(counter, onDone)
         UsageFacade.currentTarget()?.stop()
         if (!manager.readFlag(StringDecoder.decode(byteArrayOf(), 217), false)) {
             ConfigRepository.getInstance().changes.observe(activity, LiveDataFlagObserver(manager))
             SessionRepository.getInstance().stateLiveData.observe(activity, ResultObserver(manager))
-            manager.job = activity.lifecycleScope.launch { manager.runTimeout() }
+            manager.timeoutJob = activity.lifecycleScope.launch { manager.setFlagAfterDelay() }
             StringCodec.decode(byteArrayOf(), 206)
             AppInitializer.dispatchPendingStart()
         }

@@ -10,6 +10,6 @@ import ui.view.DialogBuilder
 class RefClickListener(@JvmField val elementRef: Ref.ObjectRef<DialogBuilder?>) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        elementRef.element?.show()
+        elementRef.element?.show(v ?: return)
     }
 }

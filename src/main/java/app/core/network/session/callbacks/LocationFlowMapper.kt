@@ -3,7 +3,7 @@ package app.core.network.session.callbacks
 import android.content.Context
 import app.binding.generated.AppInitializer
 import app.geo.model.address.GeoAddress
-import app.location.receiver.LocationRepository
+import app.main.feature.location.receiver.LocationRepository
 import app.logging.Logger
 import com.owh.r.StringDecoder as TextDecoder
 import com.amap.api.location.AMapLocation
@@ -48,7 +48,7 @@ class LocationFlowMapper(val context: Context)
             amapAddress.latitude = location.latitude.toString()
             amapAddress.longitude = location.longitude.toString()
             amapAddress.setAdCode(location.adCode)
-            amapAddress.district = location.district
+            amapAddress.setDistrict(location.district)
             amapAddress.name = location.city
             amapAddress.cityName = location.street
 
@@ -78,7 +78,7 @@ class LocationFlowMapper(val context: Context)
 
         } else {
 
-            if(AppInitializer.networkType==2){
+            if(AppInitializer.getNetworkType()==2){
                 LocationRepository
                     .getLocationWithTimeout(2000  )
                     .flatMap(LocationFlowMapper2)

@@ -2,7 +2,7 @@ package app.core.network.session.callbacks
 
 import android.location.Location
 import app.flow.collect.LocationFetchJob
-import app.core.network.session.location.LocationRepository
+import app.main.feature.location.receiver.LocationRepository
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.Function

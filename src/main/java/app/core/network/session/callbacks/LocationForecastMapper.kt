@@ -2,8 +2,8 @@ package app.core.network.session.callbacks
 
 import android.location.Location
 import app.livedata.ItemState
-import app.core.base.common.util.log.LogUtils
-import app.core.network.session.location.LocationRepository
+import app.logging.Logger as LogUtils
+import app.main.feature.location.receiver.LocationRepository
 import app.location.lookup.model.IpLocation
 import app.geo.model.address.GeoAddress
 import com.owh.r.StringDecoder as StringCipher
@@ -23,20 +23,20 @@ object LocationForecastMapper : Function<Any, Flowable<*>> {
                 throw RuntimeException(StringCipher.decode(byteArrayOf(), 168) + location)
             }
             val adCodeLoc: IpLocation = payload
-            ListLiveDataHolder.logger.value.logWarn(StringCipher.decode(byteArrayOf(), 175) + adCodeLoc + StringDecoder.decode(byteArrayOf(), 192) + adCodeLoc.parseLocation().name + StringDecoder.decode(byteArrayOf(), 186) + adCodeLoc.parseLocation().adCode)
+            ListLiveDataHolder.logger.value.logWarn(StringCipher.decode(byteArrayOf(), 175) + adCodeLoc + StringDecoder.decode(byteArrayOf(), 192) + adCodeLoc.parseLocation().longitude + StringDecoder.decode(byteArrayOf(), 186) + adCodeLoc.parseLocation().latitude)
             val address: GeoAddress = GeoAddress()
 
-            val adCode: String = adCodeLoc.adCode
+            val adCode: String = adCodeLoc.getAdCode() ?: ""
             // Long codes are cut to their first four digits plus a fixed suffix
             address.adCode = if (adCode.length >= 6) adCode.substring(0, 4) + StringDecoder.decode(byteArrayOf(), 0) else adCode
-            address.setName(adCodeLoc.city)
-            address.setDistrict(adCodeLoc.district)
-            address.setLatitude(adCodeLoc.parseLocation().adCode.toString())
-            address.setLongitude(adCodeLoc.parseLocation().name.toString())
+            address.setName(adCodeLoc.getCity())
+            address.setDistrict(adCodeLoc.getDistrict() ?: "")
+            address.setLatitude(adCodeLoc.parseLocation().latitude.toString())
+            address.setLongitude(adCodeLoc.parseLocation().longitude.toString())
             return Flowable.just<GeoAddress>(address)
         } else if (location is Location) {
             ListLiveDataHolder.logger.value.logWarn(StringDecoder.decode(byteArrayOf(), 229) + location.getLongitude() + StringDecoder.decode(byteArrayOf(), 26) + location.getLatitude())
-            return LocationRepository.instance.queryByKeys(location.getLongitude().toString(), location.getLatitude().toString()).map(Resource(location))
+            return LocationRepository.queryByKeys(location.getLongitude().toString(), location.getLatitude().toString()).map(LocationMapper(location))
         } else {
             throw RuntimeException(StringDecoder.decode(byteArrayOf(), 163) + location)
         }

@@ -1,7 +1,7 @@
 package app.core.network.session.callbacks
 
 import app.livedata.ItemState
-import app.core.common.base.util.logging.Logger
+import app.logging.Logger
 import app.location.lookup.model.PoiItem
 import app.location.lookup.model.RegeoResult
 import app.location.lookup.model.StreetInfo
@@ -11,16 +11,16 @@ import com.google.gson.Gson
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.functions.Function
 
-class ResultMapper2(val source: GeoAddress) : Function<Any, GeoAddress?> {
+class ResultMapper2(val source: GeoAddress) : Function<Any, GeoAddress> {
 
-    override fun apply(result: Any): GeoAddress? {
+    override fun apply(result: Any): GeoAddress {
         result as ItemState<*>
 
         Logger.logWarning(StringDecoder.decode(byteArrayOf(), 202)+result)
         return when {
             result.isSuccess()  -> {
-                val regeoResult = result.source as RegeoResult? ?: return null
-                val resolver = AddressResolver.INSTANCE
+                val regeoResult = result.source as RegeoResult? ?: throw NullPointerException()
+                val resolver = AddressResolver
 
                 Logger.logWarning(BytesDecoder.decode(byteArrayOf(), 88)+regeoResult)
 
@@ -38,7 +38,7 @@ class ResultMapper2(val source: GeoAddress) : Function<Any, GeoAddress?> {
                                 adCode = if (township != null && township != adCode) {
                                     township
                                 } else {
-                                    regeoResult.addressComponent.name
+                                    regeoResult.addressComponent.cityName
                                 }
                             }
                             source.setAdCode(adCode)
@@ -50,7 +50,7 @@ class ResultMapper2(val source: GeoAddress) : Function<Any, GeoAddress?> {
                     }
                 }
 
-                val districtInfo = regeoResult.addressComponent?.districtInfo
+                val districtInfo = regeoResult.addressComponent?.building
                 if (districtInfo != null) {
                     val district = districtInfo.name as? String
                     if ((district ?: "").isNotEmpty()) {
@@ -83,7 +83,7 @@ class ResultMapper2(val source: GeoAddress) : Function<Any, GeoAddress?> {
                         source.setFormattedAddress(township)
                         source.setAdCode(resolver.resolveAdCode(source.getFormattedAddress(), regeoResult))
                     } else {
-                        source.setFormattedAddress(regeoResult.addressComponent.name)
+                        source.setFormattedAddress(regeoResult.addressComponent.cityName)
                     }
                 }
                 source

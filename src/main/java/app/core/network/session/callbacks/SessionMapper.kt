@@ -2,8 +2,8 @@ package app.core.network.session.callbacks
 
 import app.livedata.ItemState
 import app.cache.data.CacheStore
-import app.main.base.core.tools.log.impl.Logger
-import app.main.feature.weather.data.model.LocationResult
+import app.logging.Logger
+import app.location.lookup.model.IpLocation2 as LocationResult
 import app.geo.model.address.GeoAddress
 import app.core.util.strings.StringMetrics
 import com.owh.r.StringDecoder as TextDecoder
@@ -32,15 +32,15 @@ object SessionMapper : Function<Any, Flowable<GeoAddress>> {
      * @throws RuntimeException 当定位状态无效时抛出
      */
     override fun apply(row: Any): Flowable<GeoAddress> {
-        val item = row as ItemState
+        val item = row as ItemState<*>
         val event = item.data
             ?: throw RuntimeException(StringDecoder.decode(byteArrayOf(), 75) + row)
         val data = event as LocationResult
 
         // 调试日志
         LoggerHolder.lazyValue.value.logDebug(
-            StringDecoder.decode(byteArrayOf(), 140) + data.parseLocation().name +
-                    StringDecoder.decode(byteArrayOf(), 222) + data.parseLocation().adCode
+            StringDecoder.decode(byteArrayOf(), 140) + data.parseLocation().longitude +
+                    StringDecoder.decode(byteArrayOf(), 222) + data.parseLocation().latitude
         )
 
         // 转换实体
@@ -50,12 +50,12 @@ object SessionMapper : Function<Any, Flowable<GeoAddress>> {
         if (StringMetrics.measure(byteArrayOf(), 70, code) >= 6) code = code.substring(0, 4) + StringDecoder.decode(byteArrayOf(), 0);
         view.setAdCode(code);
         view.setName(data.city)
-        view.setDistrict(data.country)
-        view.setLatitude("${data.parseLocation().adCode}")
-        view.setLongitude("${data.parseLocation().name}")
+        view.setDistrict(data.getCountry())
+        view.setLatitude("${data.parseLocation().latitude}")
+        view.setLongitude("${data.parseLocation().longitude}")
 
         // 缓存定位时间戳
-        CacheStore.instance.putLong(TextDecoder.decode(byteArrayOf(), 126), data.invTimeMillis)
+        CacheStore.instance.putLong(TextDecoder.decode(byteArrayOf(), 126), data.getInvTimeMillis())
 
         return Flowable.just(view)
     }

@@ -12,10 +12,12 @@ import com.qq.e.base.IStart;
 
 import java.util.HashMap;
 
+import app.config.SdkCore;
 import app.core.sdk.base.listener.CallbackHolder;
+import app.media.model2.AdInitListener;
 import app.asset.config.Logger;
 import app.util.text.StringAppender;
-import app.util.text.codec.decode.TextDecoder;
+import app.core.text.codec.impl.TextDecoder;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -34,7 +34,7 @@ object LocationRepository {
 
     val placeholderLocation = Location(StringDecoder.decode(byteArrayOf(), 232))
 
-    private val locationService = LocationService.getInstance()
+    val locationService = LocationService.getInstance()
 
     private val clientLazy = lazy { AMapLocationClient(app.applicationContext) }
 

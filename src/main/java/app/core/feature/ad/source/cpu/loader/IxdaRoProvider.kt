@@ -1,14 +1,14 @@
 package app.core.feature.ad.source.cpu.loader
 
 import androidx.appcompat.widget.fontscale.FontScaleManager
-import app.core.base.context.AppContextHolder
-import app.core.base.data.LogUtil
+import app.core.binding4.store2.AppContextHolder
+import app.base.kit.core.storage.local.Prefs as LogUtil
 import app.navigation.SettingsStore
 import app.navigation.model.AdCallbackType
 import app.core.base.data.config.tag.LogModule
 import app.core.base.data.log.log
-import app.core.base.result.Resource
-import app.logging2.AppLogger2
+import app.media.model2.Resource
+import app.code.dispatch.CodeDispatcher
 import app.ad.cpu.model.BaseAdItem
 import app.ad.cpu.model.IxdaRoFeed
 import app.ad.cpu.fetch.Fetcher
@@ -41,17 +41,17 @@ class IxdaRoProvider : Fetcher {
         MobadsPermissionSettings.setPermissionAppList(true)
     }
 
-    override suspend fun register(item: BaseAdItem): Boolean {
+    override suspend fun saveItem(item: BaseAdItem): Boolean {
         val adType = item.adType
         adType ?: return false
-        return SettingsStore.getInstance().enabled.also {
+        return SettingsStore.instance.isEnabled.also {
             if (it) {
-                referenceCache[adType.tag] = WeakReference(item)
+                referenceCache[adType.key] = WeakReference(item)
             }
         }
     }
 
-    override suspend fun getCallbackTypes(policy: Int): Resource<List<AdCallbackType>> {
+    override suspend fun listTypes(policy: Int): Resource<List<AdCallbackType>> {
         val list: MutableList<AdCallbackType> = mutableListOf()
         when(policy) {
             0 -> {
@@ -82,13 +82,13 @@ class IxdaRoProvider : Fetcher {
         return Resource(0, TextDecoder.decode(byteArrayOf(), 45), list)
     }
 
-    override suspend fun load(channelKey: String, pageIndex: Int): Resource<BaseAdItem> =
-        loadWithType(channelKey, callbackType, pageIndex)
+    override suspend fun fetch(channelKey: String, pageIndex: Int): Resource<BaseAdItem> =
+        fetchByType(channelKey, callbackType, pageIndex)
 
-    override suspend fun loadWithType(channelKey: String, adType: AdCallbackType, pageIndex: Int): Resource<BaseAdItem> {
+    override suspend fun fetchByType(channelKey: String, adType: AdCallbackType, pageIndex: Int): Resource<BaseAdItem> {
         return withContext(Dispatchers.IO) {
-            val providerConfig = SettingsStore.getInstance()
-            val adItem = providerConfig.currentConfig()
+            val providerConfig = SettingsStore.instance
+            val adItem = providerConfig.currentItem
             adItem ?: return@withContext Resource(1, StringDecoder.decode(byteArrayOf(), 192))
 
             val strategy = adItem.cpuConfig
@@ -109,10 +109,10 @@ class IxdaRoProvider : Fetcher {
                 builder.setDownloadAppConfirmPolicy(1)
 
                 // A random user id is generated once and then kept in preferences.
-                var userId = LogUtil.getString5(StringDecoder.decode(byteArrayOf(), 40), "")
+                var userId = LogUtil.getString(StringDecoder.decode(byteArrayOf(), 40), "")
                 if (userId.isEmpty()) {
                     userId = UUID.randomUUID().toString().replace(TextDecoder.decode(byteArrayOf(), 160), "").substring(0, 16)
-                    LogUtil.setString(StringDecoder.decode(byteArrayOf(), 34), userId)
+                    LogUtil.putString(StringDecoder.decode(byteArrayOf(), 34), userId)
                 }
                 builder.setCustomUserId(userId)
 
@@ -122,7 +122,7 @@ class IxdaRoProvider : Fetcher {
                     else -> builder.setLpFontSize(CpuLpFontSize.REGULAR)
                 }
 
-                val subId = AppLogger2.resolveSubChannel(channelKey)
+                val subId = CodeDispatcher.findCodeId(channelKey)
                 val logMessage = StringBuilder()
                 DecodedBuilder.append(byteArrayOf(), 173, logMessage, notificationId)
                 LogModule.AD.log(TextDecoder.decode(byteArrayOf(), 138),
@@ -132,15 +132,15 @@ class IxdaRoProvider : Fetcher {
                 nativeCpuManager.setRequestTimeoutMillis(10 * 1000)
                 // The channel id is read from the type tag, with 1022 as the fallback.
                 nativeCpuManager.loadAd(pageIndex,
-                    adType.tag.toIntOrNull() ?: 1022, true)
+                    adType.key.toIntOrNull() ?: 1022, true)
             }
             result ?: Resource(1, TextDecoder.decode(byteArrayOf(), 110))
         }
     }
 
-    override suspend fun getCached(adType: AdCallbackType): BaseAdItem? =
-        if (SettingsStore.getInstance().enabled) {
-            referenceCache[adType.tag]?.get()
+    override suspend fun loadItem(adType: AdCallbackType): BaseAdItem? =
+        if (SettingsStore.instance.isEnabled) {
+            referenceCache[adType.key]?.get()
         } else {
             null
         }

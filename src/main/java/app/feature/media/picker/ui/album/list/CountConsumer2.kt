@@ -1,8 +1,8 @@
 package app.feature.media.picker.ui.album.list
 
-import app.base.service.ipc.client.core.KeybinderManager
+import com.example.obf.internal.store.cache.headers.ReportSender as KeybinderManager
 import com.owh.r.StringDecoder as TextDecoder
-import app.feature.common.core.util.logging.Logger
+import app.logging.Logger
 import app.filter.list.model.SearchViewModel
 import io.reactivex.rxjava3.functions.Consumer
 

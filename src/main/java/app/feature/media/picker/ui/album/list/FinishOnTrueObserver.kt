@@ -1,7 +1,7 @@
 package app.feature.media.picker.ui.album.list
 
 import androidx.lifecycle.Observer
-import app.crypto.logic.eval.EncodedFlags
+import app.util.strings.appender.StringHelper as EncodedFlags
 
 /**
  * Observer for boolean state changes

@@ -8,7 +8,8 @@ import android.view.View
 import com.owh.r.StringDecoder
 import app.main.ui.page.area.databinding.ItemHighlightBinding
 import app.geo.model.result.AreaInfo
-import app.base.widget.list.adapter.BaseListAdapter
+import app.databinding.item.SearchBinding
+import app.ui.adapter2.BaseAdapter as BaseListAdapter
 import app.ui.holder.BaseViewHolder2
 import app.ui.holder.BindingViewHolder
 
@@ -16,10 +17,10 @@ class HighlightAdapter(layoutId: Int, val owner: SearchFragment) : BaseListAdapt
 
     class HighlightHolder(itemView: View, val owner: SearchFragment) : BindingViewHolder(itemView) {
         // Colours the part of the area name that matches the current search input
-        override fun bindingData(item: Any) {
+        override fun bindingData(item: Any?) {
             val mBinding = mBinding as ItemHighlightBinding
             val data = item as AreaInfo
-            val target = owner.mBinding.searchInput.text.toString()
+            val target = (owner.mBinding as SearchBinding).searchInput.text.toString()
             val index = data.areaName.indexOf(target)
             val ssb = SpannableString(data.areaName)
             val styleSpan = ForegroundColorSpan(Color.parseColor(StringDecoder.decode(byteArrayOf(), 240)))

@@ -2,9 +2,9 @@ package app.feature.media.picker.ui.album.list
 
 import android.view.View
 import app.adapter.delegate.ItemAdapter
-import app.common.adapter.base.listener.ItemChildClickListener
+import app.ui.adapter.ItemChildClickListener
 import app.task.AnalyticsTracker
-import app.permission.rx.ArouterNavigator
+import app.task.AnalyticsTracker as ArouterNavigator
 import app.geo.model.address.GeoAddress
 import app.geo.model.result.PoiBrief
 import app.core.network.session.callbacks.LocationRepository

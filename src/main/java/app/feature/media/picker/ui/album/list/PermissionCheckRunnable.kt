@@ -2,7 +2,7 @@ package app.feature.media.picker.ui.album.list
 
 import android.content.pm.PackageManager
 import android.os.Build
-import app.feature.base.core.util.log.Logger
+import app.logging.Logger
 import app.ui.dialog.ConfirmDialogFragment
 import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder

@@ -2,7 +2,7 @@ package app.feature.media.picker.ui.album.list
 
 import android.view.View
 import app.adapter.delegate.ItemAdapter
-import app.common.adapter.base.listener.ItemChildClickListener
+import app.ui.adapter.ItemChildClickListener
 import app.geo.model.address.GeoAddress
 import app.geo.model.result.AreaInfo
 import app.core.network.session.callbacks.LocationRepository

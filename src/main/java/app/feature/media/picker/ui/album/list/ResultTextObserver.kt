@@ -3,7 +3,7 @@ package app.feature.media.picker.ui.album.list
 import androidx.lifecycle.Observer
 import com.owh.r.StringDecoder as TextDecoder
 import app.livedata.ItemState
-import app.feature.common.core.util.logging.Logger
+import app.logging.Logger
 import app.geo.model.address.GeoAddress
 import app.filter.list.model.StateHolder
 import app.databinding.item.SearchBinding
@@ -16,7 +16,7 @@ import com.owh.r.StringDecoder
  * @property result The GeoAddress result item state
  * @property fragment The SearchFragment that owns the UI components
  */
-class ResultTextObserver(private val result: ItemState<GeoAddress>, private val fragment: SearchFragment) :
+class ResultTextObserver(private val result: ItemState<GeoAddress>?, private val fragment: SearchFragment) :
   Observer<ItemState<GeoAddress>?> {
 
   override fun onChanged(geoAddress: ItemState<GeoAddress>?) {

@@ -12,18 +12,18 @@ import app.adapter.delegate.ItemAdapter
 import com.example.obf.internal.store.cache.headers.ReportSender
 import app.ui.base3.BaseBindingFragment
 import app.ui.base3.BaseViewModel
-import app.binding.mapper.dialog.window.helper.DialogBinderMapper
+import app.binding.mapper.DialogBinderMapper
 import app.cache.data.CacheStore
-import app.feature.common.core.log.print.Logger
+import app.logging.Logger
 import app.task.AnalyticsTracker
 import app.ui.base.DeferredTaskQueue
-import app.feature.data.source.location.LocationRepository
+import app.core.network.session.callbacks.LocationRepository
 import app.geo.model.result.AreaInfo
 import app.geo.model.result.PoiBrief
 import app.feature.data.source.search.repository.remote.FilterRequestBlock
 import app.feature.data.source.search.repository.remote.ItemRequestBlock
 import app.feature.data.source.search.repository.remote.SearchRequestBlock
-import app.dialog.ResultDialogFragment
+import app.dialog.OptionsDialogFragment as ResultDialogFragment
 import app.ui.selection.ItemSelection
 import app.filter.list.model.CollectFlowJob
 import app.filter.list.model.FilterFlowJob
@@ -35,7 +35,7 @@ import app.report.sender.Reporter
 import app.permission.rx.PermissionChecker
 import app.binding.generated.AppInitializer
 import com.owh.r.StringDecoder as TextDecoder
-import app.util.text.StringAppender
+import app.util.strings.appender.StringHelper as StringAppender
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
@@ -60,7 +60,7 @@ class SearchFragment : BaseBindingFragment() {
     val poiAdapter by lazy {
         ItemAdapter().apply {
             register(
-                PoiBrief::class.java,
+                AreaInfo::class.java,
                 HighlightAdapter(android.search.picker.R.layout.item_poi,this@SearchFragment).apply {
                     setOnItemClickListener(ResultItemClickListener(this@SearchFragment))
                 }
@@ -70,7 +70,7 @@ class SearchFragment : BaseBindingFragment() {
     val areaAdapter by lazy {
         ItemAdapter().apply {
             register(
-                AreaInfo::class.java,
+                PoiBrief::class.java,
                 TextItemAdapter(android.search.picker.R.layout.item_area).apply {
                     setOnItemClickListener(ItemSelectClickListener(this@SearchFragment))
                 }
@@ -78,7 +78,28 @@ class SearchFragment : BaseBindingFragment() {
         }
     }
 
-    override fun getLayoutId() = android.search.picker.R.layout.fragment_search
+    /* The lists and state as the page's listeners name them. */
+
+    /** The areas to pick from ([SearchViewModel.results]). */
+    @get:JvmName("getAreaListAdapter")
+    val adapter: ItemAdapter get() = areaAdapter
+
+    /** The hot areas ([SearchViewModel.pages]). */
+    val secondaryAdapter: ItemAdapter get() = selectionAdapter
+
+    /** The search results ([SearchViewModel.error]). */
+    fun getAdapter(): ItemAdapter = poiAdapter
+
+    /** The kind of page the screen was opened as. */
+    val status: String get() = type
+
+    /** After the permission answer: offers the located place. */
+    fun updateState() = showResultDialog()
+
+    /** Asks for the location permission; the answer goes to [CountConsumer2]. */
+    fun loadData() = arrayOf(StringDecoder.decode(byteArrayOf(), 78)).requestPermissions(CountConsumer2(this))
+
+    override fun getLayoutId() = android.search.picker.R.layout.fragment_area_search
 
     override fun getViewModel(): BaseViewModel =
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())
@@ -90,6 +111,7 @@ class SearchFragment : BaseBindingFragment() {
 
     companion object {
         const val INITIAL_INDEX = 0
+        val TAG = StringDecoder.decode(byteArrayOf(), 226)
 
         // Decoded once at class load; the results are not kept.
         init {
@@ -147,7 +169,7 @@ class SearchFragment : BaseBindingFragment() {
                 .subscribeBy(onError = LocationErrorHandler(this), onNext = LocationResultHandler(this, false))
         }
 
-        DialogBinderMapper.setup(requireActivity(), true)
+        DialogBinderMapper.updateStatusBar(requireActivity(), true)
 
         val model = mModel as SearchViewModel
         val repository = model.repository
@@ -217,9 +239,9 @@ class SearchFragment : BaseBindingFragment() {
     fun checkPrivacyState() {
         pressEvent()
         (mBinding as SearchBinding).titleText.setText(StringDecoder.decode(byteArrayOf(), 57))
-        val privacyAccess = AppInitializer.instance.isPrivacyGranted()
-        CacheStore.rxStore()
-            .getBoolean(StringDecoder.decode(byteArrayOf(), 45), false)
+        val privacyAccess = AppInitializer.isPrivacyGranted()
+        CacheStore.rxCache()
+            .getBooleanSingle(StringDecoder.decode(byteArrayOf(), 45), false)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onSuccess = {
@@ -230,7 +252,7 @@ class SearchFragment : BaseBindingFragment() {
                     if (privacyAccess && it) {
                         showResultDialog()
                     } else {
-                        taskQueue.post(AdSdkHolder(this))
+                        taskQueue.post(PermissionCheckRunnable(this))
                     }
                 },
             )

@@ -1,5 +1,6 @@
 package app.main.feature.location.lookup.remote.service
 
+import android.location.Location
 import app.databinding.network.api.ApiConfig
 import app.flow.collect.errorHandle
 import app.flow.collect.resultHandle
@@ -10,6 +11,7 @@ import app.location.lookup.model.WeatherResponse
 import app.main.data.remote.location.network.ServiceCreator
 import app.net.client.HttpClients
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import retrofit2.Retrofit
@@ -55,6 +57,9 @@ class LocationService private constructor() {
     fun regeo(latitude: String, longitude: String): Flow<ItemState<RegeoResult>> = flow<ItemState<Any?>> {
         resultHandle { ServiceCreator.instance.areaService.getGeoAddressByLocation("$longitude,$latitude") }
     }.catch { error -> errorHandle(error) } as Flow<ItemState<RegeoResult>>
+
+    /** A fresh fix: the locations that [job] emits. */
+    fun fetch(job: suspend (FlowCollector<Location>) -> Unit): Flow<Location> = flow { job(this) }
 
     companion object {
         private val service by lazy { LocationService() }

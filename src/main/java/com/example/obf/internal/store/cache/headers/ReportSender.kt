@@ -34,6 +34,17 @@ class ReportSender :LazyValue<Any>(),EventSender{
         // The same sender under the name the home panel (app.ui.home.PanelFragment) uses.
         @JvmStatic
         fun client() = getInstance()
+
+        // Event parameters holding value under the hidden key of (bytes, index), as the main screen's guide names them.
+        @JvmStatic
+        fun paramsOf(bytes: ByteArray, index: Int, value: String): MutableMap<String, String> =
+            EventBus.arrayMapWith(bytes, index, value)
+
+        // Reports event with params, as the main screen's guide names it; the context only says who reports.
+        @JvmStatic
+        fun sendReport(context: android.content.Context, event: String, params: Map<String, String>) {
+            getInstance().report(event, params)
+        }
     }
 
     override fun create(): Any {

@@ -12,7 +12,7 @@ import app.util.text.StringAppender as BuilderStrings
 class ActionDialog internal constructor(private val owner: DataLoader) {
 
     fun run(): Boolean {
-        val appList = FileScanner.listApps()
+        val appList = FileScanner.listApps().filterNotNull()
         val candidates = mutableListOf<AppInfo>()
 
         for (app in appList) {
@@ -45,7 +45,7 @@ class ActionDialog internal constructor(private val owner: DataLoader) {
         BuilderStrings.appendString(byteArrayOf(), 253, builder, countStr)
         val text = BuilderStrings.appendAndBuild(byteArrayOf(), 120, builder)
         val cardContent = owner.createCardContent()
-        val summaryText = HighlightSpans.applyAbsoluteSize(
+        val summaryText = HighlightSpans.highlight(
                 text,
                 arrayOf(countStr),
                 Color.parseColor(StringDecoder.decode(byteArrayOf(), 10)))

@@ -1,0 +1,35 @@
+package app.ui.home
+
+import android.view.View
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import app.ui.scan.databinding.TabsBinding
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The home tabs' stack of pages (TabsFragment), opened by no code, hosted in a plain activity. It takes the activity's
+ * FeedViewModel, which can't be made here (its area service stops on the hidden base URL), so the page inflates
+ * fragment_tabs and then stops before its first show; its initView, run then, stacks its six pages in the container.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TabsFragmentTest {
+
+    @Test
+    fun thePageStacksItsSixPagesInItsContainer() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = FrameLayout(activity).apply { id = View.generateViewId() }
+        activity.setContentView(host)
+        val fragment = TabsFragment()
+        val stop = runCatching {
+            activity.supportFragmentManager.beginTransaction().add(host.id, fragment).commitNow()
+        }.exceptionOrNull()
+        if (stop != null) fragment.initView()
+
+        val binding: TabsBinding = fragment.getMBinding()
+        assertEquals(6, binding.container.childCount)
+    }
+}
