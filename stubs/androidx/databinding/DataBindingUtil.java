@@ -19,16 +19,12 @@ public final class DataBindingUtil {
             "app.ui.binding3.GuideBinderMapper",
             "app.binding.lib.mapper.base.ByteDecoder",
             "app.core.feature.browser.databinding.WebBinderMapper",
-            "app.databinding2.GeneratedDataBinderMapper",
             "app.ui.databinding.LayoutBinderMapper",
             "app.binding.generated.LayoutBinderMapper",
-            "app.databinding.main.mapper.LayoutBinderMapper",
-            "app.databinding.mapper.LayoutBinderMapper",
             "app.main.binding.AppDataBinderMapper",
             "app.main.ui.LayoutBinderMapper",
             "app.ads.loader2.AppDataBinderMapper",
             "app.viewer.core.databinding.ViewerBinderMapper",
-            "com.grid.LayoutBinderMapper",
             "ui.view.binder.ViewDataBinderMapper",
             "app.ad.databinding.AdViewsBinderMapper",
             "app.core.ui.databinding.ImmersiveBinderMapper",
@@ -80,6 +76,7 @@ public final class DataBindingUtil {
             "app.startup.AppInfoBinderMapper",
             "app.databinding.item.ItemListBinderMapper",
             "app.media.feature.databinding.SelectionSheetBinderMapper",
+            "app.ui.binding3.ItemRowsBinderMapper",
             "app.feature.media.picker.ui.album.list.PickerBinderMapper",
             "app.ui.binding3.WifiBinderMapper",
             "app.databinding.item.WidgetPinBinderMapper",
@@ -92,6 +89,17 @@ public final class DataBindingUtil {
             "app.databinding.generated3.AppDataBinderMapper",
             "app.main.binding.BindingMapper",
             "app.databinding3.LayoutDataBinderMapper",
+            "app.core.databinding.LayoutBinderMapper",
+            // After the ui part's mappers: they map fragment_host (tag layout/fragment_host_0) too, which these two reject.
+            "app.databinding2.GeneratedDataBinderMapper",
+            "app.databinding.main.mapper.LayoutBinderMapper",
+            // After AnimationBinderMapper: it also maps uue, which that mapper binds for the native ad template.
+            "com.grid.LayoutBinderMapper",
+            // Its dependencies include app.databinding.generated.LayoutBinderMapper, which must come after the mappers
+            // that bind its layouts under their own tags (badge).
+            "app.databinding.mapper.LayoutBinderMapper",
+            // Its dependencies include com.grid.LayoutBinderMapper, which must come after AnimationBinderMapper.
+            "app.core.support.mapper.LayoutBinderMapper",
     };
 
     private static DataBindingComponent defaultComponent;

@@ -4,6 +4,7 @@ import app.ad.config.ConfigHolder
 import app.ad.config.AdSettings
 import app.ad.config.NewsAdConfig
 import app.ad.config.TabConfig
+import app.config.gate.WinMsgConfig
 
 /**
  * Remote configuration; [params] is its key-value table.
@@ -26,6 +27,9 @@ class AdConfig {
     private var subConfig: AdSettings? = null
 
     fun getSubConfig(): AdSettings? = subConfig
+
+    /** The pop-up message section. */
+    var winMsg: WinMsgConfig? = null
 
     override fun toString(): String = "AdConfig(params=$params)"
 }

@@ -100,6 +100,8 @@ object Logger {
     @JvmStatic fun log(bytes: ByteArray, index: Int, vararg values: Any?) {
         instance.logWarn(StringDecoder.decode(bytes, index) + values.joinToString(" "))
     }
+    /** Logs [msg] under [tag]; [category] names the part of the app the line belongs to. */
+    @JvmStatic fun log(category: Enum<*>, tag: String?, msg: String?) { getLogger(tag).logWarn("[${category.name}] " + msg) }
     @JvmStatic fun tag(tag: String?): TaggedLogger = getLogger(tag)
     @JvmStatic fun logFormatted(tr: Throwable?, msg: String?) { instance.logDelegate.logError("", msg, tr) }
 

@@ -53,6 +53,15 @@ object SignBuilder {
         )
     }
 
+    /** The common parameters as a list that the caller adds to before signing. */
+    fun baseParams(): MutableList<Pair<String, String>> = ArrayList(commonParams())
+
+    /** The key order that [sign] sorts by. */
+    val paramComparator: Comparator<Pair<String, String>?> get() = keyComparator
+
+    /** The query string of [params] (as [toQueryString]). */
+    fun join(params: List<Pair<String, String>>): String = toQueryString(params)
+
     // Orders pairs by key; null pairs go last
     class KeyComparator : Comparator<Pair<String, String>?> {
         override fun compare(a: Pair<String, String>?, b: Pair<String, String>?): Int {

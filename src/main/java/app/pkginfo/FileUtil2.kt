@@ -7,6 +7,9 @@ import java.util.Arrays
 import java.util.Locale
 
 object FileUtil2 {
+    /** The object itself, under the name the item rows of app.ui.adapter4 use. */
+    val instance: FileUtil2 get() = this
+
     init {
         // Runs the decoder once when the object is loaded
         StringDecoder.decode(byteArrayOf(), 140)

@@ -10,20 +10,20 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
-import com.common.text.StringDecoder;
+import com.owh.r.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.base.common.CommonBinderMapper;
-import app.base.core.CoreBinderMapper;
+import app.core.ui.binding.common.CommonBinderMapper;
+import app.feature.binding.core.CoreBinderMapper;
 import app.base.res.ResBinderMapper;
-import app.base.ui.UiBinderMapper;
-import app.startup.feature.home.HomeBinderMapper;
-import app.startup.feature.media.MediaBinderMapper;
-import app.startup.feature.settings.SettingsBinderMapper;
-import app.startup.main.MainBinderMapper;
+import app.ui.binding2.UiBinderMapper;
+import app.ui.binding3.HomeBinderMapper;
+import ui.binding.MediaBinderMapper;
+import app.settings.databinding.SettingsBinderMapper;
+import app.databinding.main.MainBinderMapper;
 import app.startup.ui.binding.ActionDialog;
 import app.startup.ui.binding.AdManagerHub;
 import app.startup.ui.binding.AdPlugin;
@@ -44,12 +44,12 @@ import app.startup.ui.binding.PanelBinding;
 import app.startup.ui.binding.PermissionTimer;
 import app.startup.ui.binding.Resource;
 import app.startup.ui.binding.SectionBinding;
-import app.util.strings.codec.impl.StringAppender;
-import app.util.text.codec.impl.TextDecoder;
+import app.util.text.StringAppender;
+import app.core.text.codec.impl.TextDecoder;
 import app.widget.list.base.grid.GridListBinderMapper;
 import app.widget.list.base.paged.PagedListBinderMapper;
 import app.widget.list.base.simple.SimpleListBinderMapper;
-import app.widget.view.ViewBinderMapper;
+import app.binding.mapper.ViewBinderMapper;
 
 public class LayoutBinderMapper extends DataBinderMapper {
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);

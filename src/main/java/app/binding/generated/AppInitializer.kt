@@ -356,6 +356,15 @@ object AppInitializer {
         application.registerActivityLifecycleCallbacks(getActivityTracker())
     }
     fun getUnionId() = appConfig.getSecret()
+
+    /** The server address the config repository fetches from (the app's secret, as [getUnionId]). */
+    fun getSecret() = appConfig.getSecret()
+
+    /** The tag of the start-up logger ([getLogger]). */
+    fun getLogTag(): String = StringDecoder.decode(byteArrayOf(), 183)
+
+    /** The app's configuration, as the config repository names it. */
+    val config: AppInfo get() = appConfig
     fun getMediaId(): String = appConfig.getConfigValue(StringDecoder.decode(byteArrayOf(), 17))
 
     fun getOaidToken() = appConfig.getUserId()

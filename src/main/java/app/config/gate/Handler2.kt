@@ -2,34 +2,33 @@ package app.config.gate
 
 import androidx.lifecycle.Observer
 import app.config6.AppConfig
-import app.core.common.log.logInfo
-import app.core.common.prefs.getPrefLong
-import app.ads.loader.StateHolderProvider
-import app.core.binding4.network.SafeBlockRunner
+import app.core.base.storage.prefs.getLong as getPrefLong
+import app.ads.loader.EventHub as StateHolderProvider
+import app.core.binding4.network.safeBlock
 import network.timesync.NetworkClock
 import app.sync.model.ApiResponse
 import app.network.coroutine.ConfigProvider
 import app.config8.RemoteConfig
 import com.owh.r.StringDecoder as ByteStringDecoder
-import app.util.text.TextAppender
+import app.util.text.StringAppender as TextAppender
 import com.owh.r.StringDecoder
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class Handler2(val observerRef: Ref.ObjectRef<Observer<ApiResponse?>?>, val checker: ConditionCheck) :
-    Observer<ApiResponse?> {
-    override fun onChanged(response: ApiResponse?) {
+class Handler2(val observerRef: Ref.ObjectRef<Observer<ApiResponse<*>?>?>, val checker: ConditionCheck) :
+    Observer<ApiResponse<*>?> {
+    override fun onChanged(response: ApiResponse<*>?) {
         val observer = observerRef.element
         if (observer != null) {
             ConfigProvider.instance.ready.removeObserver(observer)
         }
-        StateHolderProvider.instance.addListener(AdInitListener(checker))
-        val remoteConfig = RemoteConfig.instance.config
+        StateHolderProvider.getInstance().addListener(AdInitListener(checker))
+        val remoteConfig = RemoteConfig.instance.getConfig()
         val settings = remoteConfig?.winMsg
         val intervalMs = (settings?.intervalSeconds ?: 0L) * 1000L
-        val now = NetworkClock.instance.currentTime
+        val now = NetworkClock.instance.getCurrentTime()
         val lastTime = getPrefLong(ByteStringDecoder.decode(byteArrayOf(), 146), 0L)
         val elapsed = now - lastTime
         val timeTag = ByteStringDecoder.decode(byteArrayOf(), 109)
@@ -50,7 +49,7 @@ class Handler2(val observerRef: Ref.ObjectRef<Observer<ApiResponse?>?>, val chec
         if (now > 0L && lastTime > 0L && intervalMs > elapsed) {
             checker.scheduleDelay(intervalMs - elapsed)
             val action = ActionDialog(checker, null)
-            GlobalScope.launch(Dispatchers.Main, block = SafeBlockRunner(action, null))
+            GlobalScope.launch(Dispatchers.Main, block = safeBlock(action))
         }
     }
 }

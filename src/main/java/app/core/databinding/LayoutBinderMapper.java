@@ -59,7 +59,7 @@ import app.ui.binding3.LayoutBinding74;
 import app.ui.binding3.LayoutBinding86;
 import app.ui.binding3.LayoutBinding60;
 import app.ui.binding3.LayoutBinding55;
-import app.util.crypto.strings.codec.StringCipher;
+import ad.util.strings.codec.impl.StringCipher;
 import app.util.text.StringAppender;
 
 public class LayoutBinderMapper extends DataBinderMapper {
@@ -387,6 +387,23 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 throw new RuntimeException(StringDecoder.decode(new byte[]{}, 4));
             }
         }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
+        int code = layoutIds.get(layoutId);
+        return code > 0 ? bindLayout(dataBindingComponent, view, code, view.getTag()) : null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        Integer id = tag == null ? null : LayoutIdLookup.keys.get(tag);
+        return id == null ? 0 : id;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
         return null;
     }
 }

@@ -11,7 +11,10 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 internal object RetrofitServiceFactory : () -> ConfigApi {
-	override fun invoke(): ConfigApi {
+	override fun invoke(): ConfigApi = create(ConfigApi::class.java)
+
+	/** A service of the config server, on the same client, converters and call adapters. */
+	fun <T> create(service: Class<T>): T {
 		val gson =
 			Gson()
 				.newBuilder()
@@ -38,7 +41,7 @@ internal object RetrofitServiceFactory : () -> ConfigApi {
 			.build()
 
 		return builder.create(
-			ConfigApi::class.java
+			service
 		)
 	}
 }

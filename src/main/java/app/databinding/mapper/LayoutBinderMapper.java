@@ -2,8 +2,11 @@ package app.databinding.mapper;
 
 import android.client.app.R;
 import android.util.SparseIntArray;
+import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import java.util.ArrayList;
@@ -161,6 +164,22 @@ public class LayoutBinderMapper extends DataBinderMapper {
         // Converts a BR field id to its name by lookup in BrIdNames.names. Any id handling is left
         // to that table.
         return BrIdNames.names.get(id);
+    }
+
+    // This copy of the mapper holds no bindings for its layouts (app.ui.databinding.LayoutBinderMapper names them).
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
     }
 
 }

@@ -44,4 +44,8 @@ object ViewClicks {
     /** [clicks] under the name the home tabs' splash page uses. */
     @JvmStatic
     fun rClick(view: View, action: (View) -> Unit) = clicks(view, action)
+
+    /** [clicks] under the name the item rows of app.ui.adapter4 use. */
+    @JvmStatic
+    fun click(view: View, listener: View.OnClickListener) = clicks(view, listener)
 }

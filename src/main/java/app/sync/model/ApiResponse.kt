@@ -4,10 +4,13 @@ package app.sync.model
  * A server reply: status code, message and the data it carries.
  */
 data class ApiResponse<T>(
-    val code: Int = 0,
-    val message: String? = null,
-    val data: T? = null
+    var code: Int = 0,
+    var message: String? = null,
+    var data: T? = null
 ) {
+    /** Whether the server answered with its success code (200). */
+    fun isSuccess(): Boolean = !isFailure()
+
     /** Whether the server did not answer with its success code (200). */
     fun isFailure(): Boolean = code != 200
 

@@ -31,7 +31,7 @@ class TextItemAdapter : BaseBindingAdapter<ItemState>() {
         }
 
         override fun onClick(view: View) {
-            listener?.onItemClick(view, layoutPosition, adapter.items[layoutPosition] as ItemState)
+            onItemClickListener?.onItemClick(view, layoutPosition, adapter.items[layoutPosition] as ItemState)
         }
     }
 }

@@ -27,8 +27,8 @@ class ThumbnailItemAdapter : BaseBindingAdapter<ItemSelection>() {
             val item = data as ItemSelection
             (binding as ThumbnailBinding).bind(item)
 
-            (binding as ThumbnailBinding).icon.setImageDrawable(item.source.visible)
-            (binding as ThumbnailBinding).title.setText(item.source.timestamp)
+            (binding as ThumbnailBinding).icon.setImageDrawable(item.source.icon)
+            (binding as ThumbnailBinding).title.setText(item.source.label)
 
             // The badge text is always empty, so the badge stays hidden
             val badge = ""
@@ -39,11 +39,11 @@ class ThumbnailItemAdapter : BaseBindingAdapter<ItemSelection>() {
                 (binding as ThumbnailBinding).badge.visibility = View.GONE
             }
 
-            (binding as ThumbnailBinding).size.setText(FileUtil2.instance.formatSize(item.source.items))
+            (binding as ThumbnailBinding).size.setText(FileUtil2.instance.formatSize(item.source.timestamp))
         }
 
         override fun onClick(v: View) {
-            listener?.onItemClick(v, layoutPosition, adapter.items[layoutPosition] as ItemSelection);
+            onItemClickListener?.onItemClick(v, layoutPosition, adapter.items[layoutPosition] as ItemSelection);
         }
     }
 }

@@ -17,7 +17,7 @@ class ItemsObserver(
 
     override fun onChanged(value: Any?) {
 
-        val model = value as RawRecord?
+        val model = value as RawRecord<*>?
 
         if (model?.items == null) {
             return

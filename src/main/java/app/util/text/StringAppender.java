@@ -257,6 +257,11 @@ public final class StringAppender {
         return appendDecoded(bytes, index, builder, values);
     }
 
+    // The other spelling used by app.databinding2.GeneratedDataBinderMapper.
+    public static String formatMessage(byte[] bytes, int index, StringBuilder builder, Object... values) {
+        return appendDecoded(bytes, index, builder, values);
+    }
+
     public static String joinMessage(byte[] bytes, int index, StringBuilder builder, Object... values) {
         return appendDecoded(bytes, index, builder, values);
     }
@@ -416,5 +421,14 @@ public final class StringAppender {
     // Spelling used by the app filter card (app.feature.main.ui.home.card.action.appfilter).
     public static String appendString(byte[] bytes, int index, StringBuilder builder, String value) {
         return appendDecoded(bytes, index, builder, value);
+    }
+
+    // Spellings used by com.grid.LayoutBinderMapper.
+    public static String build(byte[] bytes, int index, StringBuilder builder, Object... values) {
+        return appendDecoded(bytes, index, builder, values);
+    }
+
+    public static String format(byte[] bytes, int index, StringBuilder builder, Object... values) {
+        return appendDecoded(bytes, index, builder, values);
     }
 }

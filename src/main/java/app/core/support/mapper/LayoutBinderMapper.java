@@ -41,7 +41,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
     result.add(new app.core.binding.mapper.list.ListBinderMapper());
     result.add(new app.core.binding.mapper.library.LibraryBinderMapperThree());
     result.add(new app.core.network.BindingMapper());
-    result.add(new app.core.databinding.mapper.LayoutBinderMapper());
+    result.add(new app.core.databinding.LayoutBinderMapper());
     result.add(new app.config.mapper.ConfigBinderMapper());
     result.add(new app.binding.mapper.ViewBinderMapper());
     result.add(new ui.view.binder.ViewDataBinderMapper());
@@ -82,40 +82,40 @@ public class LayoutBinderMapper extends DataBinderMapper {
           {
             byte[] bytes = new byte[]{
             };
-            if(app.util.crypto.strings.codec.StringCipher.decode(bytes, 67).equals(tag)) {
+            if(ad.util.strings.codec.impl.StringCipher.decode(bytes, 67).equals(tag)) {
               return new app.core.support.mapper.binding.FirstBinding(component, view);
             }
           }
           StringBuilder builder = new StringBuilder();
           byte[] bytes = new byte[]{
           };
-          throw new IllegalArgumentException(app.util.text.error.DecryptedErrorBuilder.build(bytes, 118, builder, tag));
+          throw new IllegalArgumentException(app.util.text.StringAppender.DecryptedErrorBuilder(bytes, 118, builder, tag));
         }
         case  LAYOUT_SECOND: {
           {
             byte[] bytes = new byte[]{
             };
-            if(app.util.crypto.strings.codec.StringCipher.decode(bytes, 146).equals(tag)) {
+            if(ad.util.strings.codec.impl.StringCipher.decode(bytes, 146).equals(tag)) {
               return new app.core.support.mapper.binding.SecondBinding(component, view);
             }
           }
           StringBuilder builder = new StringBuilder();
           byte[] bytes = new byte[]{
           };
-          throw new IllegalArgumentException(app.util.text.error.DecryptedErrorBuilder.format(bytes, 71, builder, tag));
+          throw new IllegalArgumentException(app.util.text.StringAppender.DecryptedErrorFormatter(bytes, 71, builder, tag));
         }
         case  LAYOUT_THIRD: {
           {
             byte[] bytes = new byte[]{
             };
-            if(app.util.crypto.strings.codec.StringCipher.decode(bytes, 170).equals(tag)) {
+            if(ad.util.strings.codec.impl.StringCipher.decode(bytes, 170).equals(tag)) {
               return new app.core.support.mapper.binding.ThirdBinding(component, view);
             }
           }
           StringBuilder builder = new StringBuilder();
           byte[] bytes = new byte[]{
           };
-          throw new IllegalArgumentException(app.util.text.error.DecryptedErrorBuilder.format(bytes, 114, builder, tag));
+          throw new IllegalArgumentException(app.util.text.StringAppender.DecryptedErrorFormatter(bytes, 114, builder, tag));
         }
       }
     }
@@ -133,7 +133,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       if(tag == null) {
         byte[] bytes = new byte[]{
         };
-        throw new RuntimeException(app.util.crypto.strings.codec.StringCipher.decode(bytes, 65));
+        throw new RuntimeException(ad.util.strings.codec.impl.StringCipher.decode(bytes, 65));
       }
     }
     return null;
@@ -162,27 +162,27 @@ public class LayoutBinderMapper extends DataBinderMapper {
       {
         byte[] bytes = new byte[]{
         };
-        sKeys.put(0, app.util.crypto.strings.codec.StringCipher.decode(bytes, 158));
+        sKeys.put(0, ad.util.strings.codec.impl.StringCipher.decode(bytes, 158));
       }
       {
         byte[] bytes = new byte[]{
         };
-        sKeys.put(1, app.util.crypto.strings.codec.StringCipher.decode(bytes, 145));
+        sKeys.put(1, ad.util.strings.codec.impl.StringCipher.decode(bytes, 145));
       }
       {
         byte[] bytes = new byte[]{
         };
-        sKeys.put(2, app.util.crypto.strings.codec.StringCipher.decode(bytes, 85));
+        sKeys.put(2, ad.util.strings.codec.impl.StringCipher.decode(bytes, 85));
       }
       {
         byte[] bytes = new byte[]{
         };
-        sKeys.put(3, app.util.crypto.strings.codec.StringCipher.decode(bytes, 73));
+        sKeys.put(3, ad.util.strings.codec.impl.StringCipher.decode(bytes, 73));
       }
       {
         byte[] bytes = new byte[]{
         };
-        sKeys.put(4, app.util.crypto.strings.codec.StringCipher.decode(bytes, 39));
+        sKeys.put(4, ad.util.strings.codec.impl.StringCipher.decode(bytes, 39));
       }
       {
         byte[] bytes = new byte[]{
@@ -212,7 +212,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       {
         byte[] bytes = new byte[]{
         };
-        sKeys.put(10, app.util.crypto.strings.codec.StringCipher.decode(bytes, 22));
+        sKeys.put(10, ad.util.strings.codec.impl.StringCipher.decode(bytes, 22));
       }
       {
         byte[] bytes = new byte[]{
@@ -222,12 +222,12 @@ public class LayoutBinderMapper extends DataBinderMapper {
       {
         byte[] bytes = new byte[]{
         };
-        sKeys.put(12, app.util.crypto.strings.codec.StringCipher.decode(bytes, 50));
+        sKeys.put(12, ad.util.strings.codec.impl.StringCipher.decode(bytes, 50));
       }
       {
         byte[] bytes = new byte[]{
         };
-        sKeys.put(13, app.util.crypto.strings.codec.StringCipher.decode(bytes, 101));
+        sKeys.put(13, ad.util.strings.codec.impl.StringCipher.decode(bytes, 101));
       }
       {
         byte[] bytes = new byte[]{
@@ -237,12 +237,12 @@ public class LayoutBinderMapper extends DataBinderMapper {
       {
         byte[] bytes = new byte[]{
         };
-        sKeys.put(15, app.util.crypto.strings.codec.StringCipher.decode(bytes, 35));
+        sKeys.put(15, ad.util.strings.codec.impl.StringCipher.decode(bytes, 35));
       }
       {
         byte[] bytes = new byte[]{
         };
-        sKeys.put(16, app.util.crypto.strings.codec.StringCipher.decode(bytes, 36));
+        sKeys.put(16, ad.util.strings.codec.impl.StringCipher.decode(bytes, 36));
       }
       {
         byte[] bytes = new byte[]{
@@ -252,27 +252,27 @@ public class LayoutBinderMapper extends DataBinderMapper {
       {
         byte[] bytes = new byte[]{
         };
-        sKeys.put(18, app.util.crypto.strings.codec.StringCipher.decode(bytes, 114));
+        sKeys.put(18, ad.util.strings.codec.impl.StringCipher.decode(bytes, 114));
       }
       {
         byte[] bytes = new byte[]{
         };
-        sKeys.put(19, app.util.crypto.strings.codec.StringCipher.decode(bytes, 106));
+        sKeys.put(19, ad.util.strings.codec.impl.StringCipher.decode(bytes, 106));
       }
       {
         byte[] bytes = new byte[]{
         };
-        sKeys.put(20, app.util.crypto.strings.codec.StringCipher.decode(bytes, 16));
+        sKeys.put(20, ad.util.strings.codec.impl.StringCipher.decode(bytes, 16));
       }
       {
         byte[] bytes = new byte[]{
         };
-        sKeys.put(21, app.util.crypto.strings.codec.StringCipher.decode(bytes, 44));
+        sKeys.put(21, ad.util.strings.codec.impl.StringCipher.decode(bytes, 44));
       }
       {
         byte[] bytes = new byte[]{
         };
-        sKeys.put(22, app.util.crypto.strings.codec.StringCipher.decode(bytes, 190));
+        sKeys.put(22, ad.util.strings.codec.impl.StringCipher.decode(bytes, 190));
       }
     }
   }
@@ -285,7 +285,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       {
         byte[] bytes = new byte[]{
         };
-        sKeys.put(app.util.crypto.strings.codec.StringCipher.decode(bytes, 25), R.layout.first);
+        sKeys.put(ad.util.strings.codec.impl.StringCipher.decode(bytes, 25), R.layout.first);
       }
       {
         byte[] bytes = new byte[]{
@@ -295,7 +295,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       {
         byte[] bytes = new byte[]{
         };
-        sKeys.put(app.util.crypto.strings.codec.StringCipher.decode(bytes, 74), R.layout.third);
+        sKeys.put(ad.util.strings.codec.impl.StringCipher.decode(bytes, 74), R.layout.third);
       }
     }
   }

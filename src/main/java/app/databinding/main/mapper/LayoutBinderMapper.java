@@ -16,12 +16,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.binding.base.BaseBinderMapper;
-import app.binding.widget.WidgetBinderMapper;
+import app.core.ui.binding.base.BaseBinderMapper;
+import app.databinding.widget.WidgetBinderMapper;
 import app.binding2.CoreDataBinderMapper;
 import app.databinding2.GeneratedDataBinderMapper;
 import app.databinding.common.BindingMapper;
-import app.databinding.feature.mapper.primary.AppDataBinderMapper;
+import app.binding.mapper2.AppDataBinderMapper;
 import app.databinding.feature.mapper.secondary.SecondaryBinderMapper;
 import app.databinding.feature.mapper.tertiary.TertiaryBinderMapper;
 import app.databinding.mapper.layout.ContentViewBindingImpl;
@@ -29,8 +29,8 @@ import app.init.callback.ModuleMapper12;
 import app.feature.binding.FeatureBinderMapper;
 import app.module.extra.view.ExtraViewBinderMapper;
 import app.binding.mapper.ViewBinderMapper;
-import app.util.format.codec.MessageFormatter;
-import app.util.text.codec.TextDecoder;
+import app.util.text.StringAppender;
+import app.common.util.text.codec.TextDecoder;
 
 public class LayoutBinderMapper extends DataBinderMapper {
 
@@ -85,11 +85,11 @@ public class LayoutBinderMapper extends DataBinderMapper {
         result.add(new BindingMapper());
         result.add(new ViewBinderMapper());
         result.add(new BaseBinderMapper());
-        result.add(new app.binding.layout.LayoutBinderMapper());
+        result.add(new app.binding.kit.generated.LayoutBinderMapper());
         result.add(new WidgetBinderMapper());
-        result.add(new app.binding.lifecycle.LayoutBinderMapper());
+        result.add(new app.binding.kit.generated.LayoutBinderMapper());
         result.add(new ModuleMapper12());
-        result.add(new app.module.extra.generated.LayoutBinderMapper());
+        result.add(new app.binding.kit.generated.LayoutBinderMapper());
         result.add(new FeatureBinderMapper());
         result.add(new ExtraViewBinderMapper());
         return result;
@@ -124,7 +124,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     if (StringDecoder.decode(new byte[]{}, 34).equals(tag)) {
                         return new ContentViewBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(MessageFormatter.DecryptedErrorFormatter(new byte[]{}, 76, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(StringAppender.DecryptedErrorFormatter(new byte[]{}, 76, new StringBuilder(), tag));
                 }
             }
         }

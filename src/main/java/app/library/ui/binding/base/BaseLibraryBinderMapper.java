@@ -1,31 +1,7 @@
 package app.library.ui.binding.base;
 
-import android.view.View;
-
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding2.EmptyBinderMapper;
 
 /** Mapper of a module that app.databinding.generated.LayoutBinderMapper depends on, which declares no layouts of its own. */
-public class BaseLibraryBinderMapper extends DataBinderMapper {
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        return 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int id) {
-        return null;
-    }
+public class BaseLibraryBinderMapper extends EmptyBinderMapper {
 }

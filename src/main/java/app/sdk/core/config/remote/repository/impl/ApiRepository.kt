@@ -11,17 +11,17 @@ import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okio.ByteString.Companion.encodeUtf8
+import okio.ByteString
 import org.json.JSONException
 import retrofit2.HttpException
 import app.base.common.codec.PayloadDecoder
-import app.base.common.context.AppContextHolder
-import app.base.common.log.remote.RemoteLog
+import app.store2.AppContextHolder
+import com.example.obf.internal.store.cache.headers.ReportSender as RemoteLog
 import app.logging.Logger
 import app.device.info.provider.DeviceInfoProvider
 import app.net.http.client.fetch.HttpFetcher
 import app.binding.generated.AppInitializer
-import app.sdk.core.config.EventReporter
+import app.storage.scan.EventReporter
 import app.sdk.core.config.FeatureSwitch
 import app.binding.generated.DebugSettings
 import app.config8.AdConfig
@@ -77,7 +77,7 @@ class ApiRepository : CoroutineConfigApi {
     override suspend fun getDsrCounter(): ApiResponse<RankConfig> = withContext(Dispatchers.IO) {
         val params = SignBuilder.baseParams()
         // The pair is built but not added to the parameters
-        StringDecoder.decode(byteArrayOf(), 28) to AppInitializer.instance.getDeviceIdReflective()
+        StringDecoder.decode(byteArrayOf(), 28) to AppInitializer.instance.deviceIdReflective
 
         val sign = SignBuilder.sign(params)
 
@@ -109,7 +109,7 @@ class ApiRepository : CoroutineConfigApi {
     }
 
     override fun getLastSyncTime(): Long {
-        val tAdvert = CacheStore.INSTANCE.getEntry(StringDecoder.decode(byteArrayOf(), 152))
+        val tAdvert = CacheStore.instance.getEntry(StringDecoder.decode(byteArrayOf(), 152))
         val lastTime = if (tAdvert != null) {
             tAdvert.updatedAt
         } else 0L
@@ -205,7 +205,7 @@ class ApiRepository : CoroutineConfigApi {
             rankList.add(RankDelay(StringCodec.decode(byteArrayOf(), 66), rankValue.toSeconds(12).toString()))
             rankList.add(RankDelay(StringCodec.decode(byteArrayOf(), 114), rankValue.toSeconds(24).toString()))
             rankList.add(RankDelay(StringDecoder.decode(byteArrayOf(), 199), rankValue.toSeconds(48).toString()))
-            this.setDelayRank(rankList)
+            this.delayRank = rankList
         }
         val response = ApiResponse<RankConfig>()
         response.code = 200
@@ -227,13 +227,13 @@ class ApiRepository : CoroutineConfigApi {
         val signSource = StringBuilder(SignBuilder.join(params))
             .append(StringDecoder.decode(byteArrayOf(), 68))
             .append(AppInitializer.config.appKey).toString()
-        val sign = signSource.encodeUtf8().md5().hex()
+        val sign = ByteString.encodeUtf8(signSource).md5().hex()
         params.add(StringDecoder.decode(byteArrayOf(), 87) to sign)
         params.add(
             StringDecoder.decode(byteArrayOf(), 134) to
                 if (switchOn) StringCodec.decode(byteArrayOf(), 228) else StringDecoder.decode(byteArrayOf(), 31)
         )
-        val query = SignBuilder.join(params).encodeUtf8().base64Url()
+        val query = ByteString.encodeUtf8(SignBuilder.join(params)).base64Url()
 
         try {
             val logMessage = StringCodec.decode(byteArrayOf(), 186)

@@ -1,0 +1,7 @@
+package app.ads.appdata;
+
+import app.ui.binding2.EmptyBinderMapper;
+
+/** Mapper of a library module that app.core.support.mapper.LayoutBinderMapper depends on; it declares no layouts of its own. */
+public class AppDataBinderMapper extends EmptyBinderMapper {
+}

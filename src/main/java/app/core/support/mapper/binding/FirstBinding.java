@@ -1,0 +1,17 @@
+package app.core.support.mapper.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import app.ui.binding2.ViewOnlyBinding;
+
+/** Binding of layout first (app.core.support.mapper.LayoutBinderMapper): no code reads a view of it, so it binds just the root. */
+public class FirstBinding extends ViewOnlyBinding {
+
+    public FirstBinding(@Nullable DataBindingComponent component, @NonNull View root) {
+        super(root);
+        setRootTag(root);
+    }
+}

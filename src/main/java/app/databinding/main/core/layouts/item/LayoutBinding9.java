@@ -1,0 +1,17 @@
+package app.databinding.main.core.layouts.item;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import app.ui.binding2.ViewOnlyBinding;
+
+/** Binding of layout layout_binding9 (app.databinding2.GeneratedDataBinderMapper): no code reads a view of it, so it binds just the root. */
+public class LayoutBinding9 extends ViewOnlyBinding {
+
+    public LayoutBinding9(@Nullable DataBindingComponent component, @NonNull View root) {
+        super(root);
+        setRootTag(root);
+    }
+}

@@ -1,0 +1,17 @@
+package app.startup.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import app.ui.binding2.ViewOnlyBinding;
+
+/** Binding of layout u7r (com.grid.LayoutBinderMapper): no code reads a view of it, so it binds just the root. */
+public class BooleanCallback extends ViewOnlyBinding {
+
+    public BooleanCallback(@Nullable DataBindingComponent component, @NonNull View root) {
+        super(root);
+        setRootTag(root);
+    }
+}

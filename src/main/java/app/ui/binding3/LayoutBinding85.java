@@ -1,0 +1,17 @@
+package app.ui.binding3;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import app.ui.binding2.ViewOnlyBinding;
+
+/** Binding of layout code 85 (app.core.databinding.LayoutBinderMapper): no code reads a view of it, so it binds just the root. */
+public class LayoutBinding85 extends ViewOnlyBinding {
+
+    public LayoutBinding85(@Nullable DataBindingComponent component, @NonNull View root) {
+        super(root);
+        setRootTag(root);
+    }
+}

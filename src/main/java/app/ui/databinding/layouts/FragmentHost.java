@@ -1,0 +1,17 @@
+package app.ui.databinding.layouts;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import app.ui.binding2.ViewOnlyBinding;
+
+/** Binding of layout csq (app.ui.databinding.LayoutBinderMapper, code 15): no code reads a view of it, so it binds just the root. */
+public class FragmentHost extends ViewOnlyBinding {
+
+    public FragmentHost(@Nullable DataBindingComponent component, @NonNull View root) {
+        super(root);
+        setRootTag(root);
+    }
+}

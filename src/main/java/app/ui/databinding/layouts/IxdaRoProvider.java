@@ -1,0 +1,17 @@
+package app.ui.databinding.layouts;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import app.ui.binding2.ViewOnlyBinding;
+
+/** Binding of layout g_e (app.ui.databinding.LayoutBinderMapper, code 4): no code reads a view of it, so it binds just the root. */
+public class IxdaRoProvider extends ViewOnlyBinding {
+
+    public IxdaRoProvider(@Nullable DataBindingComponent component, @NonNull View root) {
+        super(root);
+        setRootTag(root);
+    }
+}

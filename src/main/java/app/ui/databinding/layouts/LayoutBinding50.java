@@ -1,0 +1,17 @@
+package app.ui.databinding.layouts;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import app.ui.binding2.ViewOnlyBinding;
+
+/** Binding of layout rc6 (app.ui.databinding.LayoutBinderMapper, code 50): no code reads a view of it, so it binds just the root. */
+public class LayoutBinding50 extends ViewOnlyBinding {
+
+    public LayoutBinding50(@Nullable DataBindingComponent component, @NonNull View root) {
+        super(root);
+        setRootTag(root);
+    }
+}
