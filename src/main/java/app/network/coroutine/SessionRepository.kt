@@ -9,10 +9,8 @@ import app.sync.model.ApiResponse
 import app.sdk.core.client.network.repository.remote.RemoteApi
 import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.LiveData
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
@@ -105,32 +103,12 @@ class SessionRepository private constructor() {
     val sessionCache = SessionCache()
 
     /** The top-rank responses as they come, as a LiveData: collects [topRank] while it has active observers. */
-    val eventLiveData: LiveData<Any> = object : LiveData<Any>() {
-        private var job: Job? = null
-        override fun onActive() {
-            job = MainScope().launch { topRank.filterNotNull().collect { value = it } }
-        }
-        override fun onInactive() {
-            job?.cancel()
-            job = null
-        }
-    }
+    val eventLiveData: LiveData<Any> = FlowLiveData<Any>(topRank.filterNotNull())
 
     /** The room statistics (profile) answers as they come, as [Resource]s (status 0 when valid, else the code). */
-    val stateLiveData: LiveData<Resource<*>?> = object : LiveData<Resource<*>?>() {
-        private var job: Job? = null
-        override fun onActive() {
-            job = MainScope().launch {
-                roomStats.filterNotNull().collect {
-                    value = Resource(if (it.isFailure()) it.code else 0, it.message, it.data)
-                }
-            }
-        }
-        override fun onInactive() {
-            job?.cancel()
-            job = null
-        }
-    }
+    val stateLiveData: LiveData<Resource<*>?> = FlowLiveData<Resource<*>?>(
+        roomStats.filterNotNull().map { Resource(if (it.isFailure()) it.code else 0, it.message, it.data) }
+    )
 
     companion object {
         val instance: SessionRepository by lazy { SessionRepository() }

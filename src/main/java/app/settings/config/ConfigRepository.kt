@@ -1,12 +1,10 @@
 package app.settings.config
 
 import androidx.lifecycle.LiveData
+import app.network.coroutine.FlowLiveData
 import app.network.coroutine.SessionRepository
 import app.sync.model.ApiResponse
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.launch
 
 /**
  * The account's remote config as the settings screens watch it: [changes] gives each config answer the session
@@ -14,18 +12,8 @@ import kotlinx.coroutines.launch
  */
 class ConfigRepository private constructor() {
 
-    val changes: LiveData<ApiResponse<*>?> = object : LiveData<ApiResponse<*>?>() {
-        private var job: Job? = null
-        override fun onActive() {
-            job = MainScope().launch {
-                SessionRepository.instance.currentPlayerRank.filterNotNull().collect { value = it }
-            }
-        }
-        override fun onInactive() {
-            job?.cancel()
-            job = null
-        }
-    }
+    val changes: LiveData<ApiResponse<*>?> =
+        FlowLiveData<ApiResponse<*>?>(SessionRepository.instance.currentPlayerRank.filterNotNull())
 
     companion object {
         private val shared by lazy { ConfigRepository() }
