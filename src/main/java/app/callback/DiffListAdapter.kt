@@ -41,6 +41,7 @@ class DiffListAdapter : ItemAdapter {
             AdapterListUpdateCallback(this),
             AsyncDifferConfig.Builder<Any>(callback).build()
         )
+        differ!!.addListListener(listListener)
         submitList(items)
     }
 }
