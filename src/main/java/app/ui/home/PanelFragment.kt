@@ -48,6 +48,17 @@ class PanelFragment(@JvmField val viewModel: FeedViewModel?) : BaseBindingFragme
             false
         )
 
+        LocationRepository.selectedItem.observe(
+            this,
+            object : Observer<Any?> {
+                override fun onChanged(item: Any?) {
+                    if (item !is TabItem || item.id == NO_SELECTION) {
+                        return
+                    }
+                    updateItemStyle(if (item.id == selectedId) NO_SELECTION else item.id)
+                }
+            }
+        )
         LocationRepository.selectedItem.observe(this, LabelObserver(this))
 
         viewModel?.errorMessage!!.observe(viewLifecycleOwner, object : Observer<ZoomState?> {
