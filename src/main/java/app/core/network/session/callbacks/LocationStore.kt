@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.geo.model.address.GeoAddress
 import app.livedata.ItemState
+import app.main.feature.location.receiver.LocationRepository as AMapSource
 import io.reactivex.rxjava3.core.Observable
 
 /**
@@ -30,12 +31,15 @@ object LocationRepository {
     val listLiveData get() = itemList
 
     /**
-     * The device's place: the last located one ([stateLiveData]); an error when no fix with coordinates is kept.
-     * (The fresh AMap fix is not in the build.)
+     * The device's place: the one that a fresh AMap fix gives ([LocationFlowMapper]); when no fix comes, the last
+     * located one ([stateLiveData]), or an error when no fix with coordinates is kept.
      */
-    fun loadItems(context: Context): Observable<GeoAddress> = Observable.fromCallable {
-        stateLiveData.value?.data?.takeIf { it.hasCoordinates() } ?: throw IllegalStateException("no location fix")
-    }
+    fun loadItems(context: Context): Observable<GeoAddress> =
+        AMapSource.aMapLocations.flatMap(LocationFlowMapper(context)).map { it as GeoAddress }.toObservable()
+            .onErrorResumeWith(Observable.empty())
+            .switchIfEmpty(Observable.fromCallable {
+                stateLiveData.value?.data?.takeIf { it.hasCoordinates() } ?: throw IllegalStateException("no location fix")
+            })
 
     /** Keeps [address] in the list (once; a kept place with the same code is replaced). */
     fun add(address: GeoAddress) {

@@ -1,35 +1,41 @@
 package app.core.network.session.callbacks
 
 import org.robolectric.RuntimeEnvironment
-import app.geo.model.address.GeoAddress
+import app.main.feature.location.receiver.LocationRepository as AMapSource
 import com.amap.api.location.AMapLocation
+import com.amap.api.location.AMapLocationListener
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * An AMap fix that names its area of interest becomes the shown place at once: no address lookup is made.
+ * The device's place comes from a fresh AMap fix: a fix that names its area of interest becomes the place at once
+ * (no address lookup is made).
  */
 @RunWith(RobolectricTestRunner::class)
 class LocationFlowMapperTest {
 
     @Test
-    fun successfulFixWithAoiNameGivesThePlaceDirectly() {
-        val fix = AMapLocation("gps").apply {
-            errorCode = AMapLocation.LOCATION_SUCCESS
-            latitude = 31.23
-            longitude = 121.47
-            adCode = "310101"
-            city = "Shanghai"
-            district = "Huangpu"
-            street = "Nanjing Road"
-            aoiName = "People's Square"
-            poiName = "Museum"
+    fun successfulFixWithAoiNameIsTheLoadedPlace() {
+        // Positioning fills in the fix that the started client reports (the stand-in's own is a failed one).
+        val positioning = AMapLocationListener { fix ->
+            fix.errorCode = AMapLocation.LOCATION_SUCCESS
+            fix.latitude = 31.23
+            fix.longitude = 121.47
+            fix.adCode = "310101"
+            fix.city = "Shanghai"
+            fix.district = "Huangpu"
+            fix.street = "Nanjing Road"
+            fix.aoiName = "People's Square"
+            fix.poiName = "Museum"
         }
-
-        val place = LocationFlowMapper(RuntimeEnvironment.getApplication())
-            .apply(fix).blockingFirst() as GeoAddress
+        AMapSource.client.setLocationListener(positioning)
+        val place = try {
+            LocationRepository.loadItems(RuntimeEnvironment.getApplication()).blockingFirst()
+        } finally {
+            AMapSource.client.unRegisterLocationListener(positioning)
+        }
 
         assertEquals("31.23", place.latitude)
         assertEquals("121.47", place.longitude)

@@ -92,7 +92,8 @@ class SelectableListFragmentTest {
         LocationRepository.stateLiveData.value = ItemState.Success(place("Binjiang", "120.2", "30.2"))
 
         prompt(fragment).onDismissCallback(true)
-        shadowOf(Looper.getMainLooper()).idle()
+        // The AMap stand-in's fix fails (off the main thread), so the located place is kept.
+        repeat(150) { if (fragment.rowsAdapter.itemCount == 0) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
 
         assertEquals(listOf("Binjiang"), fragment.rowsAdapter.items.map { (it as GeoAddress).name })
     }
