@@ -1,11 +1,16 @@
 package app.network.coroutine
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import app.sync.model.ApiResponse
+import kotlinx.coroutines.flow.filterNotNull
 
-/** The remote config's readiness: [ready] holds the config answer once one has come. */
+/**
+ * The remote config's readiness: [ready] gives each config answer that the session repository receives
+ * ([SessionRepository.currentPlayerRank]) while it has observers.
+ */
 class ConfigProvider private constructor() {
-    val ready = MutableLiveData<ApiResponse<*>?>()
+    val ready: LiveData<ApiResponse<*>?> =
+        FlowLiveData<ApiResponse<*>?>(SessionRepository.instance.currentPlayerRank.filterNotNull())
 
     companion object {
         @JvmStatic

@@ -1,10 +1,14 @@
 package app.config.gate
 
+import android.os.Looper
 import androidx.lifecycle.Observer
 import app.ads.loader.EventHub
 import app.network.coroutine.ConfigProvider
+import app.network.coroutine.SessionRepository
 import app.sync.model.ApiResponse
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,11 +17,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
- * The config gate observes the config's readiness once: the first answer takes the observer off, adds the gate's
- * ad listener to the ad events, and schedules no wait while no message interval is configured (the remote config
- * has no answer here, and the network clock has no time).
+ * The config gate observes the config's readiness once: the first config answer that the session repository
+ * receives takes the observer off, adds the gate's ad listener to the ad events, and schedules no wait while no
+ * message interval is configured (the config fetch fails here, and the network clock has no time).
  */
 @RunWith(RobolectricTestRunner::class)
 class Handler2Test {
@@ -27,7 +32,6 @@ class Handler2Test {
 
     @Before
     fun setUp() {
-        ready.value = null
         listenersBefore = EventHub.getInstance().listeners.size
     }
 
@@ -45,7 +49,8 @@ class Handler2Test {
         observerRef.element = handler
         ready.observeForever(handler)
 
-        ready.value = ApiResponse<Any>(200)
+        GlobalScope.launch { SessionRepository.instance.refreshAccount(true) }
+        repeat(150) { if (ready.hasObservers()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
 
         assertFalse(ready.hasObservers())
         assertEquals(listenersBefore + 1, EventHub.getInstance().listeners.size)
