@@ -1,5 +1,5 @@
 // Stand-in for the data-binding runtime (androidx.databinding): inflates a layout and asks the app's own
-// mappers (those of the first commit) for its binding.
+// mappers for its binding.
 package androidx.databinding;
 
 import android.app.Activity;
@@ -102,8 +102,6 @@ public final class DataBindingUtil {
             "app.core.support.mapper.LayoutBinderMapper",
     };
 
-    private static DataBindingComponent defaultComponent;
-
     private static List<DataBinderMapper> mappers;
 
     private DataBindingUtil() {
@@ -117,7 +115,7 @@ public final class DataBindingUtil {
                 try {
                     add((DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance(), list, seen);
                 } catch (ReflectiveOperationException | LinkageError e) {
-                    // That part of the app is not in this build.
+                    // A mapper whose class is missing or can't be made is left out.
                 }
             }
             mappers = list;
@@ -135,17 +133,14 @@ public final class DataBindingUtil {
         }
     }
 
+    /** The app sets no default component, so there is none. */
     public static DataBindingComponent getDefaultComponent() {
-        return defaultComponent;
-    }
-
-    public static void setDefaultComponent(DataBindingComponent component) {
-        defaultComponent = component;
+        return null;
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
                                                         boolean attachToParent) {
-        return inflate(inflater, layoutId, parent, attachToParent, defaultComponent);
+        return inflate(inflater, layoutId, parent, attachToParent, getDefaultComponent());
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
@@ -160,7 +155,7 @@ public final class DataBindingUtil {
     }
 
     public static <T extends ViewDataBinding> T bind(View root) {
-        return bind(root, defaultComponent);
+        return bind(root, getDefaultComponent());
     }
 
     public static <T extends ViewDataBinding> T bind(View root, DataBindingComponent component) {
@@ -183,7 +178,7 @@ public final class DataBindingUtil {
     }
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
-        return setContentView(activity, layoutId, defaultComponent);
+        return setContentView(activity, layoutId, getDefaultComponent());
     }
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId,

@@ -120,24 +120,7 @@ public abstract class ViewDataBinding {
         }
     }
 
+    /** The layouts that a binding's layout includes; the app's bindings pass none (null). */
     protected static class IncludedLayouts {
-
-        public final String[][] layouts;
-
-        public final int[][] indexes;
-
-        public final int[][] layoutIds;
-
-        public IncludedLayouts(int bindingCount) {
-            layouts = new String[bindingCount][];
-            indexes = new int[bindingCount][];
-            layoutIds = new int[bindingCount][];
-        }
-
-        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
-            this.layouts[index] = layouts;
-            this.indexes[index] = indexes;
-            this.layoutIds[index] = layoutIds;
-        }
     }
 }

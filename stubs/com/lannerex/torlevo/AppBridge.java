@@ -1,69 +1,38 @@
-// Stand-in for the app's native bridge (com.lannerex.torlevo, JNI code that can't load on the JVM):
-// keeps the session, status and pause state in Java, as the native layer does.
+// Stand-in for the app's native bridge (com.lannerex.torlevo, JNI code that can't load on the JVM): the calls that
+// hand the native layer the app's status, session, pause state, events and their parameters. The native layer keeps
+// them for itself and nothing on the Java side reads them back, so the stand-in takes them and keeps nothing.
 package com.lannerex.torlevo;
 
-public final class AppBridge {
+import java.util.HashMap;
 
-    private static int status;
-    private static boolean sessionStarted;
-    private static boolean paused;
+public final class AppBridge {
 
     private AppBridge() {
     }
 
-    public static synchronized void setStatus(int value) {
-        status = value;
+    public static void setStatus(int value) {
     }
 
-    public static synchronized int getStatus() {
-        return status;
-    }
-
-    public static synchronized void startSession() {
-        sessionStarted = true;
+    public static void startSession() {
     }
 
     /** The app is exiting: the session ends. */
-    public static synchronized void notifyExit() {
-        sessionStarted = false;
-    }
-
-    public static synchronized boolean isSessionStarted() {
-        return sessionStarted;
+    public static void notifyExit() {
     }
 
     /** Pauses the ad loads of the native layer. */
-    public static synchronized void ggCFzt() {
-        paused = true;
+    public static void ggCFzt() {
     }
 
     /** Resumes the ad loads of the native layer. */
-    public static synchronized void FozSNiJRYgjDWshsg() {
-        paused = false;
+    public static void FozSNiJRYgjDWshsg() {
     }
 
-    public static synchronized boolean isPaused() {
-        return paused;
+    /** Hands an event code to the native layer. */
+    public static void reportEvent(int event) {
     }
 
-    private static int lastEvent;
-    private static final java.util.HashMap<String, String> params = new java.util.HashMap<>();
-
-    /** Hands an event code to the native layer, which keeps the last one. */
-    public static synchronized void reportEvent(int event) {
-        lastEvent = event;
-    }
-
-    public static synchronized int getLastEvent() {
-        return lastEvent;
-    }
-
-    /** Hands parameters to the native layer, which keeps a copy of them. */
-    public static synchronized void reportParams(java.util.HashMap<String, String> values) {
-        params.putAll(values);
-    }
-
-    public static synchronized java.util.HashMap<String, String> getParams() {
-        return new java.util.HashMap<>(params);
+    /** Hands parameters to the native layer. */
+    public static void reportParams(HashMap<String, String> values) {
     }
 }

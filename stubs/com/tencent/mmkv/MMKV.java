@@ -108,19 +108,10 @@ public class MMKV {
 
     public boolean encode(String key, String value) {
         if (value == null) {
-            removeValueForKey(key);
+            remove(key);
             return true;
         }
         return put(key, value);
-    }
-
-    public boolean decodeBool(String key) {
-        return decodeBool(key, false);
-    }
-
-    public boolean decodeBool(String key, boolean defaultValue) {
-        String value = get(key);
-        return value == null ? defaultValue : Boolean.parseBoolean(value);
     }
 
     public int decodeInt(String key) {
@@ -149,19 +140,6 @@ public class MMKV {
         }
     }
 
-    public float decodeFloat(String key) {
-        return decodeFloat(key, 0f);
-    }
-
-    public float decodeFloat(String key, float defaultValue) {
-        String value = get(key);
-        try {
-            return value == null ? defaultValue : Float.parseFloat(value);
-        } catch (NumberFormatException e) {
-            return defaultValue;
-        }
-    }
-
     public String decodeString(String key) {
         return get(key);
     }
@@ -175,12 +153,12 @@ public class MMKV {
         return values.containsKey(key);
     }
 
-    /** {@link #containsKey}, under the name the app's obfuscated callers use. */
+    /** {@link #containsKey}, under the name the app's callers use. */
     public boolean oOO0OO0O(String key) {
         return containsKey(key);
     }
 
-    public synchronized void removeValueForKey(String key) {
+    private synchronized void remove(String key) {
         if (values.remove(key) != null) {
             save();
         }
@@ -221,10 +199,11 @@ public class MMKV {
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {
-        return decodeBool(key, defaultValue);
+        String value = get(key);
+        return value == null ? defaultValue : Boolean.parseBoolean(value);
     }
 
-    // The app's renamed calls of MMKV (its build renamed MMKV's members): the same store under those names.
+    // The same store under the other names that the app calls it by.
 
     public static MMKV ooO0oo(String mmapID) {
         return mmkvWithID(mmapID);
@@ -235,7 +214,7 @@ public class MMKV {
     }
 
     public boolean oOOOOo0o(String key, boolean defaultValue) {
-        return decodeBool(key, defaultValue);
+        return getBoolean(key, defaultValue);
     }
 
     public int ooOoOo0(String key, int defaultValue) {

@@ -1,4 +1,4 @@
-// Stand-in for the Umeng common SDK (UMConfigure): it keeps the app key and channel it is given; nothing is sent.
+// Stand-in for the Umeng common SDK (UMConfigure): it takes the app key and channel it is given; nothing is sent.
 package com.umeng.commonsdk;
 
 import android.content.Context;
@@ -7,33 +7,14 @@ public final class UMConfigure {
 
     public static final int DEVICE_TYPE_PHONE = 1;
 
-    private static String appKey;
-    private static String channel;
-    private static boolean initialized;
-
     private UMConfigure() {
     }
 
     public static void preInit(Context context, String key, String channelName) {
-        appKey = key;
-        channel = channelName;
     }
 
     public static void init(Context context, String key, String channelName, int deviceType, String pushSecret) {
         preInit(context, key, channelName);
-        initialized = true;
-    }
-
-    public static boolean isInit() {
-        return initialized;
-    }
-
-    public static String getAppKey() {
-        return appKey;
-    }
-
-    public static String getChannel() {
-        return channel;
     }
 
     /** The device's Umeng id comes from Umeng's servers: the stand-in has none (""). */

@@ -7,8 +7,6 @@ public final class AutoSizeConfig {
     private int screenWidth;
     private int screenHeight;
     private int designWidthInDp;
-    private int designHeightInDp;
-    private onAdaptListener onAdaptListener;
     private boolean excludeFontScale;
 
     public static AutoSizeConfig getInstance() {
@@ -40,21 +38,8 @@ public final class AutoSizeConfig {
         return this;
     }
 
-    public int getDesignHeightInDp() {
-        return designHeightInDp;
-    }
-
+    /** The design height; the stand-in adapts to the design width alone. */
     public AutoSizeConfig setDesignHeightInDp(int designHeightInDp) {
-        this.designHeightInDp = designHeightInDp;
-        return this;
-    }
-
-    public onAdaptListener getOnAdaptListener() {
-        return onAdaptListener;
-    }
-
-    public AutoSizeConfig setOnAdaptListener(onAdaptListener listener) {
-        this.onAdaptListener = listener;
         return this;
     }
 

@@ -1,8 +1,7 @@
 package app.strings
 
 /**
- * The text shown for a sky-condition code. The app's table of texts is not in the first commit,
- * so the code is shown as it is.
+ * The text shown for a sky-condition code: the code itself.
  */
 object ResourceStrings {
 

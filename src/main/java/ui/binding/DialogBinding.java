@@ -18,7 +18,7 @@ import com.torlevo.TouchInterceptLayout;
 
 /**
  * Base of the detail panel's binding ({@link DetailPanelBinding}): its views in the order the generated
- * constructor passes them. The ids are obfuscated, so the fields are named by their kind and order.
+ * constructor passes them; the fields are named by their kind and order.
  */
 public abstract class DialogBinding extends ViewDataBinding {
     @NonNull

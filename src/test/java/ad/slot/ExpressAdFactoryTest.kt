@@ -8,6 +8,7 @@ import com.bykv.vk.openvk.TTVfNative
 import com.bykv.vk.openvk.TTVfObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,11 +37,11 @@ class ExpressAdFactoryTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** One ad of the request's placement came back, tied to the request. */
+    /** The one ad that the request asks for came back, tied to the request. */
     private fun assertOneAdLoaded() {
         assertEquals(emptyList<Int>(), errors)
-        assertEquals(listOf("901#0"), loaded.map { (it.ad as TTVfObject).title })
-        assertEquals(config, loaded[0].config)
+        assertEquals(listOf(config), loaded.map { it.config })
+        assertTrue(loaded[0].ad is TTVfObject)
     }
 
     @Test

@@ -40,7 +40,7 @@ class RingWallpaperServiceTest {
             .sendBroadcastSync(Intent(hidden).putExtra(StringDecoder.decode(byteArrayOf(), 39), false))
 
         assertFalse(engine.enabled)
-        assertFalse(MMKV.mmkvWithID(StringDecoder.decode(byteArrayOf(), 168)).decodeBool("", true))
+        assertFalse(MMKV.mmkvWithID(StringDecoder.decode(byteArrayOf(), 168)).getBoolean("", true))
     }
 
     @Test

@@ -31,13 +31,13 @@ class MainFragmentTest {
 
     @Before
     fun clearState() {
-        MmkvStore.instance.kv.removeValueForKey("")
+        MmkvStore.instance.kv.encode("", null as String?)
         ListenerRegistry.listeners.clear()
     }
 
     @After
     fun clearTime() {
-        MmkvStore.instance.kv.removeValueForKey("")
+        MmkvStore.instance.kv.encode("", null as String?)
         ListenerRegistry.listeners.clear()
     }
 

@@ -10,7 +10,6 @@ import app.media.model2.ResultConsumer
 import app.session.state.Descriptor
 import app.session.state.DescriptorList
 import app.session.state.Severity
-import com.torlevo.AdNativeBridge
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,7 +31,6 @@ class FullscreenLoaderActivityTest {
 
     @Test
     fun launchLoadsItsAdAndForwardsTheAdsEvents() {
-        AdNativeBridge.addPosition("full_slot", "no_such_platform", "code2")
         EventHub.getInstance().currentLiveData.value =
             Resource(0, null, DescriptorList(listOf(Descriptor("full_slot", "", "code2"))))
         val events = mutableListOf<TypedEvent<*>>()
@@ -44,7 +42,8 @@ class FullscreenLoaderActivityTest {
         val screen = Robolectric.buildActivity(FullscreenLoaderActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        // The platform has no agent, so the load fails; a failure is not a close, so the screen stays.
+        // The mediation layer holds no position for the key, so the load fails; a failure is not a close, so the
+        // screen stays.
         assertEquals(listOf(Severity.ERROR), events.map { it.listener })
         assertFalse(screen.isFinishing)
     }

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
  * The recycle bin: a page for each kind of item (BrowseFragment in TabPagerAdapter) showing the bin's items,
  * the picked items kept in step with the selection store (ListSyncObserver, SelectionCountObserver), and
  * delete checking the picked items' files first (SelectionDialogClickListener -> ValidationSuspendAction).
- * The bin's table is given by the test (the gallery database's own SQL is hidden in this build).
+ * The bin's table is given by the test (the gallery database's own SQL is a hidden string).
  */
 @RunWith(RobolectricTestRunner::class)
 class GalleryActivityTest {

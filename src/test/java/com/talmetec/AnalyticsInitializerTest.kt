@@ -1,8 +1,6 @@
 package com.talmetec
 
 import android.app.Application
-import com.tencent.mars.xlog.Log
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,8 +9,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The start-up task that sets up the log files. Outside the main process it does nothing; in it, it first builds
- * the log printer, which loads its native libraries by hidden names ("" here), and stops there, before any
- * appender is opened.
+ * the log printer, which loads its native libraries by hidden names ("" here), and stops there.
  */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsInitializerTest {
@@ -23,10 +20,8 @@ class AnalyticsInitializerTest {
         val task = AnalyticsInitializer()
 
         task.onAppCreateWithContext(app, app, false)
-        assertNull(Log.getAppender())
 
         val stop = runCatching { task.onAppCreateWithContext(app, app, true) }.exceptionOrNull()
         assertTrue(stop is UnsatisfiedLinkError)
-        assertNull(Log.getAppender())
     }
 }

@@ -14,8 +14,6 @@ public class AMapLocationClient {
 
     private final Context context;
     private final List<AMapLocationListener> listeners = new ArrayList<>();
-    private AMapLocationClientOption option = new AMapLocationClientOption();
-    private boolean started;
 
     public AMapLocationClient(Context context) {
         this.context = context;
@@ -29,12 +27,8 @@ public class AMapLocationClient {
         privacyAgreed = isAgree;
     }
 
+    /** The options of a fix; the stand-in's one failed fix takes none of them. */
     public void setLocationOption(AMapLocationClientOption option) {
-        this.option = option;
-    }
-
-    public AMapLocationClientOption getLocationOption() {
-        return option;
     }
 
     public void setLocationListener(AMapLocationListener listener) {
@@ -46,7 +40,6 @@ public class AMapLocationClient {
     }
 
     public void startLocation() {
-        started = true;
         AMapLocation location = new AMapLocation("lbs");
         location.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_LOCATION);
         for (AMapLocationListener listener : new ArrayList<>(listeners)) {
@@ -54,16 +47,7 @@ public class AMapLocationClient {
         }
     }
 
+    /** The stand-in's fix is given at the start, so there is nothing to stop. */
     public void stopLocation() {
-        started = false;
-    }
-
-    public boolean isStarted() {
-        return started;
-    }
-
-    public void onDestroy() {
-        listeners.clear();
-        started = false;
     }
 }

@@ -60,11 +60,9 @@ public class TTVfNative {
         void error(int code, String message);
     }
 
-    private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public TTVfNative(Context context) {
-        this.context = context;
     }
 
     private void answer(final VfSlot slot, final Answer answer) {
@@ -77,7 +75,7 @@ public class TTVfNative {
                 }
                 List<TTVfObject> ads = new ArrayList<>();
                 for (int i = 0; i < Math.max(1, slot.getAdCount()); i++) {
-                    ads.add(new TTVfObject(context, slot, i));
+                    ads.add(new TTVfObject());
                 }
                 answer.ads(ads);
             }

@@ -1,36 +1,19 @@
-// Stand-in for the Pangle ad SDK (its "openvk" build): an ad request's slot, made with its Builder.
+// Stand-in for the Pangle ad SDK (its "openvk" build): an ad request's slot, made with its Builder: the placement
+// code and how many ads it asks for (the stand-in's ads take none of its other settings).
 package com.bykv.vk.openvk;
 
 public class VfSlot {
 
     private final String codeId;
-    private final boolean supportDeepLink;
-    private final float expressWidth;
-    private final float expressHeight;
     private final int adCount;
 
     VfSlot(Builder builder) {
         codeId = builder.codeId;
-        supportDeepLink = builder.supportDeepLink;
-        expressWidth = builder.expressWidth;
-        expressHeight = builder.expressHeight;
         adCount = builder.adCount;
     }
 
     public String getCodeId() {
         return codeId;
-    }
-
-    public boolean isSupportDeepLink() {
-        return supportDeepLink;
-    }
-
-    public float getExpressViewAcceptedWidth() {
-        return expressWidth;
-    }
-
-    public float getExpressViewAcceptedHeight() {
-        return expressHeight;
     }
 
     public int getAdCount() {
@@ -39,9 +22,6 @@ public class VfSlot {
 
     public static class Builder {
         String codeId;
-        boolean supportDeepLink;
-        float expressWidth;
-        float expressHeight;
         int adCount = 1;
 
         public Builder setCodeId(String codeId) {
@@ -50,13 +30,10 @@ public class VfSlot {
         }
 
         public Builder setSupportDeepLink(boolean supportDeepLink) {
-            this.supportDeepLink = supportDeepLink;
             return this;
         }
 
         public Builder setExpressViewAcceptedSize(float width, float height) {
-            this.expressWidth = width;
-            this.expressHeight = height;
             return this;
         }
 

@@ -14,8 +14,6 @@ public final class DPSdk {
 
     private static Context context;
 
-    private static boolean started;
-
     private DPSdk() {
     }
 
@@ -26,14 +24,9 @@ public final class DPSdk {
     }
 
     public static void start(StartListener listener) {
-        started = true;
         if (listener != null) {
             listener.onStartComplete(true, "");
         }
-    }
-
-    public static boolean isStartSuccess() {
-        return started;
     }
 
     public static IDPWidgetFactory factory() {

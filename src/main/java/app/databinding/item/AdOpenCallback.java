@@ -15,8 +15,8 @@ import com.torlevo.ScalableTextView;
 
 /**
  * Binding base of the weather day card that ItemBatch binds: its background, weather icon and the date, subtitle
- * and wind texts, with the day's weather and a subtitle as variables. The other views carry ids only (their ids
- * are obfuscated, so their fields are named by kind and place).
+ * and wind texts, with the day's weather and a subtitle as variables. The other views carry ids only (their
+ * fields are named by kind and place).
  */
 public abstract class AdOpenCallback extends ViewDataBinding {
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of ContentLayoutBinding: the nine views its layout binds, in the order the generated form passes them
- * (the layout's ids are obfuscated, so the fields are named by their kind and place).
+ * (the fields are named by their kind and place).
  */
 public abstract class ViewBindingBase extends ViewDataBinding {
 

@@ -214,8 +214,13 @@ public class UmengAnalyticsAdapter extends AnalyticsBase {
         UMConfigure.preInit(
                 application,
                 AppMetaUtil.getMetaDataString(
-                        application, StringDecoder.decode(new byte[]{}, 94)),
+                        application, appKeyMetaName()),
                 DeviceIdentity.getChannelId());
+    }
+
+    /** The name of the manifest meta-data that holds the analytics app key. */
+    public static String appKeyMetaName() {
+        return StringDecoder.decode(new byte[]{}, 94);
     }
 
     @Override

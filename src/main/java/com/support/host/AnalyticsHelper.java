@@ -2,6 +2,7 @@ package com.support.host;
 
 import android.content.Context;
 
+import com.app.analytics.UmengAnalyticsAdapter;
 import com.grid.DeviceIdentity;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -18,7 +19,7 @@ public final class AnalyticsHelper {
 
     /** Starts the analytics SDK with the app key from the manifest's meta-data and the app's channel. */
     public static void init(Context context) {
-        UMConfigure.init(context, AppMetaUtil.getMetaDataString(context, "UMENG_APPKEY"),
+        UMConfigure.init(context, AppMetaUtil.getMetaDataString(context, UmengAnalyticsAdapter.appKeyMetaName()),
                 DeviceIdentity.getChannelId(), UMConfigure.DEVICE_TYPE_PHONE, "");
     }
 

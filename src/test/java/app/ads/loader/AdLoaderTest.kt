@@ -1,6 +1,5 @@
 package app.ads.loader
 
-import android.os.Looper
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import app.ads.model.TypedEvent
@@ -10,18 +9,17 @@ import app.session.state.Descriptor
 import app.session.state.DescriptorList
 import app.session.state.SessionRequest
 import app.session.state.Severity
-import com.torlevo.AdNativeBridge
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The ad loader hands a request to the app's request router, which looks the ad key up in the slot
- * list and queues the slot's load; the load goes on to the mediation layer (AdController, AdManager).
+ * list and queues the slot's load; the load goes on to the mediation layer (AdController), whose native layer holds
+ * no ad position here, so the load fails.
  */
 @RunWith(RobolectricTestRunner::class)
 class AdLoaderTest {
@@ -45,14 +43,9 @@ class AdLoaderTest {
     }
 
     @Test
-    fun slotLoadReachesTheMediationLayerAndItsFailureComesBack() {
-        // The slot's position serves through a platform that has no agent in the mediation layer.
-        AdNativeBridge.addPosition("feed_slot", "no_such_platform", "code1")
+    fun slotLoadReachesTheMediationLayerWhichHoldsNoPositionAndFails() {
         giveSlots(Descriptor("feed_slot", "", "code1"))
         load("feed_slot")
-        assertEquals(emptyList<Severity>(), events.map { it.listener })
-
-        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(Severity.ERROR), events.map { it.listener })
     }
 

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The second half (layout codes 51 to 100) of the app's large generated mapper. DataBindingUtil's list holds it;
- * its layout table is empty in the first commit, so it answers only through bindLayout.
+ * its layout table is filled by no code, so it answers only through bindLayout.
  */
 @RunWith(RobolectricTestRunner::class)
 class LayoutBinderMapperTest {

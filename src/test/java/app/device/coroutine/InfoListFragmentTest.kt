@@ -37,7 +37,7 @@ class InfoListFragmentTest {
     fun setUp() {
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         MMKV.initialize(activity)
-        MMKV.defaultMMKV().removeValueForKey(PasswordDialogTask(activity).prefKey)
+        MMKV.defaultMMKV().encode(PasswordDialogTask(activity).prefKey, null as String?)
         DebugState.getInstance().initialized = false
         // Prefs are kept in the first test's application for the whole run, and the rows read counts under the
         // hidden key "", where other tests leave text: start without it.

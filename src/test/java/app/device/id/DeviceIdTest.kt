@@ -22,7 +22,7 @@ class DeviceIdTest {
 
     @Test
     fun withNothingStoredTheIdStaysEmpty() {
-        ConfigStore.getMmkv().removeValueForKey("")
+        ConfigStore.getMmkv().encode("", null as String?)
         assertEquals("", DeviceId.fetchDeviceId())
     }
 }

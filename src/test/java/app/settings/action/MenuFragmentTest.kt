@@ -30,7 +30,7 @@ class MenuFragmentTest {
     fun setUp() {
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         MMKV.initialize(activity)
-        MMKV.defaultMMKV().removeValueForKey(PasswordDialogTask(activity).prefKey)
+        MMKV.defaultMMKV().encode(PasswordDialogTask(activity).prefKey, null as String?)
     }
 
     @Test

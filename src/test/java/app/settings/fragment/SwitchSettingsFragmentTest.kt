@@ -35,7 +35,7 @@ class SwitchSettingsFragmentTest {
 
     @Test
     fun toggleWithNothingStoredStartsOff() {
-        MmkvLongStore.getInstance().mmkv.removeValueForKey("")
+        MmkvLongStore.getInstance().mmkv.encode("", null as String?)
         val switch = host(ToggleSettingsFragment())
         assertEquals(false, switch.isChecked)
     }

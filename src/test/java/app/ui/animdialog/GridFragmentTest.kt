@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The grid dialog of cards, shown the way its caller shows it (opened by no screen in this build: its
+ * The grid dialog of cards, shown the way its caller shows it (opened by no screen: its
  * owner DetailFragment exists nowhere): the owner gives it a click listener and the items, then shows it.
  */
 @RunWith(RobolectricTestRunner::class)

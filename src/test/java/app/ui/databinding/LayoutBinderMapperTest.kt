@@ -12,8 +12,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * app.ui.databinding.LayoutBinderMapper is in DataBindingUtil's list, but its code table (layoutIds) is never
- * filled: DataBindingUtil asks it for every layout and it binds none, not even those only it names (p9g).
+ * The layout code table (layoutIds) of app.ui.databinding.LayoutBinderMapper is filled by no code, so the mapper binds
+ * no layout, whether DataBindingUtil asks it or the caller does, not even p9g, which only it names.
  */
 @RunWith(RobolectricTestRunner::class)
 class LayoutBinderMapperTest {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.weather.data.WeatherDetail
 import app.weather.data.WeatherRecord
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The home tabs' index page and the observer that labels its rows from the first entry of a weather record. The page
  * lays out its five rows, then stops where it asks for the activity's FeedViewModel (which can't be made here: its
- * area service stops on the hidden base URL), so the observer it would hand the model's pendingEvent is run here.
+ * area service refuses the hidden base URL), so the observer it would hand the model's pendingEvent is run here.
  */
 @RunWith(RobolectricTestRunner::class)
 class ItemsObserverTest {
@@ -27,7 +28,9 @@ class ItemsObserverTest {
         val container = FrameLayout(activity).apply { id = View.generateViewId() }
         activity.setContentView(container)
         val page = ItemListFragment()
-        runCatching { activity.supportFragmentManager.beginTransaction().add(container.id, page).commitNow() }
+        assertThrows(IllegalArgumentException::class.java) {
+            activity.supportFragmentManager.beginTransaction().add(container.id, page).commitNow()
+        }
         return page
     }
 

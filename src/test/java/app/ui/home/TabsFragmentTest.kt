@@ -5,6 +5,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import app.ui.scan.databinding.TabsBinding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -12,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The home tabs' stack of pages (TabsFragment), opened by no code, hosted in a plain activity. It takes the activity's
- * FeedViewModel, which can't be made here (its area service stops on the hidden base URL), so the page inflates
+ * FeedViewModel, which can't be made here (its area service refuses the hidden base URL), so the page inflates
  * fragment_tabs and then stops before its first show; its initView, run then, stacks its six pages in the container.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -24,10 +25,10 @@ class TabsFragmentTest {
         val host = FrameLayout(activity).apply { id = View.generateViewId() }
         activity.setContentView(host)
         val fragment = TabsFragment()
-        val stop = runCatching {
+        assertThrows(IllegalArgumentException::class.java) {
             activity.supportFragmentManager.beginTransaction().add(host.id, fragment).commitNow()
-        }.exceptionOrNull()
-        if (stop != null) fragment.initView()
+        }
+        fragment.initView()
 
         val binding: TabsBinding = fragment.getMBinding()
         assertEquals(6, binding.container.childCount)

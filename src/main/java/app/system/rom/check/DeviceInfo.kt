@@ -1,51 +1,32 @@
 package app.system.rom.check
 
-import android.os.Build
-import java.util.Locale
+import app.devicecheck.RomUtils
 
 /**
- * The ROM family of this device, worked out once from [Build.MANUFACTURER] and [Build.BRAND].
+ * The ROM family of this device, as [RomUtils] works it out from the brand and the manufacturer.
  *
- * [name] is the family's name, or the manufacturer when the family is not one of the known ones.
+ * [name] is the family's name (the first of its vendor tokens), or the manufacturer when no family matches.
  */
 class DeviceInfo private constructor(val name: String) {
 
     companion object {
-        private val HUAWEI = arrayOf("huawei", "honor")
-        private val XIAOMI = arrayOf("xiaomi", "redmi", "poco")
-        private val OPPO = arrayOf("oppo", "realme", "oneplus")
-        private val VIVO = arrayOf("vivo", "iqoo")
-
-        private val detected: DeviceInfo by lazy { DeviceInfo(detect()) }
+        private val detected: DeviceInfo by lazy { DeviceInfo(RomUtils.getRomInfo().name) }
 
         @JvmStatic
         fun getInstance(): DeviceInfo = detected
 
-        /** Huawei / Honor (EMUI). */
         @JvmStatic
-        fun isVendorRom(): Boolean = getInstance().name == HUAWEI[0]
+        fun isVendorRom(): Boolean = isFamily(RomUtils.vendorTokens0)
 
-        /** Xiaomi (MIUI). */
         @JvmStatic
-        fun isCustomRom(): Boolean = getInstance().name == XIAOMI[0]
+        fun isCustomRom(): Boolean = isFamily(RomUtils.vendorTokens1)
 
-        /** OPPO (ColorOS). */
         @JvmStatic
-        fun isOemRom(): Boolean = getInstance().name == OPPO[0]
+        fun isOemRom(): Boolean = isFamily(RomUtils.vendorTokens2)
 
-        /** vivo (Funtouch OS). */
         @JvmStatic
-        fun isForkedRom(): Boolean = getInstance().name == VIVO[0]
+        fun isForkedRom(): Boolean = isFamily(RomUtils.vendorTokens3)
 
-        private fun detect(): String {
-            val manufacturer = (Build.MANUFACTURER ?: "").lowercase(Locale.ROOT)
-            val brand = (Build.BRAND ?: "").lowercase(Locale.ROOT)
-            for (family in arrayOf(HUAWEI, XIAOMI, OPPO, VIVO)) {
-                if (family.any { it == manufacturer || it == brand }) {
-                    return family[0]
-                }
-            }
-            return manufacturer
-        }
+        private fun isFamily(tokens: Array<String>): Boolean = tokens.firstOrNull() == getInstance().name
     }
 }

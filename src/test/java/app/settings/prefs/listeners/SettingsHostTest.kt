@@ -38,7 +38,7 @@ class SettingsHostTest {
 
     @After
     fun clearStore() {
-        MmkvLongStore.instance.mmkv.removeValueForKey("")
+        MmkvLongStore.instance.mmkv.encode("", null as String?)
     }
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The prompt list page, hosted in an activity (no screen opens it in this build): it lists the registered
+ * The prompt list page, hosted in an activity (no screen opens it): it lists the registered
  * prompts that the launch names, the first as the guide row, and a chosen row shows its prompt and finishes the cycle.
  */
 @RunWith(RobolectricTestRunner::class)

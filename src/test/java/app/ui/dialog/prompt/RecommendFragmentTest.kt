@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The recommend page, hosted in an activity (no screen opens it in this build): it offers the registered
+ * The recommend page, hosted in an activity (no screen opens it): it offers the registered
  * prompts, and a prompt chosen there is shown and marks the page's model finished.
  */
 @RunWith(RobolectricTestRunner::class)

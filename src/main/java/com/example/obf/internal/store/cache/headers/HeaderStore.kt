@@ -10,7 +10,7 @@ class HeaderStore private constructor() {
         }
 
         init {
-            // Decodes an obfuscated string when the class loads; the result is unused.
+            // Decodes a hidden string when the class loads; the result is unused.
             ooooOO0o.ooOoOo0.oOOOOo0o.ooOo0o0O.ooOo0o0O.ooOo0o0O.ooOo0o0O(byteArrayOf(), 172)
         }
     }

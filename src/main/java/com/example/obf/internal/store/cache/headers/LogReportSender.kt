@@ -6,7 +6,7 @@ import com.owh.r.StringDecoder as sLRJZt
 class LogReportSender : EventSender{
     companion object {
         init {
-            // Decodes an obfuscated string when the class loads; the result is unused.
+            // Decodes a hidden string when the class loads; the result is unused.
             sLRJZt.ooOo0o0O(byteArrayOf(), 230)
         }
     }

@@ -8,7 +8,7 @@ class ReportSender :LazyValue<Any>(),EventSender{
         private val instance= lazy { ReportSender() }
 
         init {
-            // Decodes an obfuscated string when the class loads; the result is unused.
+            // Decodes a hidden string when the class loads; the result is unused.
             sLRJZt.ooOo0o0O(byteArrayOf(), 102)
         }
 

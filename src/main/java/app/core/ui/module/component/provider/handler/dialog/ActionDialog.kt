@@ -3,7 +3,6 @@ package app.core.ui.module.component.provider.handler.dialog
 import app.fragment.strings.BaseFragment
 
 /**
- * A page factory that ProviderRegistry lists; the first commit holds no code for its page, so it keeps the
- * host's defaults and builds no fragment.
+ * A page factory that ProviderRegistry lists; it keeps the host's defaults and builds no fragment.
  */
 class ActionDialog : BaseFragment()
