@@ -13,6 +13,7 @@ import ad.ui.nativead.view.AdItemModel
 import app.ads.loader.AdLoader
 import app.ads.holder.ParentContainer
 import app.ads.model.TypedEvent
+import app.media.model2.Resource
 import app.media.model2.ResultConsumer
 import app.logging.Logger
 import app.ui.model.ResultEvent
@@ -105,7 +106,7 @@ class ListViewModel : ViewModel() {
 
     fun getInfo(): AppInfo = appInfo
 
-    /** The result of the last load the screen reports (whether its tag or ad was ready). */
+    /** The result of the last load the screen reports (whether its tag is known). */
     val loadResult = MutableLiveData<ResultEvent>()
 
     /** The logger of the screen, under [TAG]. */
@@ -127,8 +128,8 @@ class ListViewModel : ViewModel() {
     /** Set while a refresh runs; cleared (null) when it is done. */
     val _refreshing = MutableLiveData<Any?>()
 
-    /** Set while the list screen's page loads. */
-    val loading = MutableLiveData(false)
+    /** Whether the banner's ad is ready, set once the banner has loaded. */
+    val loading = MutableLiveData<Resource<Boolean>>()
 
     /** The items the list screen shows. */
     val items = MutableLiveData<List<Any>>(emptyList())
@@ -139,12 +140,10 @@ class ListViewModel : ViewModel() {
     /** The refresh state, as the list screen observes it. */
     val refreshing: LiveData<Any?> get() = _refreshing
 
-    /** Loads the list screen's page: [loading] is set while it runs; then [count] follows [items] and [onLoaded] is called. */
+    /** Loads the list screen's page: [count] follows [items], then [onLoaded] is called. */
     fun launchPageLoader(onLoaded: () -> Unit) {
         viewModelScope.launch {
-            loading.value = true
             count.value = items.value?.size ?: 0
-            loading.value = false
             onLoaded()
         }
     }
@@ -181,19 +180,22 @@ class ListViewModel : ViewModel() {
 
     fun reportingInfo(): Item = selected.current()
 
-    /** Loads the banner ad of [getRepository] into [container], drawn by [adView]; its events go to [consumer]. */
+    /**
+     * Loads the banner ad of [getRepository] into [container], drawn by [adView], with the tool id/type; its events go
+     * to [consumer] and to [LoginResultConsumer], which sets [loading].
+     */
     fun loadBanner(
         activity: FragmentActivity,
         container: ViewGroup,
         adView: AdItemModel,
         consumer: ResultConsumer<TypedEvent<*>>
     ) {
-        AdLoader.getInstance().createAdView(
+        AdLoader.getInstance().loadAd(
             repository.adKey,
             ParentContainer(container),
             activity,
-            adView,
-            callback = ResultConsumer { consumer.accept(it) }
+            PendingStateApplier(adView, this),
+            callback = ResultConsumer { LoginResultConsumer(this, repository.adKey).accept(it); consumer.accept(it) }
         )
     }
 

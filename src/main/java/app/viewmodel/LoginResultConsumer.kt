@@ -5,7 +5,7 @@ import app.ads.loader.AdLoader as AdManager
 import app.ads.model.TypedEvent
 import app.session.state.Severity as EventStatus
 import com.owh.r.StringDecoder
-import app.ui.model.ResultEvent
+import app.media.model2.Resource
 import app.media.model2.ResultConsumer
 import kotlin.text.Charsets
 
@@ -30,11 +30,11 @@ class LoginResultConsumer(
                 bytes[0] = (152 xor bytes[0].toInt()).toByte()
                 logger.logWarn("${ListViewModel.TAG} ${String(bytes, Charsets.UTF_8)}$typedEvent")
 
-                val loading: MutableLiveData<ResultEvent> = viewModel.loadResult
+                val loading: MutableLiveData<Resource<Boolean>> = viewModel.loading
                 loading.value = if (AdManager.getInstance().isCached(context)) {
-                    ResultEvent(0, StringDecoder.decode(byteArrayOf(), 45), true)
+                    Resource(0, StringDecoder.decode(byteArrayOf(), 45), true)
                 } else {
-                    ResultEvent(0, StringDecoder.decode(byteArrayOf(), 45), false)
+                    Resource(0, StringDecoder.decode(byteArrayOf(), 45), false)
                 }
             }
             else -> {}

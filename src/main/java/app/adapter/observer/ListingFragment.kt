@@ -49,27 +49,27 @@ class ListingFragment : BaseBindingFragment<ListBinding>() {
 
         (binding as ListBinding).titleView.text = sLRJZt.ooOo0o0O(byteArrayOf(), 176)
 
-        viewModel.loading.observe(viewLifecycleOwner) { }
+        viewModel.loading.observe(viewLifecycleOwner, TextObserver(this))
 
-        viewModel.count.observe(viewLifecycleOwner) { }
+        viewModel.count.observe(viewLifecycleOwner, ItemChangeObserver(this))
 
         EventReporter.report(
             viewModel.repository.eventKey,
             mapOf(sLRJZt.ooOo0o0O(byteArrayOf(), 84) to sLRJZt.ooOo0o0O(byteArrayOf(), 81))
         )
 
-        viewModel.refreshing.observe(viewLifecycleOwner) { }
+        viewModel.refreshing.observe(viewLifecycleOwner, LiveDataObserver.INSTANCE)
 
-        viewModel.items.observe(viewLifecycleOwner) { }
+        viewModel.items.observe(viewLifecycleOwner, ListObserver(this))
 
-        viewModel.launchPageLoader { }
+        viewModel.launchPageLoader(ProgressListener(this))
 
         // the first parameter of banner keeps its default value
         viewModel.banner(
             activity = requireActivity(),
             container = (binding as ListBinding).container,
             adView = ScaledNativeAdView(viewModel.repository.scaleFactor),
-            onResult = { }
+            onResult = EventHandler(this)::accept
         )
     }
 

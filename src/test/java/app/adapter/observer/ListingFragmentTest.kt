@@ -16,8 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The listing screen: once shown it lays its list out in a column; the list observer hands the items to the
- * list's adapter, and the item-change observer refreshes only rows that exist.
+ * The listing screen: once shown it lays its list out in a column and shows the items its model posts; the
+ * item-change observer refreshes only rows that exist.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListingFragmentTest {
@@ -31,12 +31,12 @@ class ListingFragmentTest {
     }
 
     @Test
-    fun theListObserverShowsTheItemsInTheList() {
+    fun theListShowsTheItemsItsModelPosts() {
         val fragment = show()
         val binding = fragment.binding as ListBinding
         assertTrue(binding.recyclerView.layoutManager is LinearLayoutManager)
 
-        ListObserver(fragment).onChanged(listOf(KeyedPredicate("wifi") { true }, KeyedPredicate("battery") { false }))
+        fragment.viewModel.items.value = listOf(KeyedPredicate("wifi") { true }, KeyedPredicate("battery") { false })
         shadowOf(Looper.getMainLooper()).idle()
 
         assertSame(fragment.registry, binding.recyclerView.adapter)

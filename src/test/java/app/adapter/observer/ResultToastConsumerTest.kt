@@ -3,6 +3,7 @@ package app.adapter.observer
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.appinfo.model.KeyedPredicate
 import app.core.common.data.records.download.state.DownloadState
 import app.viewmodel.ListViewModel
 import org.junit.Assert.assertEquals
@@ -73,7 +74,7 @@ class ResultToastConsumerTest {
     fun aFailedShareLoadsThePageAgain() {
         val fragment = show()
         val toast = android.widget.Toast.makeText(fragment.requireContext(), "", android.widget.Toast.LENGTH_SHORT)
-        fragment.viewModel.items.value = listOf("a", "b")
+        fragment.viewModel.items.value = listOf(KeyedPredicate("a") { true }, KeyedPredicate("b") { true })
 
         ToastConsumer(fragment, toast, 0L).accept(DownloadState.FAILURE)
         shadowOf(Looper.getMainLooper()).idle()
