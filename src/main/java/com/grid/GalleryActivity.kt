@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import app.databinding.generated.BrowseFragment
 import app.databinding.generated.CloseOnClickListener
@@ -19,13 +20,16 @@ import app.recycle.model.RecycledItem
 import app.ui.base2.BaseActivity
 import com.mironix.GalleryDatabase
 import app.tasks.ItemStore as SelectionStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The recycle bin: one [BrowseFragment] page for each kind of item, the items picked on them
  * ([allItems], kept in step with the selection store by [ListSyncObserver]) and the actions on
  * them: delete ([SelectionDialogClickListener]) and restore ([PickerOpenClickListener]).
  */
-class GalleryActivity : BaseActivity() {
+open class GalleryActivity : BaseActivity() {
 
     @JvmField
     val allItems = ArrayList<RecycledItem>()
@@ -46,7 +50,10 @@ class GalleryActivity : BaseActivity() {
     override fun readArguments2(bundle: Bundle?) {
     }
 
-    /** The pages' [ItemViewModel] reads the recycle bin's table of the gallery database, opened when it is first made. */
+    /**
+     * The pages' [ItemViewModel] reads the recycle bin's table of the gallery database as it is made (its [ItemStore]),
+     * so [initViews2] makes it off the main thread.
+     */
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T =
             ItemViewModel.Factory(ItemStore(GalleryDatabase.galleryDatabase.galleryDao())).create(modelClass)
@@ -63,8 +70,13 @@ class GalleryActivity : BaseActivity() {
         val titles = listOf(getString(R.string.gallery_tab_images), getString(R.string.gallery_tab_videos))
 
         pager = findViewById<ViewPager>(R.id.gallery_pager)!!
-        pager.adapter = TabPagerAdapter(pages, titles, supportFragmentManager)
         pager.addOnPageChangeListener(pageListener)
+        // The pages get their model once it has read the bin.
+        val models = ViewModelProvider(this)
+        lifecycleScope.launch {
+            withContext(Dispatchers.IO) { models.get(ItemViewModel::class.java) }
+            pager.adapter = TabPagerAdapter(pages, titles, supportFragmentManager)
+        }
 
         findViewById<View>(R.id.gallery_close)!!.setOnClickListener(CloseOnClickListener(this))
         deleteButton = findViewById<View>(R.id.gallery_delete)!!

@@ -3,6 +3,7 @@ package com.grid
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.cache.dao.GalleryDao
 import app.databinding.generated.TabPagerAdapter
@@ -31,18 +32,27 @@ import org.robolectric.Shadows.shadowOf
  * The recycle bin: a page for each kind of item (BrowseFragment in TabPagerAdapter) showing the bin's items,
  * the picked items kept in step with the selection store (ListSyncObserver, SelectionCountObserver), and
  * delete checking the picked items' files first (SelectionDialogClickListener -> ValidationSuspendAction).
- * The bin's table is given by the test (the gallery database's own SQL is hidden in this build).
+ * The bin's table is given by the test (the gallery database's own SQL is hidden in this build) and read off the
+ * main thread.
  */
 @RunWith(RobolectricTestRunner::class)
 class GalleryActivityTest {
 
+    companion object {
+        private var table: GalleryDao? = null
+    }
+
     private val item = RecycledItem(3L, "/sdcard/none/gone.jpg", 10L, "image/jpeg", 1L)
 
+    /** The bin's table; like Room, it refuses to be read on the main thread. */
     private class BinTable(items: List<RecycledItem>) : GalleryDao {
         val rows = MutableLiveData(items)
         override fun insert(item: RecycledItem): Long = 0
         override fun observeAll(): LiveData<List<RecycledItem>> = rows
-        override fun getAll(): List<RecycledItem> = rows.value!!
+        override fun getAll(): List<RecycledItem> {
+            check(Looper.myLooper() != Looper.getMainLooper()) { "Cannot access database on the main thread" }
+            return rows.value!!
+        }
         override fun observeByLabel(label: String): LiveData<List<RecycledItem>> = rows
         override fun deleteById(id: Long) {}
     }
@@ -53,15 +63,25 @@ class GalleryActivityTest {
         ItemStore.instance.items.value = ArrayList()
     }
 
+    /** The recycle bin over [table] instead of the gallery database. */
+    class Bin : GalleryActivity() {
+        override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = ItemViewModel.Factory(BinStore(table!!)).create(modelClass)
+        }
+    }
+
     private fun open(vararg binItems: RecycledItem): GalleryActivity {
-        val controller = Robolectric.buildActivity(GalleryActivity::class.java)
-        ViewModelProvider(controller.get().viewModelStore, ItemViewModel.Factory(BinStore(BinTable(binItems.toList()))))
-            .get(ItemViewModel::class.java)
-        val activity = controller.setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        table = BinTable(binItems.toList())
+        val activity = Robolectric.buildActivity(Bin::class.java).setup().get()
+        // The bin is read on the IO dispatcher; the pages come once it has been read.
+        repeat(40) {
+            if (activity.pager.adapter == null) Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         return activity
     }
 
+    /** The bin's table is read off the main thread (it refuses otherwise), then its pages show it. */
     @Test
     fun pagesShowTheBinAndPickedItemsTurnTheActionsOn() {
         val activity = open(item)

@@ -1,6 +1,7 @@
 package app.binding.generated
 
-import app.base.kit.core.storage.local.Prefs
+import app.cache.data.PrefsStore
+import com.owh.r.StringDecoder
 
 /**
  * Stored settings of the application.
@@ -10,10 +11,11 @@ object Settings2 {
     @JvmStatic
     fun privacyState(): PrivacyPolicy = PrivacyPolicy
 
-    /** Whether the user agreed to the privacy policy, as stored in [Prefs]. */
+    /**
+     * Whether the user agreed to the privacy policy: the time of the agreement, as its agree button stores it in
+     * [PrefsStore]; a value of another kind under that key is no time.
+     */
     object PrivacyPolicy {
-        const val KEY_AGREED = "privacy_agreed"
-
-        fun isAgreed(): Boolean = Prefs.getBoolean(KEY_AGREED, false)
+        fun isAgreed(): Boolean = (PrefsStore.getPrefs().all[StringDecoder.decode(byteArrayOf(), 218)] as? Long ?: 0L) > 0L
     }
 }

@@ -6,6 +6,7 @@ import com.owh.r.StringDecoder as StringCipher
 import app.settings.holder.ActivityLauncher
 import app.storage.prefs.PrefsWriter
 import app.fontscale.dialog.FontScaleDialog as ActionDialog
+import app.fontscale.dialog.FontScaleStateHandler
 import com.owh.r.StringDecoder
 
 class LaunchClickListener(val fragment: ActionDialog) : View.OnClickListener {
@@ -22,7 +23,7 @@ class LaunchClickListener(val fragment: ActionDialog) : View.OnClickListener {
 		ActivityLauncher.instance.openByNameForced(
 			fragment.requireContext(),
 			StringDecoder.decode(byteArrayOf(), 90),
-			ProgressListener(fragment)
+			FontScaleStateHandler(fragment)
 		)
 	}
 }

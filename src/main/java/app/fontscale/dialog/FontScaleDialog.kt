@@ -9,12 +9,12 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.SeekBar
 import androidx.appcompat.widget.fontscale.FontScaleManager
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import app.toast.DensityUtil
+import app.feature.dialog.LaunchClickListener
 import com.owh.r.StringDecoder as StringCipher
 import app.permission.rx.ViewClicks
 import app.storage.prefs.MmkvStore
@@ -56,6 +56,29 @@ class FontScaleDialog(val mode: Int = 0) : BaseDialogFragment2(), TimerCallbacks
      * 打开弹窗时的字体等级
      */
     var savedFontLevel: Int = 1
+
+    /** The level chosen in the dialog, as the ad's result handler ([FontScaleStateHandler]) names it. */
+    val fontLevel: Int get() = fontScaleHint
+
+    /** [mode], as the ad's result handler names it. */
+    val type: Int get() = mode
+
+    /** The ad was watched: the chosen level may be kept. */
+    var flagPending: Boolean = false
+
+    /** The chosen level was kept and the dialog closed. */
+    var flagDismissed: Boolean = false
+
+    /** Keeps the chosen level as the app's font level and closes the dialog. */
+    fun saveAndDismiss() {
+        FontScaleManager.getInstance().fontLevel = fontLevel
+        dismissAllowingStateLoss()
+    }
+
+    /** Puts the app's font level back to [level]. */
+    fun resetLevel(level: Int) {
+        FontScaleManager.getInstance().fontLevel = level
+    }
 
     override fun observerLifecycle(): Lifecycle? = null
 
@@ -142,30 +165,20 @@ class FontScaleDialog(val mode: Int = 0) : BaseDialogFragment2(), TimerCallbacks
             binding.container.addView(viewModel)
         }
 
-        binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                if (!fromUser) return
-                if (mode == 0) {
-                    fontScaleHint = progress
-                    previewModel.setTextFontScale(progress)
-                }
-            }
-
-            override fun onStartTrackingTouch(seekBar: SeekBar?) {}
-
-            override fun onStopTrackingTouch(seekBar: SeekBar?) {}
-        })
-
         binding.seekBar.max = 2
         val initFontLevel = FontScaleManager.instance.fontLevel
         binding.seekBar.progress = initFontLevel
         savedFontLevel = initFontLevel
+        // Set once the bar shows the stored level: the listener stores each level the bar moves to.
+        binding.seekBar.setOnSeekBarChangeListener(FontSeekBarListener(this))
 
         ViewClicks.clicks(binding.actionButton) {
             val level = binding.seekBar.progress
             //没有改动拖动条时直接关闭
             if (level == savedFontLevel || (level == 0 && fontScaleHint == 0)) {
                 dismiss()
+            } else {
+                LaunchClickListener(this).onClick(it)
             }
         }
 

@@ -13,7 +13,7 @@ import com.owh.r.StringDecoder
  * Handles the result states delivered to the dialog.
  */
 class FontScaleStateHandler(
-  private val owner: FontScaleStateDialog,
+  private val owner: FontScaleDialog,
 ) : ResultConsumer<Any?> {
 
   override fun accept(value: Any?) {

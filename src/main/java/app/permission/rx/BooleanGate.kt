@@ -1,6 +1,7 @@
 package app.permission.rx
 
 import app.media.model2.ResultConsumer
+import app.sdk.core.startup.privacy.PrivacyState
 import app.util.strings.appender.StringHelper
 import com.owh.r.StringDecoder
 
@@ -12,6 +13,7 @@ internal class BooleanGate(private val target: ResultConsumer<Any?>) : ResultCon
             val text = StringDecoder.decode(byteArrayOf(), 253)
             val tag = StringDecoder.decode(byteArrayOf(), 43)
             StringHelper.call(byteArrayOf(), 169, tag, text)
+            PrivacyState.setAgreed(true)
         }
         target.accept(value)
     }

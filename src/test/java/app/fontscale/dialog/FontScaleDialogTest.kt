@@ -4,9 +4,13 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.fontscale.FontScaleManager
 import androidx.fragment.app.FragmentActivity
+import app.ads.model.TypedEvent
+import app.session.state.SessionRequest
+import app.session.state.Severity
 import app.ui.status.view.FontScaleLayout
 import app.ui.status.view.StatusHeaderView
 import app.ui.timer.TimerManager
+import com.grid.FullscreenLoaderActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,10 +27,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class FontScaleDialogTest {
 
-    private fun host(): FragmentActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private lateinit var host: FragmentActivity
 
     private fun open(mode: Int): FontScaleDialog {
-        val dialog = FontScaleDialog.newInstance(host().supportFragmentManager, mode)
+        host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = FontScaleDialog.newInstance(host.supportFragmentManager, mode)
         shadowOf(Looper.getMainLooper()).idle()
         return dialog
     }
@@ -73,5 +78,27 @@ class FontScaleDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(dialog.isAdded)
         assertFalse(TimerManager.observers.contains(dialog))
+    }
+
+    @Test
+    fun aNewLevelIsKeptOnceTheAdOpenedByOkWasWatched() {
+        FontScaleManager.instance.fontLevel = 1
+        val dialog = open(0)
+
+        dialog.binding.seekBar.progress = 2
+        assertTrue(dialog.binding.fontLarge.isSelected)
+        dialog.binding.actionButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // OK on a new level opens the full-screen ad; its result comes back to the dialog.
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(FullscreenLoaderActivity::class.java.name, started.component?.className)
+        assertTrue(dialog.isAdded)
+        val launch = FullscreenLoaderActivity.launcher.take(started.getIntExtra("launch_id", -1))!!
+        launch.second!!.accept(TypedEvent(SessionRequest(launch.first.key), Severity.SUCCESS, ""))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(2, FontScaleManager.instance.fontLevel)
+        assertFalse(dialog.isAdded)
     }
 }
