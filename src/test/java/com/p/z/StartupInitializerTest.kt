@@ -36,7 +36,7 @@ class StartupInitializerTest {
         // The stores' keys are hidden strings, so "" here; under that key of MMKV the app's start also keeps its
         // first-start time, which the privacy step takes for an earlier agreement.
         PrefsStore.delete("")
-        MmkvLongStore.instance.mmkv.removeValueForKey("")
+        MmkvLongStore.instance.mmkv.encode("", null as String?)
         PrivacyState.setAgreed(false)
         // The repository lives for the whole run: drop a config sync answer (roomStats) another test left in it.
         val roomStats = SessionRepository::class.java.getDeclaredField("_roomStats").also { it.isAccessible = true }
