@@ -35,6 +35,7 @@ public class InnerPushAd extends BaseElement {
     public Feed nativeData;
     public DPWidgetInnerPushParams params;
     public String codeId;
+    private HideInnerPushTask hideTask;
 
     public InnerPushAd(Feed ad, DPWidgetInnerPushParams params, String codeId) {
         this.nativeData = ad;
@@ -114,9 +115,9 @@ public class InnerPushAd extends BaseElement {
 
             DPRoundImageView cover = (DPRoundImageView) view.findViewById(R.id.ttdp_push_cover);
             // coverUrl stays null when neither the single cover nor the list has one.
-            String coverUrl = nativeData.coverImage != null ? nativeData.coverImage.url : null;
+            String coverUrl = nativeData != null && nativeData.coverImage != null ? nativeData.coverImage.url : null;
             // fall back to the first cover of the list
-            if (coverUrl == null && nativeData.coverList != null && !nativeData.coverList.isEmpty()) {
+            if (coverUrl == null && nativeData != null && nativeData.coverList != null && !nativeData.coverList.isEmpty()) {
                 coverUrl = nativeData.coverList.get(0).url;
             }
             ImageRequest request = ImageLoader.with(ContextHolder.context).load(coverUrl);
@@ -139,7 +140,7 @@ public class InnerPushAd extends BaseElement {
 
             TextView title = (TextView) view.findViewById(R.id.ttdp_push_title);
             title.setLayoutParams((LinearLayout.LayoutParams) title.getLayoutParams());
-            title.setText(nativeData.title);
+            title.setText(nativeData == null ? "" : nativeData.title);
             title.setTextSize(params.mTitleTextSize);
             title.setTextColor(params.mTitleTextColor);
             if (params.mTitleTypeface != null) {
@@ -147,7 +148,7 @@ public class InnerPushAd extends BaseElement {
             }
 
             TextView watch = (TextView) view.findViewById(R.id.ttdp_push_watch_text);
-            watch.setText(CountFormatter.format(nativeData.watchCount, 2) + "\u4eba\u770b\u8fc7");
+            watch.setText(CountFormatter.format(nativeData == null ? 0 : nativeData.watchCount, 2) + "\u4eba\u770b\u8fc7");
             watch.setTextSize(params.mWatchTextSize);
             watch.setTextColor(params.mWatchTextColor);
             if (params.mWatchTypeface != null) {
@@ -173,9 +174,13 @@ public class InnerPushAd extends BaseElement {
         // Does nothing until getView has built the view.
         if (innerView != null) {
             innerView.setVisibility(View.VISIBLE);
-            // Each call posts another hide task after mShowDuration milliseconds. Earlier pending
-            // tasks are not removed.
-            innerView.postDelayed(new HideInnerPushTask(innerView), params.mShowDuration);
+            // Each call cancels the pending hide task and posts a new one after mShowDuration
+            // milliseconds.
+            if (hideTask != null) {
+                innerView.removeCallbacks(hideTask);
+            }
+            hideTask = new HideInnerPushTask(innerView);
+            innerView.postDelayed(hideTask, params.mShowDuration);
         }
     }
 }
