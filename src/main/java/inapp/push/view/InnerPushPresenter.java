@@ -44,6 +44,7 @@ public class InnerPushPresenter implements PreloadCallback {
         }
         BooleanResultConsumer.log("PushPresenter", "banner response: " + bannerList.size(), null);
         if (bannerList.size() == 0) {
+            plugin.loading = false;
             factoryCallback.onError(-3, ConditionCheck.getErrorMessage(-3));
         } else {
             plugin.loading = false;
