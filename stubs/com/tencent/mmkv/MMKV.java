@@ -153,11 +153,6 @@ public class MMKV {
         return values.containsKey(key);
     }
 
-    /** {@link #containsKey}, under the name the app's callers use. */
-    public boolean oOO0OO0O(String key) {
-        return containsKey(key);
-    }
-
     private synchronized void remove(String key) {
         if (values.remove(key) != null) {
             save();
@@ -203,45 +198,7 @@ public class MMKV {
         return value == null ? defaultValue : Boolean.parseBoolean(value);
     }
 
-    // The same store under the other names that the app calls it by.
-
-    public static MMKV ooO0oo(String mmapID) {
-        return mmkvWithID(mmapID);
-    }
-
-    public static MMKV oO00OoOo() {
-        return defaultMMKV();
-    }
-
-    public boolean oOOOOo0o(String key, boolean defaultValue) {
+    public boolean decodeBool(String key, boolean defaultValue) {
         return getBoolean(key, defaultValue);
-    }
-
-    public int ooOoOo0(String key, int defaultValue) {
-        return decodeInt(key, defaultValue);
-    }
-
-    public long o00OOO0O(String key, long defaultValue) {
-        return decodeLong(key, defaultValue);
-    }
-
-    public String ooooOO0o(String key, String defaultValue) {
-        return decodeString(key, defaultValue);
-    }
-
-    public boolean ooO0OoO0(String key, int value) {
-        return encode(key, value);
-    }
-
-    public boolean o0OO0Ooo(String key, String value) {
-        return encode(key, value);
-    }
-
-    public boolean o00OooO(String key, long value) {
-        return encode(key, value);
-    }
-
-    public boolean oo0o0000(String key, boolean value) {
-        return encode(key, value);
     }
 }

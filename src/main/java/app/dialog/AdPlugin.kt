@@ -37,7 +37,7 @@ class AdPlugin : DialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = FragmentNoticeBinding.inflate(inflater, container, false)
-        FirstRunDialogHelper.mmkv.value.oo0o0000(StringTable.decode(byteArrayOf(), 101), true)
+        FirstRunDialogHelper.mmkv.value.encode(StringTable.decode(byteArrayOf(), 101), true)
         // Lazily creates the shared hub before reading from it
         if (AdManagerHub.instance == null) {
             AdManagerHub.instance = AdManagerHub(null)

@@ -9,22 +9,22 @@ import java.io.Serializable
 class MmkvStore : KeyValueStore {
     @JvmField
     val storageLazy: Lazy<MMKV> = lazy {
-        MMKV.ooO0oo(StringCipher.decode(byteArrayOf(), 103))
+        MMKV.mmkvWithID(StringCipher.decode(byteArrayOf(), 103))
     }
     override fun getBoolean(key: String, defaultValue: Boolean): Boolean {
-        return getStorage().oOOOOo0o(key, defaultValue)
+        return getStorage().decodeBool(key, defaultValue)
     }
 
     override fun getInt(key: String, defaultValue: Int): Int {
-        return getStorage().ooOoOo0(key, defaultValue)
+        return getStorage().decodeInt(key, defaultValue)
     }
 
     override fun getLong(key: String, defaultValue: Long): Long {
-        return getStorage().o00OOO0O(key, defaultValue)
+        return getStorage().decodeLong(key, defaultValue)
     }
 
     override fun getString(key: String, defaultValue: String): String {
-        return getStorage().ooooOO0o(key, defaultValue) ?: defaultValue
+        return getStorage().decodeString(key, defaultValue) ?: defaultValue
     }
 
     override fun <T : Serializable> getObject(key: String, clazz: Class<T>): T? {
@@ -37,7 +37,7 @@ class MmkvStore : KeyValueStore {
     }
 
     override fun putInt(key: String, value: Int) {
-        getStorage().ooO0OoO0(key, value)
+        getStorage().encode(key, value)
     }
 
     override fun putObject(key: String, value: Serializable) {
@@ -53,15 +53,15 @@ class MmkvStore : KeyValueStore {
     }
 
     override fun putString(key: String, value: String) {
-        getStorage().o0OO0Ooo(key, value)
+        getStorage().encode(key, value)
     }
 
     override fun putLong(key: String, value: Long) {
-        getStorage().o00OooO(key, value)
+        getStorage().encode(key, value)
     }
 
     override fun putBoolean(key: String, value: Boolean) {
-        getStorage().oo0o0000(key, value)
+        getStorage().encode(key, value)
     }
 
     fun getStorage(): MMKV {

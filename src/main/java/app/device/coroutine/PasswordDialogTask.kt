@@ -44,7 +44,7 @@ class PasswordDialogTask(
             }
         }
 
-        val hasPref = storage.oOO0OO0O(prefKey)
+        val hasPref = storage.containsKey(prefKey)
         if (!hasPref) {
             val existing = dialog
             if (existing == null) {

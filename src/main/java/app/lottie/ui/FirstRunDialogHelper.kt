@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 
 object FirstRunDialogHelper {
 
-    val mmkv = lazy { MMKV.oO00OoOo() }
+    val mmkv = lazy { MMKV.defaultMMKV() }
 
     /** The helper itself, as the weather sheet page names it. */
     val instance: FirstRunDialogHelper get() = this
@@ -23,7 +23,7 @@ object FirstRunDialogHelper {
     }
 
     fun showIfFirstRun(fragmentManager: FragmentManager, onFirstRun: () -> Unit) {
-        val isFirstRun = !mmkv.value.oOOOOo0o(EncodedStrings.decode(byteArrayOf(), 89), false)
+        val isFirstRun = !mmkv.value.decodeBool(EncodedStrings.decode(byteArrayOf(), 89), false)
 
         if (!isFirstRun) {
             onFirstRun()

@@ -12,19 +12,19 @@ class MmkvLongStore private constructor() {
     @JvmField val mmkv: MMKV = MMKV.defaultMMKV()
 
     fun putLongFirst(value: Long) {
-        mmkv.o00OooO(StringDecoder.decode(byteArrayOf(), 188), value)
+        mmkv.encode(StringDecoder.decode(byteArrayOf(), 188), value)
     }
 
     fun putLongSecond(value: Long) {
-        mmkv.o00OooO(StringDecoder.decode(byteArrayOf(), 18), value)
+        mmkv.encode(StringDecoder.decode(byteArrayOf(), 18), value)
     }
 
     fun putLongThird(value: Long) {
-        mmkv.o00OooO(StringDecoder.decode(byteArrayOf(), 9), value)
+        mmkv.encode(StringDecoder.decode(byteArrayOf(), 9), value)
     }
 
     fun putLongFourth(value: Long) {
-        mmkv.o00OooO(TextCodec.decode(byteArrayOf(), 80), value)
+        mmkv.encode(TextCodec.decode(byteArrayOf(), 80), value)
     }
 
     companion object {

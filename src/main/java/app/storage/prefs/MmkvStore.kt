@@ -7,7 +7,7 @@ class MmkvStore {
     val kv: MMKV = MMKV.defaultMMKV()
 
     fun putLong(value: Long) {
-        kv.o00OooO(EncodedStrings.decode(byteArrayOf(), 27), value)
+        kv.encode(EncodedStrings.decode(byteArrayOf(), 27), value)
     }
 
     companion object {

@@ -37,7 +37,7 @@ class BaseListFragmentTest {
     @Before
     fun clearFirstRunFlag() {
         // The first-run flag (its key is hidden, so "") decides whether the error path opens the first-run dialog.
-        MMKV.oO00OoOo().encode("", null as String?)
+        MMKV.defaultMMKV().encode("", null as String?)
     }
 
     private fun showPage(): BaseListFragment {
