@@ -6,42 +6,44 @@ import android.content.Context;
 import com.google.gson.Gson;
 
 import app.ui.base.StartupInitializer;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 public final class AppComponentImpl implements AppComponent {
 
   public AppComponentImpl(ProviderBundle sParaObj, AdClickInfo color) {
-    oo00o0o0.ooOo0o0O.ooOo0o0O block = new ApplicationProvider2(sParaObj);
-    this.applicationProvider = (block instanceof oO00OoOo.ooOo0o0O.ooOo0o0O) ? (oO00OoOo.ooOo0o0O.ooOo0o0O) block : new oO00OoOo.ooOo0o0O.ooOo0o0O(
+    Provider block = new ApplicationProvider2(sParaObj);
+    this.applicationProvider = (block instanceof DoubleCheck) ? (DoubleCheck) block : DoubleCheck.provider(
        block);
     block = new ComponentProvider(sParaObj);
-    this.componentProvider = (block instanceof oO00OoOo.ooOo0o0O.ooOo0o0O) ? (oO00OoOo.ooOo0o0O.ooOo0o0O) block : new oO00OoOo.ooOo0o0O.ooOo0o0O(block);
+    this.componentProvider = (block instanceof DoubleCheck) ? (DoubleCheck) block : DoubleCheck.provider(block);
     block = new ApplicationContextProvider(sParaObj);
-    this.contextProvider = (block instanceof oO00OoOo.ooOo0o0O.ooOo0o0O) ? (oO00OoOo.ooOo0o0O.ooOo0o0O) block : new oO00OoOo.ooOo0o0O.ooOo0o0O(block);
+    this.contextProvider = (block instanceof DoubleCheck) ? (DoubleCheck) block : DoubleCheck.provider(block);
     // These providers are created but not kept.
     Object handlerThread = new HandlerThreadProvider(sParaObj);
-    if (handlerThread instanceof oO00OoOo.ooOo0o0O.ooOo0o0O) {
+    if (handlerThread instanceof DoubleCheck) {
     }
     Object mainHandler = new MainHandlerProvider(sParaObj);
-    if (mainHandler instanceof oO00OoOo.ooOo0o0O.ooOo0o0O) {
+    if (mainHandler instanceof DoubleCheck) {
     }
     Object cache = new CacheProvider(sParaObj);
-    if (cache instanceof oO00OoOo.ooOo0o0O.ooOo0o0O) {
+    if (cache instanceof DoubleCheck) {
     }
     block = new GsonProvider(sParaObj);
-    this.gsonProvider = (block instanceof oO00OoOo.ooOo0o0O.ooOo0o0O) ? (oO00OoOo.ooOo0o0O.ooOo0o0O) block : new oO00OoOo.ooOo0o0O.ooOo0o0O(block);
+    this.gsonProvider = (block instanceof DoubleCheck) ? (DoubleCheck) block : DoubleCheck.provider(block);
 
     Object damnedProvider = new ApplicationDependencyProvider(sParaObj, this.applicationProvider);
-    if (damnedProvider instanceof oO00OoOo.ooOo0o0O.ooOo0o0O) {
+    if (damnedProvider instanceof DoubleCheck) {
     }
   }
 
-  public oo00o0o0.ooOo0o0O.ooOo0o0O<Application> applicationProvider;
+  public Provider<Application> applicationProvider;
 
-  public oo00o0o0.ooOo0o0O.ooOo0o0O<StartupInitializer> componentProvider;
+  public Provider<StartupInitializer> componentProvider;
 
-  public oo00o0o0.ooOo0o0O.ooOo0o0O<Context> contextProvider;
+  public Provider<Context> contextProvider;
 
-  public oo00o0o0.ooOo0o0O.ooOo0o0O<Gson> gsonProvider;
+  public Provider<Gson> gsonProvider;
 
   @Override
   public Context getContext() {

@@ -5,8 +5,9 @@ import app.blur.BlurFactory as ProgressListener
 import app.blur.BlurFactory
 import com.owh.r.StringDecoder
 import java.util.Objects
+import javax.inject.Provider
 
-class ApplicationProvider(val module: ProviderBundle, val applicationSource: oo00o0o0.ooOo0o0O.ooOo0o0O<Application>): oo00o0o0.ooOo0o0O.ooOo0o0O<Any> {
+class ApplicationProvider(val module: ProviderBundle, val applicationSource: Provider<Application>): Provider<Any> {
     override fun get(): Any {
         return module.run {
             val application: Application = applicationSource.get()

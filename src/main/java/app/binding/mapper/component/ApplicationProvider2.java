@@ -7,8 +7,9 @@ import com.owh.r.StringDecoder;
 import java.util.Objects;
 
 import app.ui.base.StartupInitializer;
+import javax.inject.Provider;
 
-public final class ApplicationProvider2 implements oo00o0o0.ooOo0o0O.ooOo0o0O {
+public final class ApplicationProvider2 implements Provider {
   public final ProviderBundle component;
 
   public ApplicationProvider2(ProviderBundle c) {

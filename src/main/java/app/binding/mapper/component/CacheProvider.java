@@ -4,8 +4,9 @@ import app.ui.base.Marker;
 import com.owh.r.StringDecoder;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
-public final class CacheProvider implements oo00o0o0.ooOo0o0O.ooOo0o0O {
+public final class CacheProvider implements Provider {
   public final ProviderBundle component;
 
   public CacheProvider(ProviderBundle provider) {

@@ -5,8 +5,9 @@ import com.owh.r.StringDecoder;
 import java.util.Objects;
 
 import app.ui.base.StartupInitializer;
+import javax.inject.Provider;
 
-public final class ComponentProvider implements oo00o0o0.ooOo0o0O.ooOo0o0O {
+public final class ComponentProvider implements Provider {
   public ComponentProvider(ProviderBundle sParaObj) {
     this.component = sParaObj;
   }

@@ -5,8 +5,9 @@ import com.google.gson.GsonBuilder
 import com.owh.r.StringDecoder
 import json.GsonHolder
 import java.util.Objects
+import javax.inject.Provider
 
-class GsonProvider(val module: ProviderBundle): oo00o0o0.ooOo0o0O.ooOo0o0O<Any> {
+class GsonProvider(val module: ProviderBundle): Provider<Any> {
     override fun get(): Any {
         return this.module.run {
             // The new instance is also published as the shared Gson.

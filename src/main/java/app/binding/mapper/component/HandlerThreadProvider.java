@@ -7,8 +7,9 @@ import com.owh.r.StringDecoder;
 import java.util.Objects;
 
 import app.binding.lib.mapper.runtime.component.ThreadHolder;
+import javax.inject.Provider;
 
-public final class HandlerThreadProvider implements oo00o0o0.ooOo0o0O.ooOo0o0O {
+public final class HandlerThreadProvider implements Provider {
 
   public final ProviderBundle component;
 

@@ -6,8 +6,9 @@ import android.os.Looper;
 import com.owh.r.StringDecoder;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
-public final class MainHandlerProvider implements oo00o0o0.ooOo0o0O.ooOo0o0O {
+public final class MainHandlerProvider implements Provider {
   public final ProviderBundle component;
 
   public MainHandlerProvider(ProviderBundle serviceModule) {
