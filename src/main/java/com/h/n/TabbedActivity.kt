@@ -399,7 +399,7 @@ class TabbedActivity : BaseBindingActivity<ActivityTabbedBinding, TabsViewModel>
         if (tabCount > 0) {
             for (index in 0 until tabCount) {
                 val tab = tabLayout.getTabAt(index)
-                if (tab != null && target == tab.oOO0OO0O) {
+                if (tab != null && target == tab.text?.toString()) {
                     matchingTab = tab
                     break
                 }
