@@ -30,7 +30,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.logging.Logger
 import app.common.core.ActionSwitchMap
 import app.common.core.AdItem
-import com.airbnb.lottie.LottieComposition as CpuAdProvider
+import com.airbnb.lottie.LottieComposition
 import com.example.obf.internal.store.cache.headers.ReportSender
 import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
@@ -160,9 +160,9 @@ class RingWallpaperService : WallpaperService() {
         var touchActive = false
 
         // 低、中、高等级对应的资源
-        var lowFrame: CpuAdProvider? = null
-        var midFrame: CpuAdProvider? = null
-        var highFrame: CpuAdProvider? = null
+        var lowFrame: LottieComposition? = null
+        var midFrame: LottieComposition? = null
+        var highFrame: LottieComposition? = null
 
         lateinit var sweepAnimator: ActionSwitchMap
 

@@ -1,12 +1,12 @@
 package app.animation
 
-import com.airbnb.lottie.LottieComposition as ActionEvent
+import com.airbnb.lottie.LottieComposition
 import app.event.Consumer2
 
 class StateConsumer(val owner: RingWallpaperService.RingEngine) : Consumer2 {
 
     override fun accept(event: Any) {
-        val resultCode = event as ActionEvent
+        val resultCode = event as LottieComposition
         with(owner) { lowFrame = resultCode }
     }
 }

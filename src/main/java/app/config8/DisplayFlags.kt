@@ -1,19 +1,19 @@
 package app.config8
 
-import com.google.gson.annotations.SerializedName as oOOOOo0o
+import com.google.gson.annotations.SerializedName
 
 class DisplayFlags {
 
-    @oOOOOo0o("showPrivacy")
+    @SerializedName("showPrivacy")
     private var showPrivacy: String? = com.owh.r.StringDecoder.decode(byteArrayOf(-80),  244)
 
-    @oOOOOo0o("showWallpaper")
+    @SerializedName("showWallpaper")
     private var showWallpaper: String? = app.common.util.text.codec.TextDecoder.decode(byteArrayOf(),  246)
 
-    @oOOOOo0o("showPermission")
+    @SerializedName("showPermission")
     private var showPermission: String? = app.common.util.text.codec.TextDecoder.decode(byteArrayOf(),  71)
 
-    @oOOOOo0o("audit")
+    @SerializedName("audit")
     private var audit: String? = com.owh.r.StringDecoder.decode(byteArrayOf(48),  152)
 
     val isPrivacyShown  get() = showPrivacy == com.owh.r.StringDecoder.decode(byteArrayOf(106),  149)

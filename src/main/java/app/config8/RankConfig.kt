@@ -1,19 +1,19 @@
 package app.config8
 
-import com.google.gson.annotations.SerializedName as oOOOOo0o
+import com.google.gson.annotations.SerializedName
 
 class RankConfig {
-    @oOOOOo0o("enable")
+    @SerializedName("enable")
     var enable: String? = null
         private set
 
-    @oOOOOo0o("queryInvTime")
+    @SerializedName("queryInvTime")
     private var queryInvTime: String? = null
 
-    @oOOOOo0o("delayRank")
+    @SerializedName("delayRank")
     var delayRank: MutableList<RankDelay>? = null
 
-    @oOOOOo0o("ruleOutList")
+    @SerializedName("ruleOutList")
     var ruleOutList: MutableList<String>? = null
         private set
 

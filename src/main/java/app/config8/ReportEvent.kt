@@ -1,27 +1,27 @@
 package app.config8
 
-import com.google.gson.annotations.SerializedName as oOOOOo0o
+import com.google.gson.annotations.SerializedName
 
 class ReportEvent {
 
-    @oOOOOo0o("atCtr")
+    @SerializedName("atCtr")
     private var atCounter: String ? = null
 
-    @oOOOOo0o("atTime")
+    @SerializedName("atTime")
     var atTime: Long = 0
         private set
 
-    @oOOOOo0o("reportCtr")
+    @SerializedName("reportCtr")
     private var reportCounter: String? = app.common.util.text.codec.TextDecoder.decode(byteArrayOf(),  32)
 
-    @oOOOOo0o("actType")
+    @SerializedName("actType")
     private var actionType: String = com.owh.r.StringDecoder.decode(byteArrayOf(),  223)
 
-    @oOOOOo0o("sfCtr")
+    @SerializedName("sfCtr")
     var sfCounter: String? = com.owh.r.StringDecoder.decode(byteArrayOf(),  150)
         private set
 
-    @oOOOOo0o("scit")
+    @SerializedName("scit")
     var scitInfo: String? = app.common.util.text.codec.TextDecoder.decode(byteArrayOf(),  181)
         private set
 

@@ -1,5 +1,5 @@
 package app.config8
 
-import com.google.gson.reflect.TypeToken as ooOo0o0O
+import com.google.gson.reflect.TypeToken
 
-class StringListTypeToken : ooOo0o0O<List<String>>()
+class StringListTypeToken : TypeToken<List<String>>()

@@ -1,13 +1,13 @@
 package app.ipinfo
 
-import com.google.gson.annotations.SerializedName as oOOOOo0o
+import com.google.gson.annotations.SerializedName
 
 data class CityResult(
-	@oOOOOo0o("country")
+	@SerializedName("country")
 	val countries: Map<String, String>,
-	@oOOOOo0o("city")
+	@SerializedName("city")
 	val cities: List<RegionStats>,
-	@oOOOOo0o("time")
+	@SerializedName("time")
 	@Suppress("UNUSED")
 	private val time: Long
 )

@@ -1,44 +1,44 @@
 package app.ipinfo
 
-import com.google.gson.annotations.SerializedName as oOOOOo0o
+import com.google.gson.annotations.SerializedName
 
 data class IpInfo(
 
 	@Suppress("UNUSED")
-	@oOOOOo0o("adcode")
+	@SerializedName("adcode")
 	private val adcode: String,
-	@oOOOOo0o("city")
+	@SerializedName("city")
 	val city: String,
 	@Suppress("UNUSED")
-	@oOOOOo0o("country")
+	@SerializedName("country")
 	private val country: String,
 	@Suppress("UNUSED")
-	@oOOOOo0o("district")
+	@SerializedName("district")
 	private val district: String,
 	@Suppress("UNUSED")
-	@oOOOOo0o("info")
+	@SerializedName("info")
 	private val info: String,
 	@Suppress("UNUSED")
-	@oOOOOo0o("infocode")
+	@SerializedName("infocode")
 	private val infoCode: String,
 	@Suppress("UNUSED")
-	@oOOOOo0o("ip")
+	@SerializedName("ip")
 	private val ip: String,
 	@Suppress("UNUSED")
-	@oOOOOo0o("isp")
+	@SerializedName("isp")
 	private val isp: String,
 	@Suppress("UNUSED")
-	@oOOOOo0o("location")
+	@SerializedName("location")
 	private val location: String,
 	@Suppress("UNUSED")
-	@oOOOOo0o("province")
+	@SerializedName("province")
 	private val province: String,
 	@Suppress("UNUSED")
-	@oOOOOo0o("status")
+	@SerializedName("status")
 	private val status: String,
-	@oOOOOo0o("ranges")
+	@SerializedName("ranges")
 	private val ranges: List<String>? = null,
-	@oOOOOo0o("names")
+	@SerializedName("names")
 	private val names: List<String?>? = null,
 ) {
 	/** The date ranges of this entry (the home page's left rows show the first). */

@@ -7,7 +7,7 @@ import app.databinding.network.api.service.AreaService
 import app.databinding.network.api.service.ServiceMarker as BaseModel
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.schedulers.Schedulers
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as SchedulerCallAdapterFactory
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -32,7 +32,7 @@ class LazyServices {
         Retrofit.Builder()
             .baseUrl(StringDecoder.decode(byteArrayOf(), 170))
             .client(client)
-            .addCallAdapterFactory(SchedulerCallAdapterFactory.createWithScheduler(Schedulers.io()))
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(BaseModel::class.java)

@@ -4,7 +4,7 @@ import app.net.client.HttpClients
 import app.databinding.network.api.ApiConfig
 import app.databinding.network.api.service.WeatherService
 import io.reactivex.rxjava3.schedulers.Schedulers
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as SchedulerCallAdapterFactory
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -14,7 +14,7 @@ object RetrofitHolder {
         val client = HttpClients.clientFor(true, false)
         Retrofit.Builder()
             .baseUrl(ApiConfig.baseUrl)
-            .addCallAdapterFactory(SchedulerCallAdapterFactory.createWithScheduler(Schedulers.io()))
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()

@@ -4,7 +4,7 @@ import app.lazy.LazyProperty
 import app.strings.build.CipherStringBuilder as BuilderDecoder
 import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
-import com.google.gson.annotations.SerializedName as oOOOOo0o
+import com.google.gson.annotations.SerializedName
 import app.ad.config.ConfigKey as Alias
 import java.util.concurrent.Callable
 
@@ -24,25 +24,25 @@ class ConfigHolder {
     @Alias("o")
     val oValue: String? = null
 
-    @oOOOOo0o("animStyleCtr")
+    @SerializedName("animStyleCtr")
     val animStyleCtrs: Array<LaunchConfig>? = null
 
-    @oOOOOo0o("")
+    @SerializedName("")
     private val blankText: String? = null
 
     @Alias("l")
     val lScenes: List<SceneItem>? = null
 
-    @oOOOOo0o("label")
+    @SerializedName("label")
     val label: String = ""
 
-    @oOOOOo0o("showSettingPage")
+    @SerializedName("showSettingPage")
     private val showSettingPage: String? = null
 
-    @oOOOOo0o("pSt")
+    @SerializedName("pSt")
     private val pStart: String? = null
 
-    @oOOOOo0o("pEt")
+    @SerializedName("pEt")
     private val pEnd: String? = null
 
     @Alias("p")
@@ -57,22 +57,22 @@ class ConfigHolder {
     @Alias("m")
     val mScenes: List<SceneItem>? = null
 
-    @oOOOOo0o("openLifeTime")
+    @SerializedName("openLifeTime")
     private val openLifeTime: String? = null
 
     @Alias("h")
     val hScenes: List<SceneItem>? = null
 
-    @oOOOOo0o("taPointStyle")
+    @SerializedName("taPointStyle")
     private val taPointStyle: List<SceneItem>? = null
 
-    @oOOOOo0o("pIt")
+    @SerializedName("pIt")
     private val pIt: String? = null
 
-    @oOOOOo0o("lotteStyleCtr")
+    @SerializedName("lotteStyleCtr")
     private val lotteStyleCtr: LaunchConfig? = null
 
-    @oOOOOo0o("highAdScenes")
+    @SerializedName("highAdScenes")
     private val highAdScenes: HighAdConfig? = null
 
     // region String fields
@@ -181,7 +181,7 @@ class ConfigHolder {
     @Alias("e2")
     val e2Value: String = StringDecoder.decode(byteArrayOf(), 219)
 
-    @oOOOOo0o("taAdIt")
+    @SerializedName("taAdIt")
     private val taAdIt: String = StringDecoder.decode(byteArrayOf(), 227)
 
     @Alias("g2")
@@ -294,7 +294,7 @@ class ConfigHolder {
     }
 
     class SceneItem {
-        @oOOOOo0o("path")
+        @SerializedName("path")
         var path: List<String>? = null
             private set
 
@@ -305,21 +305,21 @@ class ConfigHolder {
         var l1Value: String = ""
             private set
 
-        @oOOOOo0o("outNewsSw")
+        @SerializedName("outNewsSw")
         private var outNewsSw: String = ""
 
         @Alias("m1")
         private var m1Value: String = ""
 
-        @oOOOOo0o("close")
+        @SerializedName("close")
         var close: String = StringCipher.decode(byteArrayOf(), 118)
             private set
 
-        @oOOOOo0o("deeplink")
+        @SerializedName("deeplink")
         var deeplink: String = StringCipher.decode(byteArrayOf(), 175)
             private set
 
-        @oOOOOo0o("xIconZoom")
+        @SerializedName("xIconZoom")
         var xIconZoom: String = StringCipher.decode(byteArrayOf(), 56)
             private set
 

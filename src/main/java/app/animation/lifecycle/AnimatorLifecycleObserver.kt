@@ -2,7 +2,7 @@ package app.animation.lifecycle
 
 import androidx.lifecycle.LifecycleOwner
 import app.animation.lifecycle.config.AnimatorConfig
-import androidx.lifecycle.DefaultLifecycleObserver as LifecycleObserver2
+import androidx.lifecycle.DefaultLifecycleObserver
 import app.widget.animation.AnimationHost
 
 /**
@@ -12,7 +12,7 @@ import app.widget.animation.AnimationHost
 class AnimatorLifecycleObserver(
     val delegate: AnimationHost,
     val host: SplashAnimationFragment,
-) : LifecycleObserver2 {
+) : DefaultLifecycleObserver {
 
     override fun onCreate(owner: LifecycleOwner) {
         delegate.start((host.binding as AnimatorConfig).delayed)

@@ -3,7 +3,7 @@ package app.attribution.api
 import app.net.client.HttpClients
 import com.owh.r.StringDecoder
 import io.reactivex.rxjava3.schedulers.Schedulers
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as RxCallAdapterFactory
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -13,7 +13,7 @@ object RetrofitProvider {
         Retrofit.Builder()
             .baseUrl(StringDecoder.decode(byteArrayOf(), 56))
             .client(HttpClients.clientFor(true, false))
-            .addCallAdapterFactory(RxCallAdapterFactory.createWithScheduler(Schedulers.io()))
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }

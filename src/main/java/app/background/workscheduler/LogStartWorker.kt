@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import app.logging.Logger
 import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
-import com.google.common.util.concurrent.ListenableFuture as ooOo0o0O
+import com.google.common.util.concurrent.ListenableFuture
 
 class LogStartWorker(context: Context, workerParams: WorkerParameters) :
     ListenableWorker(context, workerParams) {
@@ -19,7 +19,7 @@ class LogStartWorker(context: Context, workerParams: WorkerParameters) :
         }
     }
 
-    override fun startWork(): ooOo0o0O<Result> {
+    override fun startWork(): ListenableFuture<Result> {
         val logger = Logger.getOrCreateLogger(StringCipher.decode(byteArrayOf(), 100))
         val message = StringDecoder.decode(byteArrayOf(), 226)
         logger.platformLogger.log("", message, null)

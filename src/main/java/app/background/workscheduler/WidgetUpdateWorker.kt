@@ -14,7 +14,7 @@ import com.owh.r.StringDecoder
 import com.sdn.widget.ExampleWidgetProvider
 import com.widget.ClockWidgetProvider
 import java.util.Calendar
-import com.google.common.util.concurrent.ListenableFuture as ooOo0o0O
+import com.google.common.util.concurrent.ListenableFuture
 
 class WidgetUpdateWorker(context: Context, workerParams: WorkerParameters) :
     ListenableWorker(context, workerParams) {
@@ -103,7 +103,7 @@ class WidgetUpdateWorker(context: Context, workerParams: WorkerParameters) :
         return false
     }
 
-    override fun startWork(): ooOo0o0O<Result> {
+    override fun startWork(): ListenableFuture<Result> {
         val logger = Logger.getOrCreateLogger(StringCipher.decode(byteArrayOf(), 244))
             val message = StringDecoder.decode(byteArrayOf(), 148)
         logger.platformLogger.log("", message, null)

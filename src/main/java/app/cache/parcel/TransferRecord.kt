@@ -3,27 +3,27 @@ package app.cache.parcel
 import android.annotation.SuppressLint
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
-import com.google.gson.annotations.SerializedName as oOOOOo0o
+import com.google.gson.annotations.SerializedName
 
 // Only the instance itself is parcelled; none of the fields are written.
 @SuppressLint("ParcelCreator")
 @Parcelize
 open class TransferRecord() : Parcelable {
-    @field:oOOOOo0o("ra")
+    @field:SerializedName("ra")
     private var active: Boolean = false
 
-    @field:oOOOOo0o("t")
+    @field:SerializedName("t")
     var type: Int = 0
         private set
 
-    @field:oOOOOo0o("update")
+    @field:SerializedName("update")
     private var updateTime: Long = 0
 
     @JvmField
     @Transient
     var dirty: Boolean = false
 
-    @field:oOOOOo0o("iac")
+    @field:SerializedName("iac")
     private var autoInstall: Boolean = false
 
     @JvmField

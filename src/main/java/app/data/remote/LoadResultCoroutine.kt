@@ -5,14 +5,14 @@ import com.owh.r.StringDecoder
 import java.lang.reflect.Type
 import com.owh.r.StringDecoder as TextDecoder
 import app.cache.data.CacheStore
-import com.google.gson.reflect.TypeToken as TypeHolder
+import com.google.gson.reflect.TypeToken
 import app.sync.model.ApiResponse
 import app.config8.AdConfig
 
 internal suspend fun loadResult(): ApiResponse<AdConfig>? {
     val onlineKey = CacheStore.getString(TextDecoder.decode(byteArrayOf(), 40))
     if (onlineKey.isNotEmpty()) {
-        val imprintKeys: Type = object : TypeHolder<ApiResponse<AdConfig>>() {}.type
+        val imprintKeys: Type = object : TypeToken<ApiResponse<AdConfig>>() {}.type
         var parsed: Any? = null
         try {
             parsed = Gson().fromJson<Any>(onlineKey, imprintKeys)

@@ -1,6 +1,6 @@
 package app.data.remote
 
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as AMapLocationSubscriber
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import app.ad.config.AliasFieldNamingStrategy
 import app.core.binding4.network.NetworkClient
 import app.core.binding4.network.adapter.ResponseCallAdapterFactory as ProgressListener
@@ -30,7 +30,7 @@ internal object RetrofitServiceFactory : () -> ConfigApi {
 			.client(client)
 			.baseUrl(Resource.connectedFlag)
 			.addCallAdapterFactory(
-				AMapLocationSubscriber.createWithScheduler(Schedulers.io())
+				RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io())
 			)
 			.addConverterFactory(
 				GsonConverterFactory.create(gson)

@@ -7,7 +7,7 @@ import app.tasks.ItemStore
 import com.owh.r.StringDecoder as StringCodec
 import com.grid.GalleryActivity
 import com.owh.r.StringDecoder
-import org.greenrobot.eventbus.EventBus as ListenerHub
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -38,7 +38,7 @@ class DismissAndNotifySuspendLambda(
         ItemStore.instance.updateItems(items, true)
 
         // Notify any listeners
-        ListenerHub.getDefault().post(ItemsUpdatedEvent(true))
+        EventBus.getDefault().post(ItemsUpdatedEvent(true))
 
         continuation.resume(true)
     }

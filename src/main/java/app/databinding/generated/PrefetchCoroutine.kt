@@ -6,7 +6,7 @@ import app.gallery.save.SaveTaskHolder
 import app.tasks.ItemStore
 import app.tasks.Task
 import app.tasks.TaskQueue
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.norrofen.main.GalleryViewerActivity
 import com.owh.r.StringDecoder
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ suspend fun prefetchCoroutine(owner: GalleryViewerActivity) {
     withContext(Dispatchers.Main) {
         val item = owner.items[owner.pageIndex]
         ItemStore.instance.removeItem(item)
-        EventDispatcher.getDefault().post(ItemSelectionEvent(true))
+        EventBus.getDefault().post(ItemSelectionEvent(true))
         owner.showDeleteDialog(
             StringDecoder.decode(byteArrayOf(), 86),
             SuccessCallback,

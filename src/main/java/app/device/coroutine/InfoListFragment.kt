@@ -24,7 +24,7 @@ import app.device.network.probe.NetworkProbe
 import app.device.session.SessionTracker
 import app.keys.PrefKeys
 import app.ads.loader.StateHolderProvider
-import com.alibaba.android.arouter.launcher.ARouter as Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.binding.mapper2.AppGlobals
 import app.ad.config.AbstractLabelMap
 import app.util.text.StringAppender as StringBuilders
@@ -338,7 +338,7 @@ class InfoListFragment : BaseListFragment() {
 
         override fun onClick(context: Context?, position: Int) {
             val fragmentActivity = context?.let { ContextUtils.findActivity(it) } ?: return
-            val router = Router.getInstance()
+            val router = ARouter.getInstance()
             val dialog = router.build(TextDecoder.decode(byteArrayOf(), 181)).navigation() as? BaseListFragment
             if (dialog != null) {
                 dialog.showForResult(fragmentActivity.supportFragmentManager, TextDecoder.decode(byteArrayOf(), 166))

@@ -1,12 +1,12 @@
 package app.icon.loader
 
 import android.content.res.Resources
-import com.bumptech.glide.Priority as LoadPriority
-import com.bumptech.glide.load.Options as AdController
-import com.bumptech.glide.load.DataSource as DataOrigin
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.data.DataFetcher
-import com.bumptech.glide.load.model.ModelLoader as AdPlugin
-import com.bumptech.glide.load.model.ModelLoaderFactory as AdSdkHolder
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
 import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.bumptech.glide.signature.ObjectKey
 import app.platform.core.common.internal.logging.RuntimeLogger as Logger
@@ -18,14 +18,14 @@ import java.io.InputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
 
-class ZipModelLoader : AdPlugin<ConditionCheck, InputStream> {
+class ZipModelLoader : ModelLoader<ConditionCheck, InputStream> {
     override fun buildLoadData(
         model: ConditionCheck,
         width: Int,
         height: Int,
-        options: AdController,
-    ): AdPlugin.LoadData<InputStream>? {
-        return AdPlugin.LoadData<InputStream>(
+        options: Options,
+    ): ModelLoader.LoadData<InputStream>? {
+        return ModelLoader.LoadData<InputStream>(
             ObjectKey(model),
             ZipEntryFetcher(model)
         )
@@ -35,8 +35,8 @@ class ZipModelLoader : AdPlugin<ConditionCheck, InputStream> {
         return true
     }
 
-    class Factory : AdSdkHolder<ConditionCheck, InputStream> {
-        override fun build(multiFactory: MultiModelLoaderFactory): AdPlugin<ConditionCheck, InputStream> {
+    class Factory : ModelLoaderFactory<ConditionCheck, InputStream> {
+        override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<ConditionCheck, InputStream> {
             return ZipModelLoader()
         }
 
@@ -48,7 +48,7 @@ class ZipModelLoader : AdPlugin<ConditionCheck, InputStream> {
     class ZipEntryFetcher(val model: ConditionCheck) : DataFetcher<InputStream> {
         var zipFile: ZipFile? = null
         var stream: InputStream? = null
-        override fun loadData(priority: LoadPriority, callback: DataFetcher.DataCallback<in InputStream>) {
+        override fun loadData(priority: Priority, callback: DataFetcher.DataCallback<in InputStream>) {
             try {
                 val file = ZipFile(File(model.iconPack))
                 zipFile = file
@@ -121,8 +121,8 @@ class ZipModelLoader : AdPlugin<ConditionCheck, InputStream> {
             return InputStream::class.java
         }
 
-        override fun getDataSource(): DataOrigin {
-            return DataOrigin.LOCAL
+        override fun getDataSource(): DataSource {
+            return DataSource.LOCAL
         }
 
     }

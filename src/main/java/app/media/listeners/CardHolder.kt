@@ -2,10 +2,10 @@ package app.media.listeners
 
 import android.content.res.Resources
 import android.view.View
-import com.bumptech.glide.Glide as BlurFactory
-import com.bumptech.glide.request.RequestOptions as ImageOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.navigation.model.ParcelableModel
 import app.navigation.model.ViewBundle
 import app.ui.holder.BindingViewHolder
@@ -23,17 +23,17 @@ class CardHolder(
         val binding: ItemCardBinding = this.mBinding as ItemCardBinding
         val fetcher = item as ParcelableModel
         // Center-cropped image with corners rounded by 2dp
-        val options = ImageOptions()
+        val options = RequestOptions()
             .transform(
                 CenterCrop(),
-                RoundedCornersTransform(
+                RoundedCorners(
                     (2f * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
                 )
             )
-        BlurFactory.with(binding.image)
+        Glide.with(binding.image)
             .asDrawable()
             .apply(
-                options as ImageOptions
+                options as RequestOptions
             ).load(fetcher.images?.get(0))
             .into(
                 binding.image

@@ -1,7 +1,7 @@
 package app.media.listeners
 
 import android.view.View
-import com.bumptech.glide.Glide as BlurFactory
+import com.bumptech.glide.Glide
 import app.live.slot.PageSlot
 import app.ui.adapter2.BaseAdapter
 import app.ui.holder.BaseViewHolder2
@@ -20,7 +20,7 @@ class HomeAdapter(layoutId: Int) : BaseAdapter<PageSlot>(layoutId) {
             val item = data as PageSlot
             binding!!.indexText.text = item.pageIndex.toString()
             binding.titleText.text = item.item.title
-            BlurFactory.with(binding.imageView)
+            Glide.with(binding.imageView)
                 .load(item.slotCount)
                 .into(binding.imageView)
         }

@@ -1,7 +1,7 @@
 package app.media.listeners
 
 import androidx.lifecycle.Observer
-import com.bumptech.glide.Glide as BlurFactory
+import com.bumptech.glide.Glide
 import app.media.model2.Resource
 import app.navigation.model.ParcelableModel
 import app.navigation.model.ViewBundle
@@ -30,7 +30,7 @@ class ItemsObserver2(private val fragment: ClearCacheFragment) : Observer<Any> {
             fragment.cacheManager = list.pollFirst()
             (fragment.mBinding as FragmentSummaryBinding).title.text =
                 fragment.cacheManager.name ?: TextDecoder.decode(byteArrayOf(), 75)
-            BlurFactory.with(
+            Glide.with(
                 (fragment.mBinding as FragmentSummaryBinding).cover
             ).load(fragment.cacheManager.images?.get(0))
                 .into(

@@ -6,7 +6,7 @@ import android.player.splash.R
 import androidx.lifecycle.ViewModelProvider
 import app.config8.RemoteConfig
 import app.databinding6.DeepLinkLauncher
-import com.google.gson.reflect.TypeToken as ResponseBase
+import com.google.gson.reflect.TypeToken
 import app.devicecheck.common.util.AppLog2 as Logger
 import app.ui.base3.BaseBindingFragment
 import app.ui.base3.BaseViewModel
@@ -36,7 +36,7 @@ class VideoSplashFragment : BaseBindingFragment() {
                 StringCodec.decode(byteArrayOf(), 44) + json
             )
             val type = object :
-                ResponseBase<ArrayList<String>>() {}.type
+                TypeToken<ArrayList<String>>() {}.type
 
             var list = Gson().fromJson<ArrayList<String>>(json, type)
 

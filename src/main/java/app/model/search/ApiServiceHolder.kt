@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import app.core.support.GsonHolder
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as AMapLocationSubscriber
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 
 object ApiServiceHolder {
     val serviceLazy by lazy {
@@ -21,7 +21,7 @@ object ApiServiceHolder {
         val builder = Retrofit.Builder()
             .baseUrl(finalBaseUrl)
             .addConverterFactory(GsonConverterFactory.create(GsonHolder.gson))
-            .addCallAdapterFactory(AMapLocationSubscriber.createWithScheduler(Schedulers.io()))
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
 
         builder.client(HttpClients.clientFor(true, true))
 

@@ -1,6 +1,6 @@
 package app.navigation.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 import app.common.util.text.codec.TextDecoder
 import com.owh.r.StringDecoder
 
@@ -27,14 +27,14 @@ class SdkConfig(val key: String) {
      * 结果信息
      */
     data class ResultInfo(
-        @JsonField("appid")
+        @SerializedName("appid")
         val appId: String? = null,
-        @JsonField("code")
+        @SerializedName("code")
         val code: String,
     )
 
     data class AppIdInfo(
-        @JsonField("appid")
+        @SerializedName("appid")
         private val appId: String? = null,
     ) {
         fun appId(): String? = appId

@@ -5,9 +5,9 @@ import app.sdk.SdkState
 import app.sdk.info.appInfo
 import app.sdk.core.config.appendLog
 import com.owh.r.StringDecoder as TextDecoder
-import okhttp3.logging.HttpLoggingInterceptor.Logger as ImageBinderMapper
+import okhttp3.logging.HttpLoggingInterceptor
 
-class MessageLogger : ImageBinderMapper {
+class MessageLogger : HttpLoggingInterceptor.Logger {
 
     override fun log(message: String) {
         Logger.verboseFormatArgs(TextDecoder.decode(byteArrayOf(), 243), TextDecoder.decode(byteArrayOf(), 59) + message)

@@ -13,7 +13,7 @@ import com.owh.r.StringDecoder as StringCipher
 import app.tasks.ItemStore
 import app.ui.base3.BaseBindingAdapter
 import app.ui.binding2.ItemBinding2
-import com.bumptech.glide.Glide as ooOoOo0
+import com.bumptech.glide.Glide
 
 class ItemListAdapter : BaseBindingAdapter<RecycledItem>() {
     var listener: ItemListAdapter.OnItemClickListener<RecycledItem>? = null
@@ -71,7 +71,7 @@ class ItemListAdapter : BaseBindingAdapter<RecycledItem>() {
                 )
             }
 
-            ooOoOo0.with((binding as ItemBinding2).thumbnail)
+            Glide.with((binding as ItemBinding2).thumbnail)
                 .asDrawable()
                 .load(item.originalPath).into((binding as ItemBinding2).thumbnail)
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.animation.host.AnimationHost
-import androidx.lifecycle.DefaultLifecycleObserver as LifecycleObserver2
+import androidx.lifecycle.DefaultLifecycleObserver
 import app.feed.state.FeedViewModel
 import app.sdk.video.core.base.api.ImageLoader
 import app.ui.state.AnimationState
@@ -39,7 +39,7 @@ class DashboardFragment : Fragment() {
     }
 
     class AnimatorLifecycleObserver(val host: AnimationHost, val holder: DashboardFragment) :
-        LifecycleObserver2 {
+        DefaultLifecycleObserver {
         override fun onCreate(owner: LifecycleOwner) {
             host.start((holder.binding as AnimationState).target)
         }

@@ -2,54 +2,54 @@ package app.weather.data
 
 import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
-import com.google.gson.annotations.SerializedName as oOOOOo0o
+import com.google.gson.annotations.SerializedName
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
 @Suppress("unused")
-data class WeatherDetail(@oOOOOo0o("tlv") var temperatureLevel: Int = 0,
-                         @Transient var updateTime: Date? = null, @oOOOOo0o("t")
-                         var temperature: CharSequence = "", @oOOOOo0o("tl")
-                         var lowTemperature: CharSequence = "", @oOOOOo0o("th")
+data class WeatherDetail(@SerializedName("tlv") var temperatureLevel: Int = 0,
+                         @Transient var updateTime: Date? = null, @SerializedName("t")
+                         var temperature: CharSequence = "", @SerializedName("tl")
+                         var lowTemperature: CharSequence = "", @SerializedName("th")
                          var highTemperature: CharSequence = "", @Transient var calendar: Calendar? = null,
-                         @oOOOOo0o("d")
+                         @SerializedName("d")
                          var dayForecast: CharSequence = "",
 
-                         @oOOOOo0o("h")
+                         @SerializedName("h")
                          var hourlyForecast: CharSequence = "",
 
-                         @oOOOOo0o("thlv")
-                         var highTempLevel: Int = 0, @oOOOOo0o("tllv")
+                         @SerializedName("thlv")
+                         var highTempLevel: Int = 0, @SerializedName("tllv")
                          var lowTempLevel: Int = 0, @Transient var feelTemperature: CharSequence = "",
-                         @oOOOOo0o("hu")
-                         var humidity: CharSequence = "", @oOOOOo0o("aqilv") var airQualityLevel: Int = 0,
-                         @oOOOOo0o("aqi")
-                         var airQualityIndex: CharSequence = "", @oOOOOo0o("wi")
-                         var windScale: CharSequence = "", @oOOOOo0o("wc") var windSpeed: CharSequence = "",
-                         @oOOOOo0o("wlv")
-                         var windLevel: Int = 0, @oOOOOo0o("wn")
-                         var windDirection: CharSequence = "", @oOOOOo0o("srt")
-                         var sunrise: CharSequence = "", @oOOOOo0o("sst") var sunset: CharSequence = "",
-                         @oOOOOo0o("pr")
-                         var precipitation: CharSequence = "", @oOOOOo0o("wd")
+                         @SerializedName("hu")
+                         var humidity: CharSequence = "", @SerializedName("aqilv") var airQualityLevel: Int = 0,
+                         @SerializedName("aqi")
+                         var airQualityIndex: CharSequence = "", @SerializedName("wi")
+                         var windScale: CharSequence = "", @SerializedName("wc") var windSpeed: CharSequence = "",
+                         @SerializedName("wlv")
+                         var windLevel: Int = 0, @SerializedName("wn")
+                         var windDirection: CharSequence = "", @SerializedName("srt")
+                         var sunrise: CharSequence = "", @SerializedName("sst") var sunset: CharSequence = "",
+                         @SerializedName("pr")
+                         var precipitation: CharSequence = "", @SerializedName("wd")
                          var weatherDescription: CharSequence = "",
 
-                         @oOOOOo0o("")
+                         @SerializedName("")
                          var comfortLevel: CharSequence = "",
-                         @oOOOOo0o("uv")
+                         @SerializedName("uv")
                          var uvIndex: CharSequence = "",
-                         @oOOOOo0o("vis")
+                         @SerializedName("vis")
                          var visibility: CharSequence = "",
-                         @oOOOOo0o("coldLv")
+                         @SerializedName("coldLv")
                          var coldLevel: CharSequence = "",
-                         @oOOOOo0o("dressingLv")
+                         @SerializedName("dressingLv")
                          var dressingLevel: CharSequence = "",
-                         @oOOOOo0o("lifeLv")
+                         @SerializedName("lifeLv")
                          var lifeLevel: CharSequence = "") {
 
     // Falls back to today's date when no date was set
-    @oOOOOo0o("d")
+    @SerializedName("d")
     var date: CharSequence = ""
         get() {
             if (field.isNullOrEmpty()) {

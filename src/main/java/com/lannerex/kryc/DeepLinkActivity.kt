@@ -4,7 +4,7 @@ import android.app.Activity
 import app.alias.AliasResolver
 import app.alias.AliasTarget
 import app.logging.Logger
-import com.alibaba.android.arouter.launcher.ARouter as AppRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import app.task.AnalyticsTracker
 import com.owh.r.StringDecoder as StringCodec
 import app.ui.base.BaseActivity2
@@ -48,7 +48,7 @@ class DeepLinkActivity : BaseActivity2() {
                 return
             }
 
-            AppRouter.getInstance().build(StringCodec.decode(byteArrayOf(), 16))
+            ARouter.getInstance().build(StringCodec.decode(byteArrayOf(), 16))
                 .withString(StringCodec.decode(byteArrayOf(), 148), aliasTarget.aliasMap)
                 .withString(StringDecoder.decode(byteArrayOf(), 57), paths[2])
                 .withString(StringCodec.decode(byteArrayOf(), 192), query)

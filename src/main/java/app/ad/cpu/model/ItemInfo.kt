@@ -2,34 +2,34 @@ package app.ad.cpu.model
 
 import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
-import com.google.gson.annotations.SerializedName as oOOOOo0o
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 // 信息流条目, 各字段按 JSON 键映射.
 class ItemInfo : Serializable {
 
-    @oOOOOo0o("f")
+    @SerializedName("f")
     var cacheFlag: String = ""
 
-    @oOOOOo0o("u")
+    @SerializedName("u")
     var url: String = ""
 
-    @oOOOOo0o("t")
+    @SerializedName("t")
     var title: String = ""
 
-    @oOOOOo0o("p")
+    @SerializedName("p")
     var page: String = ""
 
-    @oOOOOo0o("i")
+    @SerializedName("i")
     var images: String = ""
 
-    @oOOOOo0o("cmt_num")
+    @SerializedName("cmt_num")
     var commentCount: String = ""
 
-    @oOOOOo0o("display")
+    @SerializedName("display")
     var display: String = ""
 
-    @oOOOOo0o("c")
+    @SerializedName("c")
     var category: String = ""
 
     // images 非空时拆分成列表, 否则返回空列表.

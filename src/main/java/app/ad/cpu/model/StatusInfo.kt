@@ -3,19 +3,19 @@ package app.ad.cpu.model
 import app.strings.build.CipherStringBuilder as BuilderStrings
 import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
-import com.google.gson.annotations.SerializedName as oOOOOo0o
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 // 状态信息, isSuccess 比对 status 字段与解码出的常量.
 class StatusInfo : Serializable {
 
-    @oOOOOo0o("name")
+    @SerializedName("name")
     val status: String = ""
 
-    @oOOOOo0o("c")
+    @SerializedName("c")
     val statusCode: String = ""
 
-    @oOOOOo0o("status")
+    @SerializedName("status")
     val statusName: String = ""
 
     val isSuccess: Boolean

@@ -19,18 +19,18 @@ import javax.net.ssl.TrustManager
 
 import okhttp3.OkHttpClient
 
-import com.bumptech.glide.GlideBuilder as o00OOO0O_2
-import com.bumptech.glide.Registry as o0OO0Ooo_2
-import com.bumptech.glide.module.AppGlideModule as ooOo0o0O
-import com.bumptech.glide.load.model.GlideUrl as oO00OoOo_2
-import com.bumptech.glide.Glide as ooOoOo0
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.Registry
+import com.bumptech.glide.module.AppGlideModule
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.Glide
 
-class LegacyTlsGlideModule : ooOo0o0O() {
+class LegacyTlsGlideModule : AppGlideModule() {
 
-    override fun applyOptions(context: Context, builder: o00OOO0O_2) {
+    override fun applyOptions(context: Context, builder: GlideBuilder) {
     }
 
-    override fun registerComponents(context: Context, glide: ooOoOo0, registry: o0OO0Ooo_2) {
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         val applicationContext = context.applicationContext
         registry.append(EmptyKey::class.java, InputStream::class.java, ZipModelLoader.Factory())
         registry.append(EmptyOptions::class.java, Drawable::class.java,
@@ -45,7 +45,7 @@ class LegacyTlsGlideModule : ooOo0o0O() {
                     .sslSocketFactory(factory, trustManager)
                     .hostnameVerifier(LegacyHostnameVerifier())
                     .build()
-            registry.replace(oO00OoOo_2::class.java, InputStream::class.java,
+            registry.replace(GlideUrl::class.java, InputStream::class.java,
                 com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.Factory(client))
         }
     }

@@ -11,7 +11,7 @@ import app.core.binding4.store2.AppContextHolder
 import app.store2.NameProvider
 import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
-import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import java.io.IOException
@@ -29,7 +29,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as SchedulerCallAdapterFactory
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 
 object NetworkClient {
     val dispatcher: Dispatcher by lazy {
@@ -54,7 +54,7 @@ object NetworkClient {
         val retrofit = Retrofit.Builder()
             .client(client)
             .baseUrl(baseUrl)
-            .addCallAdapterFactory(SchedulerCallAdapterFactory.createWithScheduler(Schedulers.io()))
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(ResponseCallAdapterFactory(null))
             .build()
@@ -100,13 +100,13 @@ object NetworkClient {
         builder.writeTimeout(300, TimeUnit.SECONDS)
         builder.readTimeout(300, TimeUnit.SECONDS)
         builder.retryOnConnectionFailure(true)
-        val loggingInterceptor = LoggingInterceptor(object : LoggingInterceptor.Logger {
+        val loggingInterceptor = HttpLoggingInterceptor(object : HttpLoggingInterceptor.Logger {
             override fun log(message: String) {
                 NameProvider.INSTANCE.logInfo(StringDecoder.decode(byteArrayOf(), 48), message)
             }
         })
         loggingInterceptor.level =
-            LoggingInterceptor.Level.BODY
+            HttpLoggingInterceptor.Level.BODY
         builder.addInterceptor(loggingInterceptor)
         okHttpClientCreator?.accept(builder)
         return builder.build()

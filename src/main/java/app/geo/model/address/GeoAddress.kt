@@ -3,17 +3,17 @@ package app.geo.model.address
 import app.util.text.StringAppender
 import com.owh.r.StringDecoder as StringCipher
 import com.owh.r.StringDecoder
-import com.google.gson.annotations.SerializedName as oOOOOo0o
+import com.google.gson.annotations.SerializedName
 
 open class GeoAddress {
-    @oOOOOo0o("n") var name: String = ""
-    @oOOOOo0o("ac") var adCode: String = ""
-    @oOOOOo0o("lng") var longitude: String = ""
-    @oOOOOo0o("lat") var latitude: String = ""
-    @oOOOOo0o("district") private var district: String = ""
+    @SerializedName("n") var name: String = ""
+    @SerializedName("ac") var adCode: String = ""
+    @SerializedName("lng") var longitude: String = ""
+    @SerializedName("lat") var latitude: String = ""
+    @SerializedName("district") private var district: String = ""
     @Transient var cityName: String = ""
-    @oOOOOo0o("formatAddress") var formattedAddress: String = ""
-    @oOOOOo0o("formatDistrict") var formattedDistrict: String = ""
+    @SerializedName("formatAddress") var formattedAddress: String = ""
+    @SerializedName("formatDistrict") var formattedDistrict: String = ""
     @Transient
     @JvmField
     var flagged: Boolean = false

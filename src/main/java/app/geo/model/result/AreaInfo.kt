@@ -1,9 +1,9 @@
 package app.geo.model.result
 
-import com.google.gson.annotations.SerializedName as oOOOOo0o
+import com.google.gson.annotations.SerializedName
 
 data class AreaInfo(
-    @oOOOOo0o("citycode") private val citycode: Int,
-    @oOOOOo0o("areaName") val areaName: String,
-    @oOOOOo0o("adcode") val adcode: String
+    @SerializedName("citycode") private val citycode: Int,
+    @SerializedName("areaName") val areaName: String,
+    @SerializedName("adcode") val adcode: String
 )

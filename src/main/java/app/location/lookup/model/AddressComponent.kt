@@ -1,6 +1,6 @@
 package app.location.lookup.model
 
-import com.google.gson.annotations.SerializedName as oOOOOo0o
+import com.google.gson.annotations.SerializedName
 
 /**
  * 地址组件
@@ -10,73 +10,73 @@ data class AddressComponent(
     /**
      * 区域编码
      */
-    @oOOOOo0o("adcode")
+    @SerializedName("adcode")
     val adcode: String,
 
     /**
      * 建筑物
      */
-    @oOOOOo0o("building")
+    @SerializedName("building")
     val building: TypedName?,
 
     /**
      * 商圈
      */
-    @oOOOOo0o("businessAreas")
+    @SerializedName("businessAreas")
     val businessAreas: List<Any>?,
 
     /**
      * 城市名称
      */
-    @oOOOOo0o("city")
+    @SerializedName("city")
     val city: Any?,
 
     /**
      * 城市编码
      */
-    @oOOOOo0o("citycode")
+    @SerializedName("citycode")
     val citycode: Any?,
 
     /**
      * 国家
      */
-    @oOOOOo0o("country")
+    @SerializedName("country")
     val country: Any?,
 
     /**
      * 区县
      */
-    @oOOOOo0o("district")
+    @SerializedName("district")
     val district: Any?,
 
     /**
      * 社区名称
      */
-    @oOOOOo0o("neighborhood")
+    @SerializedName("neighborhood")
     val neighborhood: Any?,
 
     /**
      * 省级名称
      */
-    @oOOOOo0o("province")
+    @SerializedName("province")
     val province: Any?,
 
     /**
      * 门牌号码
      */
-    @oOOOOo0o("streetNumber")
+    @SerializedName("streetNumber")
     val streetNumber: Any?,
 
     /**
      * 乡镇代码
      */
-    @oOOOOo0o("towncode")
+    @SerializedName("towncode")
     val towncode: Any?,
 
     /**
      * 乡镇
      */
-    @oOOOOo0o("township")
+    @SerializedName("township")
     val township: Any?
 ) {
     /**

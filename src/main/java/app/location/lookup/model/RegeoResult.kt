@@ -1,6 +1,6 @@
 package app.location.lookup.model
 
-import com.google.gson.annotations.SerializedName as oOOOOo0o
+import com.google.gson.annotations.SerializedName
 
 /**
  * 响应相关
@@ -10,36 +10,36 @@ data class RegeoResult(
     /**
      * 地址元素
      */
-    @oOOOOo0o("addressComponent")
+    @SerializedName("addressComponent")
     val addressComponent: AddressComponent,
 
     /**
      * 兴趣区域（AOI）列表
      */
-    @oOOOOo0o("aois")
+    @SerializedName("aois")
     val aois: List<Any>?,
 
     /**
      * 结构化地址信息
      */
-    @oOOOOo0o("formatted_address")
+    @SerializedName("formatted_address")
     val formattedAddress: String,
 
     /**
      * 兴趣点列表
      */
-    @oOOOOo0o("pois")
+    @SerializedName("pois")
     val pois: List<Any>?,
 
     /**
      * 道路交叉口列表
      */
-    @oOOOOo0o("roadinters")
+    @SerializedName("roadinters")
     val roadinters: List<Any>?,
 
     /**
      * 道路列表
      */
-    @oOOOOo0o("roads")
+    @SerializedName("roads")
     val roads: List<Any>?
 )

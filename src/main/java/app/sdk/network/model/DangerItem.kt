@@ -2,12 +2,12 @@ package app.sdk.network.model
 
 import com.owh.r.StringDecoder as EncodedStrings
 import app.util.text.StringAppender as StringUtils
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 import com.owh.r.StringDecoder
 
 data class DangerItem(
-    @FieldName("key") val key: String?,
-    @FieldName("score") val score: String?
+    @SerializedName("key") val key: String?,
+    @SerializedName("score") val score: String?
 ) {
     fun getScoreAsInt(): Int {
         return try {

@@ -1,19 +1,19 @@
 package app.sdk.network.model
 
 import com.owh.r.StringDecoder as EncodedStrings
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 data class RiskConfig(
-    @FieldName("score")
+    @SerializedName("score")
     var score: String,
 
-    @FieldName("dangerList")
+    @SerializedName("dangerList")
     var dangerList: MutableList<DangerItem>,
 
-    @FieldName("isWhiteUser")
+    @SerializedName("isWhiteUser")
     var whiteUser: Boolean = false,
 
-    @FieldName("hasOnlineCfg")
+    @SerializedName("hasOnlineCfg")
     var hasOnlineCfg: Boolean = false,
 ) {
     /** Gson leaves a missing list null: make it an empty one. */

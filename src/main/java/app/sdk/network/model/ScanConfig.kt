@@ -1,14 +1,14 @@
 package app.sdk.network.model
 
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The risk-check server's scan config, cached with its time ([model.CachedValue]): how long the cached copy
  * stays fresh ([queryInvTimeMillis], in seconds as the loader reads it) and the dangers it lists.
  */
 data class ScanConfig(
-    @FieldName("queryInvTime") var queryInvTimeMillis: Long = 0L,
-    @FieldName("dangerList") var items: MutableList<DangerItem>? = null
+    @SerializedName("queryInvTime") var queryInvTimeMillis: Long = 0L,
+    @SerializedName("dangerList") var items: MutableList<DangerItem>? = null
 ) {
     fun ensureDangerList() {
         if (items == null) items = mutableListOf()

@@ -12,9 +12,9 @@ import app.ui.base3.BaseBindingAdapter
 import app.media.model.RecordInfo
 import app.ui.binding2.SheetViews
 import app.protect.runtime.resources.ResourceAccess
-import com.bumptech.glide.Glide as ImageLoader
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class ConfirmAdapter : BaseBindingAdapter<RecordInfo>() {
@@ -29,8 +29,8 @@ class ConfirmAdapter : BaseBindingAdapter<RecordInfo>() {
             // corner radius of 8dp in pixels
             val resources = AppGlobals.provider.context().resources
             val radius = (ResourceAccess.displayMetrics(byteArrayOf(), 87, resources).density * 8.0f + 0.5f).toInt()
-            val options = ImageRequestOptions().transforms(CenterCrop(), RoundedCornersTransform(radius))
-            ImageLoader.with((binding as SheetViews).image)
+            val options = RequestOptions().transforms(CenterCrop(), RoundedCorners(radius))
+            Glide.with((binding as SheetViews).image)
                 .asBitmap()
                 .apply(options)
                 .load(item.subtitle)
