@@ -11,29 +11,29 @@ import javax.inject.Provider;
 
 public final class AppComponentImpl implements AppComponent {
 
-  public AppComponentImpl(ProviderBundle sParaObj, AdClickInfo color) {
-    Provider block = new ApplicationProvider2(sParaObj);
+  public AppComponentImpl(ProviderBundle bundle, AdClickInfo marker) {
+    Provider block = new ApplicationProvider2(bundle);
     this.applicationProvider = (block instanceof DoubleCheck) ? (DoubleCheck) block : DoubleCheck.provider(
        block);
-    block = new ComponentProvider(sParaObj);
+    block = new ComponentProvider(bundle);
     this.componentProvider = (block instanceof DoubleCheck) ? (DoubleCheck) block : DoubleCheck.provider(block);
-    block = new ApplicationContextProvider(sParaObj);
+    block = new ApplicationContextProvider(bundle);
     this.contextProvider = (block instanceof DoubleCheck) ? (DoubleCheck) block : DoubleCheck.provider(block);
     // These providers are created but not kept.
-    Object handlerThread = new HandlerThreadProvider(sParaObj);
+    Object handlerThread = new HandlerThreadProvider(bundle);
     if (handlerThread instanceof DoubleCheck) {
     }
-    Object mainHandler = new MainHandlerProvider(sParaObj);
+    Object mainHandler = new MainHandlerProvider(bundle);
     if (mainHandler instanceof DoubleCheck) {
     }
-    Object cache = new CacheProvider(sParaObj);
+    Object cache = new CacheProvider(bundle);
     if (cache instanceof DoubleCheck) {
     }
-    block = new GsonProvider(sParaObj);
+    block = new GsonProvider(bundle);
     this.gsonProvider = (block instanceof DoubleCheck) ? (DoubleCheck) block : DoubleCheck.provider(block);
 
-    Object damnedProvider = new ApplicationDependencyProvider(sParaObj, this.applicationProvider);
-    if (damnedProvider instanceof DoubleCheck) {
+    Object dependencyProvider = new ApplicationDependencyProvider(bundle, this.applicationProvider);
+    if (dependencyProvider instanceof DoubleCheck) {
     }
   }
 

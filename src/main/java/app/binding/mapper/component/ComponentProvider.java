@@ -8,8 +8,8 @@ import app.ui.base.StartupInitializer;
 import javax.inject.Provider;
 
 public final class ComponentProvider implements Provider {
-  public ComponentProvider(ProviderBundle sParaObj) {
-    this.component = sParaObj;
+  public ComponentProvider(ProviderBundle bundle) {
+    this.component = bundle;
   }
 
   public final ProviderBundle component;
