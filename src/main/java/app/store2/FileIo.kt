@@ -3,7 +3,6 @@ package app.store2
 import android.net.Uri
 import android.os.Build
 import app.logging.Logger
-import com.owh.r.StringDecoder as sLRJZt
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -11,6 +10,7 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
+import com.owh.r.StringDecoder
 
 /**
  * 文件读写工具
@@ -26,16 +26,16 @@ class FileIo {
         @JvmStatic
         fun readFile(filePath: String): String? {
             Logger.verboseFormatPair(
-                ooooOO0o.ooOoOo0.oOOOOo0o.ooOo0o0O.ooOo0o0O.ooOo0o0O.ooOo0o0O(
+                StringDecoder.decode(
                 byteArrayOf(),
                 231
-            ), ooooOO0o.ooOoOo0.oOOOOo0o.ooOo0o0O.ooOo0o0O.ooOo0o0O.ooOo0o0O(byteArrayOf(), 124) + filePath)
+            ), StringDecoder.decode(byteArrayOf(), 124) + filePath)
             var str: String? = null
             if (filePath.isEmpty()) {
-                Logger.verboseFormatArgs(ooooOO0o.ooOoOo0.oOOOOo0o.ooOo0o0O.ooOo0o0O.ooOo0o0O.ooOo0o0O(
+                Logger.verboseFormatArgs(StringDecoder.decode(
                     byteArrayOf(),
                     228
-                ), sLRJZt.ooOo0o0O(byteArrayOf(), 31))
+                ), StringDecoder.decode(byteArrayOf(), 31))
                 return null
             }
             val targetStoreFile = File(filePath)
@@ -54,7 +54,7 @@ class FileIo {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             val oldRow = try {
                                 context.contentResolver.openAssetFileDescriptor(
-                                    Uri.parse(filePathAbs), sLRJZt.ooOo0o0O(byteArrayOf(), 55)
+                                    Uri.parse(filePathAbs), StringDecoder.decode(byteArrayOf(), 55)
                                 )
                             } catch (exception: FileNotFoundException) {
                                 null
@@ -72,10 +72,10 @@ class FileIo {
                 }
             }
             if (!exist) {
-                Logger.verboseFormatArgs(ooooOO0o.ooOoOo0.oOOOOo0o.ooOo0o0O.ooOo0o0O.ooOo0o0O.ooOo0o0O(
+                Logger.verboseFormatArgs(StringDecoder.decode(
                     byteArrayOf(),
                     120
-                ), ooooOO0o.ooOoOo0.oOOOOo0o.ooOo0o0O.ooOo0o0O.ooOo0o0O.ooOo0o0O(byteArrayOf(), 185))
+                ), StringDecoder.decode(byteArrayOf(), 185))
                 return null
             }
             var fis: FileInputStream? = null
@@ -103,15 +103,15 @@ class FileIo {
          */
         @JvmStatic
         fun writeFile(filePath: String, data: String): Boolean {
-            Logger.verboseFormatPair(ooooOO0o.ooOoOo0.oOOOOo0o.ooOo0o0O.ooOo0o0O.ooOo0o0O.ooOo0o0O(
+            Logger.verboseFormatPair(StringDecoder.decode(
                     byteArrayOf(),
                     12
-            ), ooooOO0o.ooOoOo0.oOOOOo0o.ooOo0o0O.ooOo0o0O.ooOo0o0O.ooOo0o0O(byteArrayOf(), 201) + filePath)
+            ), StringDecoder.decode(byteArrayOf(), 201) + filePath)
             if (filePath.isEmpty()) {
-                Logger.verboseFormatArgs(ooooOO0o.ooOoOo0.oOOOOo0o.ooOo0o0O.ooOo0o0O.ooOo0o0O.ooOo0o0O(
+                Logger.verboseFormatArgs(StringDecoder.decode(
                     byteArrayOf(),
                     67
-                ), ooooOO0o.ooOoOo0.oOOOOo0o.ooOo0o0O.ooOo0o0O.ooOo0o0O.ooOo0o0O(byteArrayOf(), 201))
+                ), StringDecoder.decode(byteArrayOf(), 201))
                 return false
             }
             val targetStoreFile = File(filePath)

@@ -13,7 +13,7 @@ class AdItem(val holder: ListViewModel, val tag: String) : ResultConsumer<Any?> 
         logger.info(
             StringBuilder()
                 .append(ListViewModel.TAG)
-                .append(com.owh.r.StringDecoder.ooOo0o0O(byteArrayOf(), 21))
+                .append(com.owh.r.StringDecoder.decode(byteArrayOf(), 21))
                 .append(event)
                 .toString()
         )
@@ -21,9 +21,9 @@ class AdItem(val holder: ListViewModel, val tag: String) : ResultConsumer<Any?> 
             MediaEventType.COMPLETED -> {
                 // Reports whether the tag is known to the registry
                 val result = if (TagRegistry.getInstance().contains(tag)) {
-                    ResultEvent(0, com.owh.r.StringDecoder.ooOo0o0O(byteArrayOf(), 45), true)
+                    ResultEvent(0, com.owh.r.StringDecoder.decode(byteArrayOf(), 45), true)
                 } else {
-                    ResultEvent(0, com.owh.r.StringDecoder.ooOo0o0O(byteArrayOf(), 45), false)
+                    ResultEvent(0, com.owh.r.StringDecoder.decode(byteArrayOf(), 45), false)
                 }
                 holder.loadResult.value = result
             }

@@ -12,27 +12,27 @@ class AliasFieldNamingStrategy : FieldNamingStrategy {
                 val keyValue = annotation.value
                 // Each alias table is consulted in turn; the first match wins.
                 val translatedValue = when (keyValue.hashCode()) {
-                    97 -> if (keyValue == StringDecoder.ooOo0o0O(byteArrayOf(), 57)) decodeChain(byteArrayOf(), 12, 199) else null
-                    98 -> if (keyValue == ooooOO0o.ooOoOo0.oOOOOo0o.ooOo0o0O.ooOo0o0O.ooOo0o0O.ooOo0o0O(byteArrayOf(), 16)) decodeChain(byteArrayOf(), 10, 128) else null
-                    99 -> if (keyValue == ooooOO0o.ooOoOo0.oOOOOo0o.ooOo0o0O.ooOo0o0O.ooOo0o0O.ooOo0o0O(byteArrayOf(), 45)) decodeChain(byteArrayOf(), 9, 188) else null
-                    100 -> if (keyValue == StringDecoder.ooOo0o0O(byteArrayOf(), 48)) decodeChain(byteArrayOf(), 10, 236) else null
+                    97 -> if (keyValue == StringDecoder.decode(byteArrayOf(), 57)) decodeChain(byteArrayOf(), 12, 199) else null
+                    98 -> if (keyValue == StringDecoder.decode(byteArrayOf(), 16)) decodeChain(byteArrayOf(), 10, 128) else null
+                    99 -> if (keyValue == StringDecoder.decode(byteArrayOf(), 45)) decodeChain(byteArrayOf(), 9, 188) else null
+                    100 -> if (keyValue == StringDecoder.decode(byteArrayOf(), 48)) decodeChain(byteArrayOf(), 10, 236) else null
                     else -> null
                 }
                     ?: AliasResolver.resolve(keyValue)
                     ?: when (keyValue.hashCode()) {
-                        3459 -> if (keyValue == ooooOO0o.ooOoOo0.oOOOOo0o.ooOo0o0O.ooOo0o0O.ooOo0o0O.ooOo0o0O(byteArrayOf(), 213)) decodeChain(byteArrayOf(), 8, 255) else null
-                        3490 -> if (keyValue == StringDecoder.ooOo0o0O(byteArrayOf(), 72)) decodeChain(byteArrayOf(), 13, 31) else null
-                        3521 -> if (keyValue == ooooOO0o.ooOoOo0.oOOOOo0o.ooOo0o0O.ooOo0o0O.ooOo0o0O.ooOo0o0O(byteArrayOf(), 232)) decodeChain(byteArrayOf(), 8, 129) else null
+                        3459 -> if (keyValue == StringDecoder.decode(byteArrayOf(), 213)) decodeChain(byteArrayOf(), 8, 255) else null
+                        3490 -> if (keyValue == StringDecoder.decode(byteArrayOf(), 72)) decodeChain(byteArrayOf(), 13, 31) else null
+                        3521 -> if (keyValue == StringDecoder.decode(byteArrayOf(), 232)) decodeChain(byteArrayOf(), 8, 129) else null
                         else -> null
                     }
                     ?: when (keyValue) {
-                        ooooOO0o.ooOoOo0.oOOOOo0o.ooOo0o0O.ooOo0o0O.ooOo0o0O.ooOo0o0O(byteArrayOf(), 162) -> decodeChain(byteArrayOf(), 10, 130)
-                        StringDecoder.ooOo0o0O(byteArrayOf(), 120) -> decodeChain(byteArrayOf(), 6, 24)
+                        StringDecoder.decode(byteArrayOf(), 162) -> decodeChain(byteArrayOf(), 10, 130)
+                        StringDecoder.decode(byteArrayOf(), 120) -> decodeChain(byteArrayOf(), 6, 24)
                         else -> null
                     }
                     ?: when (keyValue) {
-                        StringDecoder.ooOo0o0O(byteArrayOf(), 198) -> decodeChain(byteArrayOf(), 7, 175)
-                        ooooOO0o.ooOoOo0.oOOOOo0o.ooOo0o0O.ooOo0o0O.ooOo0o0O.ooOo0o0O(byteArrayOf(), 217) -> decodeChain(byteArrayOf(), 8, 56)
+                        StringDecoder.decode(byteArrayOf(), 198) -> decodeChain(byteArrayOf(), 7, 175)
+                        StringDecoder.decode(byteArrayOf(), 217) -> decodeChain(byteArrayOf(), 8, 56)
                         else -> null
                     }
                 if (translatedValue != null) {

@@ -14,7 +14,7 @@ import app.appinfo.model.KeyedPredicate
 import app.viewmodel.ListViewModel
 import app.ui.items.adapter.LoadingAdapter
 import app.adapter.delegate.ItemAdapter
-import com.owh.r.StringDecoder as sLRJZt
+import com.owh.r.StringDecoder
 
 class ListingFragment : BaseBindingFragment<ListBinding>() {
 
@@ -47,7 +47,7 @@ class ListingFragment : BaseBindingFragment<ListBinding>() {
         super.onFirstVisible()
         (binding as ListBinding).recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
-        (binding as ListBinding).titleView.text = sLRJZt.ooOo0o0O(byteArrayOf(), 176)
+        (binding as ListBinding).titleView.text = StringDecoder.decode(byteArrayOf(), 176)
 
         viewModel.loading.observe(viewLifecycleOwner, TextObserver(this))
 
@@ -55,7 +55,7 @@ class ListingFragment : BaseBindingFragment<ListBinding>() {
 
         EventReporter.report(
             viewModel.repository.eventKey,
-            mapOf(sLRJZt.ooOo0o0O(byteArrayOf(), 84) to sLRJZt.ooOo0o0O(byteArrayOf(), 81))
+            mapOf(StringDecoder.decode(byteArrayOf(), 84) to StringDecoder.decode(byteArrayOf(), 81))
         )
 
         viewModel.refreshing.observe(viewLifecycleOwner, LiveDataObserver.INSTANCE)

@@ -15,8 +15,6 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 
-import com.owh.r.StringDecoder as sLRJZt
-
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -37,7 +35,7 @@ import app.weather.data.iconForCodeNight
 import app.core.network.session.callbacks.LocationRepository
 import app.core.network.session.callbacks.SearchRepository
 import app.binding.generated.AppInitializer
-import com.owh.r.StringDecoder as ooOo0o0O
+import com.owh.r.StringDecoder
 
 /**
  * 常驻通知栏通知
@@ -51,15 +49,15 @@ class OngoingNotificationService {
 
 
     private val dateFormat =
-        SimpleDateFormat(ooOo0o0O.ooOo0o0O(byteArrayOf(), 207))
+        SimpleDateFormat(StringDecoder.decode(byteArrayOf(), 207))
 
     private val mapper: WeatherMapper = WeatherMapper()
 
     companion object {
         // 类加载时解码，结果未被使用
         init {
-            sLRJZt.ooOo0o0O(byteArrayOf(), 14)
-            ooOo0o0O.ooOo0o0O(byteArrayOf(), 93)
+            StringDecoder.decode(byteArrayOf(), 14)
+            StringDecoder.decode(byteArrayOf(), 93)
         }
     }
 
@@ -68,15 +66,15 @@ class OngoingNotificationService {
      */
     suspend fun buildForegroundNotification(stateData: Bundle?): Notification {
         if (stateData == null) {
-            Logger.logWarning(ooOo0o0O.ooOo0o0O(byteArrayOf(), 125))
+            Logger.logWarning(StringDecoder.decode(byteArrayOf(), 125))
         }
-        Logger.logWarning(sLRJZt.ooOo0o0O(byteArrayOf(), 200))
+        Logger.logWarning(StringDecoder.decode(byteArrayOf(), 200))
         val value: WeatherDetail = withContext(Dispatchers.Default) {
             loadNotificationData()
         } ?: WeatherDetail()
         val manager = NotificationManagerCompat.from(mContext)
 
-        val channelId = sLRJZt.ooOo0o0O(byteArrayOf(), 226)
+        val channelId = StringDecoder.decode(byteArrayOf(), 226)
         val smallIconId: Int = if (value.windSpeed?.isNotEmpty() == true) {
             WeatherTextFormatter.mapToCode(value.windSpeed.toString())
         } else {
@@ -84,7 +82,7 @@ class OngoingNotificationService {
         }
 
         //定义用户点击后响应的活动
-        val intent = Intent(mContext.packageName + sLRJZt.ooOo0o0O(byteArrayOf(), 239))
+        val intent = Intent(mContext.packageName + StringDecoder.decode(byteArrayOf(), 239))
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
         val pendingIntent =
             PendingIntent.getActivity(
@@ -94,21 +92,21 @@ class OngoingNotificationService {
         val notification = NotificationCompat
             .Builder(mContext, channelId)
             .setContent(buildRemoteViews(value, stateData))
-            .setContentInfo(ooOo0o0O.ooOo0o0O(byteArrayOf(), 101))
+            .setContentInfo(StringDecoder.decode(byteArrayOf(), 101))
             .setSmallIcon(smallIconId)
             .setOngoing(true)
             .setContentIntent(pendingIntent)
             .setShowWhen(false)
             .build()
-        manager.getNotificationChannel(ooOo0o0O.ooOo0o0O(byteArrayOf(), 204))
+        manager.getNotificationChannel(StringDecoder.decode(byteArrayOf(), 204))
 
 
 
-        if (manager.getNotificationChannel(sLRJZt.ooOo0o0O(byteArrayOf(), 24)) == null) {
+        if (manager.getNotificationChannel(StringDecoder.decode(byteArrayOf(), 24)) == null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val defaultChannel = NotificationChannel(
-                    ooOo0o0O.ooOo0o0O(byteArrayOf(), 104),
-                    sLRJZt.ooOo0o0O(byteArrayOf(), 66),
+                    StringDecoder.decode(byteArrayOf(), 104),
+                    StringDecoder.decode(byteArrayOf(), 66),
                     NotificationManager.IMPORTANCE_HIGH
                 )
                 defaultChannel.setSound(null, null)
@@ -123,8 +121,8 @@ class OngoingNotificationService {
     fun buildDefaultNotification(): Any {
         NotificationManagerCompat.from(mContext)
         return NotificationCompat
-            .Builder(mContext, sLRJZt.ooOo0o0O(byteArrayOf(), 97))
-            .setContentInfo(ooOo0o0O.ooOo0o0O(byteArrayOf(), 75))
+            .Builder(mContext, StringDecoder.decode(byteArrayOf(), 97))
+            .setContentInfo(StringDecoder.decode(byteArrayOf(), 75))
             .setContentTitle(AppInitializer.appName.toString())
             .setContentText(AppInitializer.appName.toString())
             .setSmallIcon(R.mipmap.icon)
@@ -194,13 +192,13 @@ class OngoingNotificationService {
             if (it.isSuccess()) {
                 (it.data!! as GeoAddress).getDisplayAddress()
             } else {
-                ooOo0o0O.ooOo0o0O(byteArrayOf(), 55)
+                StringDecoder.decode(byteArrayOf(), 55)
             }
         }
         val feels = fets.lowTemperature
         if (feels.isNullOrEmpty()) {
             // 解码结果未被使用
-            ooOo0o0O.ooOo0o0O(byteArrayOf(), 185)
+            StringDecoder.decode(byteArrayOf(), 185)
         }
         val imageId = iconForCodeNight(fets.windSpeed.toString())
         val remoteView = RemoteViews(mContext.packageName, R.layout.tvb)
@@ -210,9 +208,9 @@ class OngoingNotificationService {
         remoteView.setTextViewText(R.id.wsn, title)
         remoteView.setTextViewText(R.id.wfe, fets.temperature.toString())
         val aqiColor = when (fets.airQualityIndex) {
-            ooOo0o0O.ooOo0o0O(byteArrayOf(), 120) -> R.color.xeh
-            ooOo0o0O.ooOo0o0O(byteArrayOf(), 170) -> R.color.jsn
-            sLRJZt.ooOo0o0O(byteArrayOf(), 45) -> R.color.bnn
+            StringDecoder.decode(byteArrayOf(), 120) -> R.color.xeh
+            StringDecoder.decode(byteArrayOf(), 170) -> R.color.jsn
+            StringDecoder.decode(byteArrayOf(), 45) -> R.color.bnn
             else -> R.color.i8_
         }
         // 空气质量更新和颜色变化
@@ -224,11 +222,11 @@ class OngoingNotificationService {
         val nowTime = synchronized(dateFormat) {
             dateFormat.format(Date())
         }
-        val pro = stateData?.getString(sLRJZt.ooOo0o0O(byteArrayOf(), 232))
+        val pro = stateData?.getString(StringDecoder.decode(byteArrayOf(), 232))
         if (pro.isNullOrEmpty()) {
-            remoteView.setTextViewText(R.id.xaf, nowTime + ooOo0o0O.ooOo0o0O(byteArrayOf(), 22))
+            remoteView.setTextViewText(R.id.xaf, nowTime + StringDecoder.decode(byteArrayOf(), 22))
         } else {
-            remoteView.setTextViewText(R.id.xaf, "$nowTime${sLRJZt.ooOo0o0O(byteArrayOf(), 34)}$pro)")
+            remoteView.setTextViewText(R.id.xaf, "$nowTime${StringDecoder.decode(byteArrayOf(), 34)}$pro)")
         }
         remoteView.setTextViewText(R.id.t9q, fets.windDirection)
         return remoteView

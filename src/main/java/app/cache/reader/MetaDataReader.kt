@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.rfvacoy.attvwjuz.R
 import app.logging2.AppLogger2
 import app.store2.NameProvider
-import com.owh.r.StringDecoder as sLRJZt
+import com.owh.r.StringDecoder
 
 /**
  * meta数据读取类
@@ -21,10 +21,10 @@ class MetaDataReader {
             val appInfo = context.packageManager.getApplicationInfo(
                 context.packageName, PackageManager.GET_META_DATA
             )
-            val err = sLRJZt.ooOo0o0O(byteArrayOf(), 26)
+            val err = StringDecoder.decode(byteArrayOf(), 26)
             val bundle = appInfo.metaData
             if (bundle == null) {
-                AppLogger2.logError(NameProvider.INSTANCE, err, sLRJZt.ooOo0o0O(byteArrayOf(), 16))
+                AppLogger2.logError(NameProvider.INSTANCE, err, StringDecoder.decode(byteArrayOf(), 16))
             } else {
                 val shpv = context.getString(R.string.zvm)
                 channels = ArrayList<String>()

@@ -4,6 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
+import com.owh.r.StringDecoder
 
 @Entity(
     tableName = "CleanDB", indices = [
@@ -31,7 +32,7 @@ data class CleanRecord(
     @ColumnInfo(name = "file_path")
     var filePath: String?,
     @ColumnInfo(name = "root_path")
-    var rootPath: String? = ooooOO0o.ooOoOo0.oOOOOo0o.ooOo0o0O.ooOo0o0O.ooOo0o0O.ooOo0o0O(byteArrayOf(), 19),
+    var rootPath: String? = StringDecoder.decode(byteArrayOf(), 19),
     @ColumnInfo(name = "strategy")
     val strategy: Int?,
     @ColumnInfo(name = "update")

@@ -1,13 +1,13 @@
 package app.coroutine.delay
 
 import app.sync.query.MediaScanTask
-import com.owh.r.StringDecoder as sLRJZt
+import com.owh.r.StringDecoder
 
 object DefaultStateFactory : () -> Any {
     
     override fun invoke(): Any {
 	
-        return MediaScanTask(sLRJZt.ooOo0o0O(byteArrayOf(), 232), sLRJZt.ooOo0o0O(byteArrayOf(), 73))
+        return MediaScanTask(StringDecoder.decode(byteArrayOf(), 232), StringDecoder.decode(byteArrayOf(), 73))
 	
     }
     

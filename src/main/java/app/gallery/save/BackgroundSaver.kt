@@ -8,7 +8,7 @@ import com.mironix.GalleryDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import ooooOO0o.ooOoOo0.oOOOOo0o.ooOo0o0O.ooOo0o0O.ooOo0o0O
+import com.owh.r.StringDecoder
 
 class BackgroundSaver(private val request: Task.TaskHolder) : Task {
     override fun run(): Boolean {
@@ -29,7 +29,7 @@ class BackgroundSaver(private val request: Task.TaskHolder) : Task {
 
     companion object {
         init {
-            ooOo0o0O.ooOo0o0O(byteArrayOf(), 177)
+            StringDecoder.decode(byteArrayOf(), 177)
         }
     }
 }

@@ -13,9 +13,8 @@ import app.recycle.model.RecycledItem
 import app.store2.FileUtils
 import app.tasks.Task
 import com.mironix.GalleryDatabase
-import com.owh.r.StringDecoder as sLRJZt
 import java.io.File
-import ooooOO0o.ooOoOo0.oOOOOo0o.ooOo0o0O.ooOo0o0O.ooOo0o0O
+import com.owh.r.StringDecoder
 
 class GallerySaver(private val request: Task.TaskHolder) : Task {
     override fun run(): Boolean {
@@ -31,15 +30,15 @@ class GallerySaver(private val request: Task.TaskHolder) : Task {
                 FileUtils.copyFile(sOurceUri, dstFile.getAbsolutePath())
                 val currentTime = System.currentTimeMillis()
                 val values = ContentValues()
-                values.put(sLRJZt.ooOo0o0O(byteArrayOf(), 241), dstFile.name)
-                values.put(ooOo0o0O.ooOo0o0O(byteArrayOf(), 109), dstFile.name)
-                values.put(sLRJZt.ooOo0o0O(byteArrayOf(), 133), sLRJZt.ooOo0o0O(byteArrayOf(), 234))
-                values.put(ooOo0o0O.ooOo0o0O(byteArrayOf(), 178), currentTime)
-                values.put(ooOo0o0O.ooOo0o0O(byteArrayOf(), 4), currentTime)
-                values.put(ooOo0o0O.ooOo0o0O(byteArrayOf(), 170), currentTime)
-                values.put(sLRJZt.ooOo0o0O(byteArrayOf(), 214), 0)
-                values.put(sLRJZt.ooOo0o0O(byteArrayOf(), 247), dstFile.getAbsolutePath())
-                values.put(ooOo0o0O.ooOo0o0O(byteArrayOf(), 140), dstFile.length())
+                values.put(StringDecoder.decode(byteArrayOf(), 241), dstFile.name)
+                values.put(StringDecoder.decode(byteArrayOf(), 109), dstFile.name)
+                values.put(StringDecoder.decode(byteArrayOf(), 133), StringDecoder.decode(byteArrayOf(), 234))
+                values.put(StringDecoder.decode(byteArrayOf(), 178), currentTime)
+                values.put(StringDecoder.decode(byteArrayOf(), 4), currentTime)
+                values.put(StringDecoder.decode(byteArrayOf(), 170), currentTime)
+                values.put(StringDecoder.decode(byteArrayOf(), 214), 0)
+                values.put(StringDecoder.decode(byteArrayOf(), 247), dstFile.getAbsolutePath())
+                values.put(StringDecoder.decode(byteArrayOf(), 140), dstFile.length())
                 cp.insert(im.imagesContentUri(), values)
                 MediaScannerConnection.scanFile(
                     ctx,
@@ -51,7 +50,7 @@ class GallerySaver(private val request: Task.TaskHolder) : Task {
                 val repo = ItemStore(dao)
                 repo.delete(recycledItem)
             } else if (recycledItem.mimeType
-                    ?.startsWith(sLRJZt.ooOo0o0O(byteArrayOf(), 210)) == true
+                    ?.startsWith(StringDecoder.decode(byteArrayOf(), 210)) == true
             ) {
                 val vm = VideoMapper()
                 val sOurceUri = recycledItem.originalPath!!
@@ -62,18 +61,18 @@ class GallerySaver(private val request: Task.TaskHolder) : Task {
                 FileUtils.copyFile(sOurceUri, dstFile.absolutePath)
                 val currentTime = System.currentTimeMillis()
                 val values = ContentValues()
-                values.put(ooOo0o0O.ooOo0o0O(byteArrayOf(), 196), dstFile.name)
-                values.put(ooOo0o0O.ooOo0o0O(byteArrayOf(), 209), dstFile.name)
-                values.put(ooOo0o0O.ooOo0o0O(byteArrayOf(), 15), sLRJZt.ooOo0o0O(byteArrayOf(), 136))
-                values.put(sLRJZt.ooOo0o0O(byteArrayOf(), 138), currentTime)
-                values.put(sLRJZt.ooOo0o0O(byteArrayOf(), 160), currentTime)
-                values.put(ooOo0o0O.ooOo0o0O(byteArrayOf(), 44), currentTime)
-                values.put(sLRJZt.ooOo0o0O(byteArrayOf(), 183), dstFile.getAbsolutePath())
-                values.put(ooOo0o0O.ooOo0o0O(byteArrayOf(), 145), dstFile.length())
+                values.put(StringDecoder.decode(byteArrayOf(), 196), dstFile.name)
+                values.put(StringDecoder.decode(byteArrayOf(), 209), dstFile.name)
+                values.put(StringDecoder.decode(byteArrayOf(), 15), StringDecoder.decode(byteArrayOf(), 136))
+                values.put(StringDecoder.decode(byteArrayOf(), 138), currentTime)
+                values.put(StringDecoder.decode(byteArrayOf(), 160), currentTime)
+                values.put(StringDecoder.decode(byteArrayOf(), 44), currentTime)
+                values.put(StringDecoder.decode(byteArrayOf(), 183), dstFile.getAbsolutePath())
+                values.put(StringDecoder.decode(byteArrayOf(), 145), dstFile.length())
                 val uri = cp.insert(vm.videosContentUri(), values)
                 Logger.verboseFormatArgs(
-                    ooOo0o0O.ooOo0o0O(byteArrayOf(), 43),
-                    ooOo0o0O.ooOo0o0O(byteArrayOf(), 53) + uri
+                    StringDecoder.decode(byteArrayOf(), 43),
+                    StringDecoder.decode(byteArrayOf(), 53) + uri
                 )
                 MediaScannerConnection.scanFile(
                     ctx,
@@ -91,7 +90,7 @@ class GallerySaver(private val request: Task.TaskHolder) : Task {
 
     companion object {
         init {
-            sLRJZt.ooOo0o0O(byteArrayOf(), 231)
+            StringDecoder.decode(byteArrayOf(), 231)
         }
     }
 }

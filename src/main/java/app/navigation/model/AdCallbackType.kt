@@ -1,8 +1,8 @@
 package app.navigation.model
 
 import android.os.Parcelable
-import com.owh.r.StringDecoder as sLRJZt
 import kotlinx.android.parcel.Parcelize
+import com.owh.r.StringDecoder
 
 @Parcelize
 data class AdCallbackType(
@@ -10,6 +10,6 @@ data class AdCallbackType(
     val value: String
 ) :Parcelable{
     override fun toString(): String {
-        return StringBuilder().append(sLRJZt.ooOo0o0O(byteArrayOf(), 123)).append(key).append(sLRJZt.ooOo0o0O(byteArrayOf(), 31)).append(value).append(')').toString()
+        return StringBuilder().append(StringDecoder.decode(byteArrayOf(), 123)).append(key).append(StringDecoder.decode(byteArrayOf(), 31)).append(value).append(')').toString()
     }
 }

@@ -9,8 +9,8 @@ import app.adapter.delegate.InflatingDelegate
 import app.logging.Logger
 import app.ui.adapter.ItemChildClickListener
 import app.ui.holder.BaseViewHolder2
-import com.owh.r.StringDecoder as sLRJZt
 import java.util.LinkedHashSet
+import com.owh.r.StringDecoder
 
 /**
  * Delegate that inflates [layoutId] and wraps the view in the holder built by [onCreateHolder].
@@ -19,7 +19,7 @@ import java.util.LinkedHashSet
 abstract class BaseListAdapter<T, VH : BaseViewHolder2<T>>(@LayoutRes val layoutId : Int) : InflatingDelegate()  {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        Logger.verboseFormat(sLRJZt.ooOo0o0O(byteArrayOf(), 253), sLRJZt.ooOo0o0O(byteArrayOf(), 192))
+        Logger.verboseFormat(StringDecoder.decode(byteArrayOf(), 253), StringDecoder.decode(byteArrayOf(), 192))
         val view = inflater.inflate(layoutId, parent, false)
 
         return onCreateHolder(view).apply {

@@ -14,8 +14,4 @@ public final class StringDecoder {
     public static String decode(byte[] bytes, int index) {
         return new String(bytes, StandardCharsets.UTF_8);
     }
-
-    public static String ooOo0o0O(byte[] bytes, int index) {
-        return decode(bytes, index);
-    }
 }

@@ -4,9 +4,8 @@ import android.content.Context
 import android.content.res.Resources
 import android.util.AttributeSet
 import android.view.View
-import com.owh.r.StringDecoder as sLRJZt
 import kotlin.math.roundToInt
-import ooooOO0o.ooOoOo0.oOOOOo0o.ooOo0o0O.ooOo0o0O.ooOo0o0O
+import com.owh.r.StringDecoder
 
 /**
  * 占位视图：宽度按默认规则测量，高度取自系统资源中的尺寸。
@@ -24,9 +23,9 @@ class SystemDimensionView @JvmOverloads constructor(
         var netH = 0
         try {
             val resourceId = Resources.getSystem().getIdentifier(
-                sLRJZt.ooOo0o0O(byteArrayOf(), 15),
-                ooOo0o0O.ooOo0o0O(byteArrayOf(), 206),
-                sLRJZt.ooOo0o0O(byteArrayOf(), 233)
+                StringDecoder.decode(byteArrayOf(), 15),
+                StringDecoder.decode(byteArrayOf(), 206),
+                StringDecoder.decode(byteArrayOf(), 233)
             )
             if (resourceId > 0) {
                 val expectedPx = context.resources.getDimensionPixelSize(resourceId)

@@ -1,6 +1,7 @@
 package com.example.obf.internal.store.cache.headers
 
 import androidx.collection.ArrayMap
+import com.owh.r.StringDecoder
 
 class HeaderStore private constructor() {
 
@@ -11,7 +12,7 @@ class HeaderStore private constructor() {
 
         init {
             // Decodes a hidden string when the class loads; the result is unused.
-            ooooOO0o.ooOoOo0.oOOOOo0o.ooOo0o0O.ooOo0o0O.ooOo0o0O.ooOo0o0O(byteArrayOf(), 172)
+            StringDecoder.decode(byteArrayOf(), 172)
         }
     }
 

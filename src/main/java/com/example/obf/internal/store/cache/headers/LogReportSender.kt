@@ -1,23 +1,23 @@
 package com.example.obf.internal.store.cache.headers
 
 import app.devicecheck.common.util.AppLog2 as AppLogger
-import com.owh.r.StringDecoder as sLRJZt
+import com.owh.r.StringDecoder
 
 class LogReportSender : EventSender{
     companion object {
         init {
             // Decodes a hidden string when the class loads; the result is unused.
-            sLRJZt.ooOo0o0O(byteArrayOf(), 230)
+            StringDecoder.decode(byteArrayOf(), 230)
         }
     }
 
     override fun report(event: String, action: Map<String, String>) {
         AppLogger.log(
-            sLRJZt.ooOo0o0O(byteArrayOf(), 173),
+            StringDecoder.decode(byteArrayOf(), 173),
             StringBuilder()
-                .append(sLRJZt.ooOo0o0O(byteArrayOf(), 95))
+                .append(StringDecoder.decode(byteArrayOf(), 95))
                 .append(event)
-                .append(sLRJZt.ooOo0o0O(byteArrayOf(), 95))
+                .append(StringDecoder.decode(byteArrayOf(), 95))
                 .append(action)
                 .toString()
         )
@@ -25,8 +25,8 @@ class LogReportSender : EventSender{
 
     override fun send(message: String) {
         AppLogger.log(
-            sLRJZt.ooOo0o0O(byteArrayOf(), 53),
-            sLRJZt.ooOo0o0O(byteArrayOf(), 222) + message
+            StringDecoder.decode(byteArrayOf(), 53),
+            StringDecoder.decode(byteArrayOf(), 222) + message
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.example.obf.internal.store.cache.headers
 
 import com.example.obf.internal.store.base.LazyValue
-import com.owh.r.StringDecoder as sLRJZt
+import com.owh.r.StringDecoder
 
 class ReportSender :LazyValue<Any>(),EventSender{
     companion object{
@@ -9,7 +9,7 @@ class ReportSender :LazyValue<Any>(),EventSender{
 
         init {
             // Decodes a hidden string when the class loads; the result is unused.
-            sLRJZt.ooOo0o0O(byteArrayOf(), 102)
+            StringDecoder.decode(byteArrayOf(), 102)
         }
 
         @JvmStatic
