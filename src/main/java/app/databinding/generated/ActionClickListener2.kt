@@ -2,7 +2,7 @@ package app.databinding.generated
 
 import android.view.View
 import app.feature.core.runtime.host.App
-import ooooOO0o.oooOoOOO.o00OooO.storage.AnalyticsLogger
+import app.storage.AnalyticsLogger
 import com.owh.r.StringDecoder as StringCodec
 import com.owh.r.StringDecoder
 import com.melberen.text.DetailFragment

@@ -1,7 +1,7 @@
 package app.databinding.generated
 
 import android.view.View
-import ooooOO0o.oooOoOOO.o00OooO.storage.AnalyticsLogger
+import app.storage.AnalyticsLogger
 import lib.navigation.core.api.launcher.Router
 import com.owh.r.StringDecoder as TextDecoder
 

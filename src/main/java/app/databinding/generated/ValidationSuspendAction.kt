@@ -3,7 +3,7 @@ package app.databinding.generated
 import androidx.lifecycle.lifecycleScope
 import app.task.Awaiter
 import app.recycle.model.RecycledItem
-import ooooOO0o.oooOoOOO.o00OooO.storage.AnalyticsLogger
+import app.storage.AnalyticsLogger
 import com.owh.r.StringDecoder as TextDecoder
 import com.grid.GalleryActivity
 import kotlin.coroutines.resume

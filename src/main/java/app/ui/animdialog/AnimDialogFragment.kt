@@ -14,8 +14,8 @@ import app.ui.dialog.result.BaseDialogFragment2
 import app.ui.base.DisplayUtil
 import app.ui.drawable.RoundRectDrawable
 import app.ui.binding2.AnimDialogBinding
-import ooooOO0o.oooOoOOO.o00OooO.storage.AnalyticsLogger
-import ooooOO0o.oooOoOOO.o00OooO.storage.MmkvSettings
+import app.storage.AnalyticsLogger
+import app.storage.MmkvSettings
 import app.date.SpanBuilder
 import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder

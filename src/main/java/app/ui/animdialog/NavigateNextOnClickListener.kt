@@ -2,7 +2,7 @@ package app.ui.animdialog
 
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
-import ooooOO0o.oooOoOOO.o00OooO.storage.MmkvSettings
+import app.storage.MmkvSettings
 import com.owh.r.StringDecoder
 
 class NavigateNextOnClickListener(val owner: AnimDialogFragment) : View.OnClickListener {

@@ -1,7 +1,7 @@
 package app.ui.dialog3
 
 import android.view.View
-import ooooOO0o.oooOoOOO.o00OooO.storage.AnalyticsLogger
+import app.storage.AnalyticsLogger
 import com.owh.r.StringDecoder
 
 class CancelOnClick(

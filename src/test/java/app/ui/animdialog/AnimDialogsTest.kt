@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import com.tencent.mmkv.MMKV
-import ooooOO0o.oooOoOOO.o00OooO.storage.MmkvSettings
+import app.storage.MmkvSettings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

@@ -1,4 +1,4 @@
-package ooooOO0o.oooOoOOO.o00OooO.storage
+package app.storage
 
 import com.tencent.mmkv.MMKV
 

@@ -1,4 +1,4 @@
-package ooooOO0o.oooOoOOO.o00OooO.storage
+package app.storage
 
 import android.content.Context
 import app.core.base.ads.report.ReportTarget as App
