@@ -55,11 +55,11 @@ class ContentItemAdapter : BaseBindingAdapter<ItemWrapper>() {
                 val kvSummary = instance.readKvRowByKey(item.value.adCode)
                 kvSummary.observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onNext = RangeTextUpdater(this))
-                contentItemBinding!!.summary.setVisibility(0)
+                contentItemBinding!!.summary.setVisibility(View.VISIBLE)
             } else {
                 // No address yet: show the placeholder text and icon
                 contentItemBinding!!.title.setText(TextDecoder.decode(byteArrayOf(), 0xaf))
-                contentItemBinding!!.summary.setVisibility(8)
+                contentItemBinding!!.summary.setVisibility(View.GONE)
                 val imageView2 = contentItemBinding!!.icon
                 val context2 = imageView2.getContext()
                 val dpToPx2 = ImageLoader.dp2px(context2, 5)

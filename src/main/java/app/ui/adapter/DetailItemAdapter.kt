@@ -37,7 +37,7 @@ class DetailItemAdapter : BaseBindingAdapter<GeoAddress>() {
             }
             // The currently selected address is marked; others become clickable
             if (geoAddress.getDisplayAddress().equals(str)) {
-                itemBinding.label.setVisibility(0)
+                itemBinding.label.setVisibility(View.VISIBLE)
                 itemBinding.action.setOnClickListener(OpenDetailClickListener(this))
                 return
             }

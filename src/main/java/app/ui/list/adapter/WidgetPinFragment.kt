@@ -109,7 +109,7 @@ class WidgetPinFragment : BaseBindingFragment() {
                     val provider = ComponentName(context, PinWidgetProvider::class.java)
                     val callback = if (appWidgetManager.isRequestPinAppWidgetSupported) {
                         // FLAG_CANCEL_CURRENT | FLAG_IMMUTABLE
-                        PendingIntent.getBroadcast(context, 0, Intent(), 335544320)
+                        PendingIntent.getBroadcast(context, 0, Intent(), PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                     } else {
                         null
                     }
