@@ -236,7 +236,7 @@ public class AnalyticsManager extends SingletonBase {
         Iterator<AnalyticsBase> iterator = this.listeners.iterator();
 
         while (iterator.hasNext()) {
-            AnalyticsBase listener = (AnalyticsBase) iterator.next();
+            AnalyticsBase listener = iterator.next();
             listener.event(context, eventName, new HashMap(params));
         }
 

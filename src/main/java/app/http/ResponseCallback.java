@@ -28,7 +28,7 @@ public class ResponseCallback implements Callback {
         if (callback != null) {
             result.code = -1;
             result.message = e.getMessage();
-            ((SimpleHttpClient.HttpCallback)this.callback).onResponse(this.result);
+            this.callback.onResponse(this.result);
         }
     }
 
@@ -41,7 +41,7 @@ public class ResponseCallback implements Callback {
             result.code = response.code();
             result.message = response.message();
             result.body = response.body().string();
-            ((SimpleHttpClient.HttpCallback)this.callback).onResponse(this.result);
+            this.callback.onResponse(this.result);
         }
     }
 

@@ -17,7 +17,7 @@ public final class TimedResult implements Serializable {
     public TimedResult(long timestamp, boolean result) {
         super();
         this.timestamp = timestamp;
-        this.result = ((boolean) result);
+        this.result = result;
     }
 
     public final boolean getResult() {

@@ -12,7 +12,7 @@ public final class InfoListObserver implements Observer<Boolean> {
     
     @Override
     public final void onChanged(Boolean it) {
-        ReminderViewModel viewModel = (ReminderViewModel) this.fragment.viewModelLazy.getValue();
+        ReminderViewModel viewModel = this.fragment.viewModelLazy.getValue();
         Boolean value = viewModel.enabledLiveData.getValue();
         Boolean enabled = value == null ? Boolean.FALSE : value;
         CacheManager manager = CacheManager.INSTANCE;

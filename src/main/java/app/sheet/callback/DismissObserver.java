@@ -16,7 +16,7 @@ public final class DismissObserver<T> implements Observer<T> {
     public final void onChanged(T value) {
         Boolean bool = (Boolean) value;
         if (Checks.test(new byte[]{}, 29, bool)) {
-            ((RefreshBinding) this.owner.getBinding()).refreshView.finish();
+            this.owner.getBinding().refreshView.finish();
             this.owner.getViewModel().isRefreshing.setValue(false);
         }
     }

@@ -23,11 +23,11 @@ public final class MarginObserver<T> implements Observer<T> {
         int mapped = speechState == null ? -1 : BaseListFragment.WhenMappings.$SwitchMap$app$weather$speech$SpeechState[speechState.ordinal()];
         // The first state puts the content at the top, the second pushes it below both bars.
         if (mapped == 1) {
-            ViewGroup.LayoutParams layoutParams = ((RefreshBinding) this.owner.getBinding()).contentLayout.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = this.owner.getBinding().contentLayout.getLayoutParams();
             if (layoutParams != null) {
                 LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) layoutParams;
                 layoutParams2.topMargin = 0;
-                ((RefreshBinding) this.owner.getBinding()).contentLayout.setLayoutParams(layoutParams2);
+                this.owner.getBinding().contentLayout.setLayoutParams(layoutParams2);
                 return;
             }
             throw new NullPointerException(StringDecoder.decode(new byte[]{}, 193));
@@ -35,12 +35,12 @@ public final class MarginObserver<T> implements Observer<T> {
         if (mapped != 2) {
             return;
         }
-        int height = ((RefreshBinding) this.owner.getBinding()).topBar.getHeight() + ((RefreshBinding) this.owner.getBinding()).tabBar.getHeight();
-        ViewGroup.LayoutParams layoutParams3 = ((RefreshBinding) this.owner.getBinding()).contentLayout.getLayoutParams();
+        int height = this.owner.getBinding().topBar.getHeight() + this.owner.getBinding().tabBar.getHeight();
+        ViewGroup.LayoutParams layoutParams3 = this.owner.getBinding().contentLayout.getLayoutParams();
         if (layoutParams3 != null) {
             LinearLayout.LayoutParams layoutParams4 = (LinearLayout.LayoutParams) layoutParams3;
             layoutParams4.topMargin = height;
-            ((RefreshBinding) this.owner.getBinding()).contentLayout.setLayoutParams(layoutParams4);
+            this.owner.getBinding().contentLayout.setLayoutParams(layoutParams4);
         } else {
             throw new NullPointerException(StringDecoder.decode(new byte[]{}, 252));
         }

@@ -283,14 +283,14 @@ public class ConfigHolder {
                         while (--i >= 0) {
                             char chr = contentTextStr.charAt(i);
                             if (Character.isDigit(chr) || (chr >= 'A' && chr <= 'Z') || (chr >= 'a' && chr <= 'z')) {
-                                hodLength += (double) 0.5;
+                                hodLength += 0.5;
                             } else {
                                 hodLength += 1;
                             }
                         }
 
                         if (clickText.length() > hodLength) {
-                            int hodDiv = (int) (((float) (float) (clickText.length() - (float) hodLength) / 2) + 1);
+                            int hodDiv = (int) (((clickText.length() - (float) hodLength) / 2) + 1);
                             if (hodDiv > 0) {
                                 StringBuffer hodStringBuffer = new StringBuffer();
                                 for (int i1 = 0; i1 < hodDiv; i1++) {
@@ -310,14 +310,14 @@ public class ConfigHolder {
                         while (--i >= 0) {
                             char chr = footerTextStr.charAt(i);
                             if (Character.isDigit(chr) || (chr >= 'A' && chr <= 'Z') || (chr >= 'a' && chr <= 'z')) {
-                                cutLength += (double) 0.5;
+                                cutLength += 0.5;
                             } else {
                                 cutLength += 1;
                             }
                         }
 
                         if (clickText.length() > cutLength) {
-                            int cutNum = (int) (((float) (float) (clickText.length() - (float) cutLength) / 2) + 1);
+                            int cutNum = (int) (((clickText.length() - (float) cutLength) / 2) + 1);
                             if (cutNum > 0) {
                                 StringBuffer cutBuffer = new StringBuffer();
                                 for (int i1 = 0; i1 < cutNum; i1++) {
@@ -337,14 +337,14 @@ public class ConfigHolder {
                         while (--i >= 0) {
                             char chr = footerTextStr.charAt(i);
                             if (Character.isDigit(chr) || (chr >= 'A' && chr <= 'Z') || (chr >= 'a' && chr <= 'z')) {
-                                cutLength += (double) 0.5;
+                                cutLength += 0.5;
                             } else {
                                 cutLength += 1;
                             }
                         }
 
                         if (clickText.length() > cutLength) {
-                            int cutNum = (int) (((float) (float) (clickText.length() - (float) cutLength) / 2) + 1);
+                            int cutNum = (int) (((clickText.length() - (float) cutLength) / 2) + 1);
                             StringBuilder cutBuilder = new StringBuilder();
                             String cutText = StringAppender.appendDecodedAndBuild(new byte[]{}, 161, cutBuilder, cutNum);
                             Logger.logDebug(StringDecoder.decode(new byte[]{}, 185), cutText);

@@ -20,7 +20,7 @@ public final class HandlerThreadProvider implements Provider {
   @Override
   public Object get() {
     Objects.requireNonNull(this.component);
-    HandlerThread hT = (HandlerThread) ThreadHolder.handlerThreadLazy.getValue();
+    HandlerThread hT = ThreadHolder.handlerThreadLazy.getValue();
     return Objects.requireNonNull(hT, StringDecoder.decode(new byte[] {}, 101));
   }
 }

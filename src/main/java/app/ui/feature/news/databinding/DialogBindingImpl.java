@@ -18,7 +18,7 @@ public class DialogBindingImpl extends DialogBinding {
         super(bindingComponent, root, 0,
                 (TextView) root.findViewById(R.id.name_text),
                 (ImageView) root.findViewById(R.id.avatar),
-                (View) root.findViewById(R.id.badge),
+                root.findViewById(R.id.badge),
                 (TextView) root.findViewById(R.id.title_text),
                 (TextView) root.findViewById(R.id.tag_text),
                 (ImageView) root.findViewById(R.id.cover),
