@@ -6,7 +6,7 @@ import com.owh.r.StringDecoder;
 
 import java.util.HashMap;
 
-/** Layout keys (root tags) of {@link LayoutBinderMapper}'s layouts and their resource ids, as LayoutBinderMapper.2 holds them. */
+// Maps layout keys to their layout resource ids.
 public class LayoutIdLookup {
     public static final HashMap<String, Integer> keys = new HashMap<String, Integer>(101);
     static {
