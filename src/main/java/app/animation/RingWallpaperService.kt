@@ -434,7 +434,7 @@ class RingWallpaperService : WallpaperService() {
                 drawBitmap(getWallpaperBitmap(), 0.0f, 0.0f, whitePaint)
                 drawRing(this, circle.centerX, circle.centerY)
             }
-            surfaceHolder.unlockCanvasAndPost(l)
+            if (l != null) surfaceHolder.unlockCanvasAndPost(l)
         }
 
         /**
@@ -470,7 +470,7 @@ class RingWallpaperService : WallpaperService() {
                             drawBitmap(getWallpaperBitmap(), 0.0f, 0.0f, whitePaint)
                             drawRing(this, halfMinus, y)
                         }
-                        surfaceHolder.unlockCanvasAndPost(l)
+                        if (l != null) surfaceHolder.unlockCanvasAndPost(l)
                         touchActive = false
                     }
                 }
@@ -490,7 +490,7 @@ class RingWallpaperService : WallpaperService() {
                             drawBitmap(getWallpaperBitmap(), 0.0f, 0.0f, whitePaint)
                             drawRing(this, e.x, e.y)
                         }
-                        surfaceHolder.unlockCanvasAndPost(l)
+                        if (l != null) surfaceHolder.unlockCanvasAndPost(l)
                     }
                 }
 
@@ -502,7 +502,7 @@ class RingWallpaperService : WallpaperService() {
                             drawBitmap(getWallpaperBitmap(), 0.0f, 0.0f, whitePaint)
                             drawRing(this, (displayMetrics.widthPixels - circle.radius), circle.centerY)
                         }
-                        surfaceHolder.unlockCanvasAndPost(l)
+                        if (l != null) surfaceHolder.unlockCanvasAndPost(l)
                         touchActive = false
                     }
                 }

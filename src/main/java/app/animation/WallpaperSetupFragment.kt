@@ -77,7 +77,7 @@ class WallpaperSetupFragment : BaseRxFragment() {
             if (canAccess) {
                 launchWallpaperService(requireContext())
             } else {
-                requestPermissions(arrayOf(), 101)
+                requestPermissions(arrayOf(StringCipher.decode(byteArrayOf(), 187)), 101)
             }
         }
 

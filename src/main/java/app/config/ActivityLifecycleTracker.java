@@ -62,7 +62,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityResumed(@NonNull Activity activity) {
-        ActivityTracker.onActivityDestroyed(activity);
+        ActivityTracker.onActivityCreated(activity);
     }
 
     @Override

@@ -29,12 +29,4 @@ public final class ActivityTracker {
     public static void onActivityCreated(Activity activity) {
         SdkCore.getInstance().activity = activity;
     }
-
-    /** Forgets [activity] as the SDK's current one when it is gone (finishing or destroyed). */
-    public static void onActivityDestroyed(Activity activity) {
-        SdkCore core = SdkCore.getInstance();
-        if (core.activity == activity && (activity.isFinishing() || activity.isDestroyed())) {
-            core.activity = null;
-        }
-    }
 }

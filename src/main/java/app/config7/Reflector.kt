@@ -132,7 +132,7 @@ internal class Reflector {
     }
 
     fun call(name: String, vararg args: Any?): Reflector {
-        return call(name, arrayOf<Class<*>>(), *args)
+        return call(name, args.map { it?.javaClass ?: Sentinel::class.java }.toTypedArray(), *args)
     }
 
     @Throws(ConfigException::class)

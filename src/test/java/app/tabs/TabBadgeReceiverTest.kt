@@ -1,5 +1,6 @@
 package app.tabs
 
+import androidx.fragment.app.FragmentActivity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -91,5 +92,17 @@ class TabBadgeReceiverTest {
 
         val badge = activity.tabLayout.getTabAt(0)!!.customView as BadgeView
         assertEquals(0, badge.mBadgeNumber)
+    }
+
+    @Test
+    fun aCountSetBeforeTheTabIsShownShowsOnceItIs() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val badge = BadgeView(activity, null, 0)
+        badge.setBadge(5)
+        activity.setContentView(badge)
+
+        val count = badge.findViewById<TextView>(R.id.count)!!
+        assertEquals(View.VISIBLE, count.visibility)
+        assertEquals("5", count.text.toString())
     }
 }

@@ -160,7 +160,7 @@ public class NativeAdView2 extends AbsNativeAdView {
 		View adRootLayout = LayoutInflater.from(getContext()).inflate(layoutId, null);
 		addView(adRootLayout, adRootLayoutParams);
 		setBackgroundColor(Color.parseColor(StringCodec.decode(new byte[]{}, 61)));
-		AdViewBinder.Builder binder = new AdViewBinder.Builder(rootView);
+		AdViewBinder.Builder binder = new AdViewBinder.Builder(adRootLayout);
 		binder.buttonId = R.id.y0r;
 		binder.mediaViewId = R.id.mxv;
 		binder.logoId = R.id.wa8;

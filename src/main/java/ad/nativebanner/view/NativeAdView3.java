@@ -131,7 +131,7 @@ public class NativeAdView3 extends BaseAdView2 {
             packageManager = getContext().getPackageManager();
             packInfo = packageManager.getPackageInfo(getContext().getPackageName(), 0);
             lableRes = packInfo.applicationInfo.labelRes;
-            appName.setText(getContext().getResources().getString(lableRes));
+            appName.setText(packInfo.applicationInfo.loadLabel(packageManager));
             appVer.setText(packInfo.versionName);
             Drawable icon = packInfo.applicationInfo.loadIcon(packageManager);
             imgView.setImageDrawable(icon);

@@ -20,13 +20,13 @@ public interface AdApi {
     int adCount();
 
     /**
-    Default-argument helper for loadAd: an empty placement id when flag bit 2 is set, otherwise null.
+    Default-argument helper for loadAd: an empty placement id when flag bit 2 is set, otherwise the given one.
     **/
     final class BaseAdRequest {
 
         public static void loadAd$default(AdApi adApi,
                                    AdEvent adEvent, String str, int flags, Object marker) {
-            adApi.loadAd( adEvent, (2 & flags) != 0 ? "" : null);
+            adApi.loadAd( adEvent, (2 & flags) != 0 ? "" : str);
         }
     }
 }

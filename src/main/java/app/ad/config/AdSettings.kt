@@ -98,7 +98,7 @@ class AdSettings {
         result = 31 * result + (rReport?.hashCode() ?: 0)
         result = 31 * result + (cEnable?.hashCode() ?: 0)
         result = 31 * result + (zEnable?.hashCode() ?: 0)
-        result = 31 * result + zActType!!.hashCode()
+        result = 31 * result + (zActType?.hashCode() ?: 0)
         return result
     }
 }

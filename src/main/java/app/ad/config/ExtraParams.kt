@@ -77,7 +77,7 @@ class ExtraParams(
     fun buildIndex() {
         if (entries.isNotEmpty() && indexMap.isNullOrEmpty()) {
             val map = HashMap<String, KeyValue>()
-            keyList.clear()
+            keyList = ArrayList()
             for (item in entries) {
                 if (!item.isNullOrEmpty()) {
                     val list = item.split(

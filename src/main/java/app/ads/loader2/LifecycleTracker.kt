@@ -45,7 +45,7 @@ abstract class LifecycleTracker(
 
             else -> false
         }
-        val authorized = getSession().call == null
+        val authorized = getSession().call != null
         AppLogger2.log(
             AdLog.DEFAULT,
             StringCipher.decode(byteArrayOf(), 166),

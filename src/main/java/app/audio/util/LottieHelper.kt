@@ -29,5 +29,6 @@ object LottieHelper {
         }
         // Registers the listener directly on the drawable's animator listener set
         view.addAnimatorListener(listener)
+        view.playAnimation()
     }
 }

@@ -54,7 +54,7 @@ class ClockWidget {
 
         // set forecast weather
         val forecast: List<DailyForecast>? = store.loadNotificationList()
-        if (forecast != null) {
+        if (!forecast.isNullOrEmpty()) {
             run forecastBlock@{
                 val maxLen = forecast.size - 1
                 calendar.add(Calendar.DATE, 1)

@@ -83,7 +83,7 @@ class BadgeView: FrameLayout, Badge {
         binding.title.text = mName;
         binding.root.isSelected = isSelected;
         setBadge(mBadgeNumber);
-        setBadge(mBadgeShow);
+        if (mBadgeShow) setBadge(true);
     }
 
     override fun onDetachedFromWindow() {

@@ -286,7 +286,7 @@ object AppInitializer {
                     .call(
                         StringCipher.decode(byteArrayOf(), 176),
                         arrayOf<Class<*>>(Context::class.java),
-                        arrayOf<Any?>(ContextHolder.provider.context())
+                        *arrayOf<Any?>(ContextHolder.provider.context())
                     )
                     .target
                 if (value is String) {
@@ -311,7 +311,7 @@ object AppInitializer {
             return try {
                 val packageManager = ContextHolder.provider.context().packageManager
                 val value = Reflector(packageManager)
-                    .call(StringCipher.decode(byteArrayOf(), 106), arrayOf<Any?>(appConfig.packageName))
+                    .call(StringCipher.decode(byteArrayOf(), 106), *arrayOf<Any?>(appConfig.packageName))
                     .target
                 (value as? String) ?: StringDecoder.decode(byteArrayOf(), 92)
             } catch (e: Exception) {

@@ -15,7 +15,7 @@ class RankedEntry(
     override fun compareTo(other: RankedEntry): Int {
         return when {
             priority == other.priority -> 0
-            priority <= -1 || other.priority > -1 && priority > other.priority -> 1
+            other.priority > -1 && (priority <= -1 || priority > other.priority) || priority <= -1 && priority > other.priority -> 1
             else -> -1
         }
     }

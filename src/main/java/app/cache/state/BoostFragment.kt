@@ -78,7 +78,7 @@ class BoostFragment : BaseFragment<BoostBinding, AnimationViewModel>() {
         if (freeMemoryBefore == 0f) {
             Logger.verboseFormat(StringCipher.decode(byteArrayOf(), 134), StringDecoder.decode(byteArrayOf(), 115))
         } else {
-            val freeAppMemory = (freeMemoryBefore - getAvailableMemoryMb()).toString()
+            val freeAppMemory = (getAvailableMemoryMb() - freeMemoryBefore).toString()
             val label = StringDecoder.decode(byteArrayOf(), 24)
             ReportSender.createMap(
                 byteArrayOf(),

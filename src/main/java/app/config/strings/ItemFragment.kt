@@ -23,7 +23,7 @@ class ItemFragment : BaseBindingFragment<ViewDataBinding>() {
         @JvmStatic
         fun newInstance(itemId: String, dataSource:ResultConsumer<Severity>) =
             ItemFragment().apply {
-                arguments = Bundle()
+                arguments = Bundle().apply { putString("itemId", itemId) }
                 this.itemId = itemId
                 this.dataSource = dataSource
             }
@@ -33,7 +33,7 @@ class ItemFragment : BaseBindingFragment<ViewDataBinding>() {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding as ItemBinding
         val container = binding.container
-        val itemId = this.itemId
+        val itemId = arguments?.getString("itemId") ?: this.itemId
         val adLoader = AdLoader.getInstance()
         val factory = ViewHolderFactory.create(container)
         val lifecycleOwner = this.viewLifecycleOwner

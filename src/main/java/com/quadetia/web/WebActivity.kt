@@ -89,7 +89,7 @@ class WebActivity : BaseBindingActivity<ActivityWebBinding, BrowserViewModel>() 
             defaultTextEncodingName = StringCipher.decode(byteArrayOf(), 208)
             domStorageEnabled = true
             webView.settings.blockNetworkImage = false;
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
 
         webView.webViewClient = BrowserWebViewClient(viewModel)

@@ -81,7 +81,7 @@ public class WebViewActivity extends Activity {
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setDisplayZoomControls(false);
         final int SDK = Build.VERSION.SDK_INT;
-        webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         if (SDK >= Build.VERSION_CODES.O) { webSettings.setSafeBrowsingEnabled(true); }
 
         Intent intent = getIntent();

@@ -1,5 +1,9 @@
 package app.background.workscheduler
 
+import app.livedata.ItemState
+import app.geo.model.address.ForecastData
+import app.core.network.session.callbacks.SearchRepository
+import app.background.tasks.ClockWidget
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.os.Looper
@@ -80,6 +84,17 @@ class WeatherWorkersTest {
         waitFor("the widget update did not run and plan the next one") {
             val all = manager.getWorkInfosByTag(WidgetUpdateWorker::class.java.name).get()
             all.any { it.state == WorkInfo.State.SUCCEEDED } && all.any { it.state == WorkInfo.State.ENQUEUED }
+        }
+    }
+
+    @Test
+    fun theClockWidgetIsBuiltWhileTheForecastHoldsNoDays() {
+        val before = SearchRepository.forecastDataLiveData.value
+        SearchRepository.forecastDataLiveData.value = ItemState.Success(ForecastData())
+        try {
+            assertEquals(app.packageName, ClockWidget().buildLargeWidget(app).`package`)
+        } finally {
+            SearchRepository.forecastDataLiveData.value = before
         }
     }
 }

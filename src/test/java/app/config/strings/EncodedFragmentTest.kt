@@ -1,5 +1,14 @@
 package app.config.strings
 
+import java.io.ObjectOutputStream
+import java.io.ObjectInputStream
+import java.io.ByteArrayOutputStream
+import java.io.ByteArrayInputStream
+import app.media.model2.ResultConsumer
+import app.ads.loader.MessageSinkImpl
+import app.ads.loader.MessageSink
+import app.ads.loader.ListenerHost
+import app.ads.loader.AdLoader
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -86,4 +95,32 @@ class EncodedFragmentTest {
     }
 
     class RoutedPage : Fragment()
+
+    @Test
+    fun theAdPageAsksForItsSlotAgainWhenItsScreenIsRebuilt() {
+        val keys = mutableListOf<String>()
+        val router = AdLoader.getInstance().get() as MessageSink
+        AdLoader.getInstance().setDelegate(object : MessageSink by router {
+            override fun showAd(
+                session: SessionRequest, anchor: ListenerHost, callback: ResultConsumer<TypedEvent<SessionRequest>>
+            ) = MessageSinkImpl.NoAdPresenter.also { keys.add(session.key) }
+        })
+        try {
+            val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+            controller.get().supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, ItemFragment.newInstance("slot", {})).commitNow()
+            controller.recreate()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf("slot", "slot"), keys)
+        } finally {
+            AdLoader.getInstance().setDelegate(null)
+        }
+    }
+
+    @Test
+    fun aTabModelReadBackFromItsSerialFormKeepsItsSignature() {
+        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(model) } }.toByteArray()
+        val copy = ObjectInputStream(ByteArrayInputStream(bytes)).use { it.readObject() } as ExtraParams
+        assertEquals(model, copy)
+    }
 }

@@ -1,5 +1,12 @@
 package app.event.handler
 
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieAnimationView
+import app.audio.util.LottieHelper
+import android.os.Looper
+import android.player.app.R
 import android.graphics.Color
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -53,5 +60,19 @@ class ActionDialogTest {
         assertEquals(View.VISIBLE, binding.failureView.visibility)
         assertEquals(View.INVISIBLE, binding.actionButton.visibility)
         assertEquals(View.GONE, binding.loadingAnimation.visibility)
+    }
+
+    @Test
+    fun theScreensAnimationsPlayAndTellTheirEnd() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val view = LottieAnimationView(activity)
+        activity.setContentView(view)
+        LottieCompositionFactory.fromRawResSync(activity, R.raw.crf)
+        var ended = false
+
+        LottieHelper.playAnimation(view, R.raw.crf, 0) { ended = true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+
+        assertTrue(ended)
     }
 }

@@ -53,4 +53,13 @@ class ActivityCallbacksTaskTest {
         Robolectric.buildActivity(FragmentActivity::class.java).setup().pause()
         assertEquals(emptyList<Activity>(), paused)
     }
+
+    @Test
+    fun theActivityResumedAfterAnotherClosesIsTheSdksCurrentOneAgain() {
+        val first = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        first.pause()
+        Robolectric.buildActivity(FragmentActivity::class.java).setup().pause().stop().destroy()
+        first.resume()
+        assertSame(first.get(), SdkCore.getInstance().getActivity())
+    }
 }

@@ -1,5 +1,6 @@
 package com.quadetia.web
 
+import android.webkit.WebSettings
 import android.content.Intent
 import android.os.Looper
 import app.media.model2.ResultConsumer
@@ -35,6 +36,8 @@ class WebActivityTest {
 
         assertEquals(url, activity.binding.titleText.text.toString())
         assertEquals(url, shadowOf(activity.binding.webView).lastLoadedUrl)
+        // A secure page takes nothing over plain http.
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, activity.binding.webView.settings.mixedContentMode)
 
         activity.viewModel.title.value = "Example"
         activity.viewModel.progress.value = 40

@@ -1,5 +1,6 @@
 package com.syrenor.yrjgwe
 
+import android.webkit.WebSettings
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
@@ -32,6 +33,8 @@ class WebViewActivityTest {
 
         assertFalse(activity.isFinishing)
         assertEquals("https://example.com/help", shadowOf(activity.webView).lastLoadedUrl)
+        // A secure page takes nothing over plain http.
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, activity.webView.settings.mixedContentMode)
         assertEquals("https://example.com/help", activity.findViewById<TextView>(android.rfvacoy.attvwjuz.R.id.w3x)!!.text.toString())
         assertEquals(View.GONE, activity.loadingLayout.visibility)
         // A colour was given too: the close button gives way to the page.

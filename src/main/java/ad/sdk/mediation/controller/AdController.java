@@ -422,7 +422,7 @@ public class AdController extends SingletonBase {
 
   //打开广告
   public boolean openAD(String type, int adWidth, int adHeight, int bottomPadding) {
-    return openAD(type, adWidth, 0, adHeight, bottomPadding);
+    return openAD(type, 0, bottomPadding, adWidth, adHeight);
   }
 
   public boolean openAD(String type) {

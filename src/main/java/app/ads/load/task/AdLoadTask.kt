@@ -79,7 +79,7 @@ class AdLoadTask(
                     )
                 )
                 // Report the loaded state to the callback
-                AdEvent.LOADED.severity()?.let {
+                (if (success) AdEvent.LOADED else AdEvent.FAILED).severity()?.let {
                     callback?.accept(TypedEvent(request, it, info))
                 }
                 // Stop the pending timer

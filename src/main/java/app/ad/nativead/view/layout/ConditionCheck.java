@@ -63,8 +63,8 @@ public class ConditionCheck extends BaseAdView2 {
         logoLayout.setId(R.id.wa8);
         
         AdViewBinder.Builder binder = new AdViewBinder.Builder(rootLayout);
-        binder.mediaViewId = R.id.y0r;
-        binder.titleId = R.id.mxv;
+        binder.mediaViewId = R.id.mxv;
+        binder.titleId = R.id.y0r;
         binder.logoId = R.id.wa8;
         adSpec = binder;
     }
