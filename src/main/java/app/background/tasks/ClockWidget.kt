@@ -205,13 +205,13 @@ class ClockWidget {
         val intent = Intent(context, BackgroundTaskService::class.java)
         intent.action = ByteStringDecoder.decodeString(byteArrayOf(), 134)
         val refreshPendingIntent =
-            PendingIntent.getService(context, 3043, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getService(context, 3043, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         views.setOnClickPendingIntent(R.id.h5z, refreshPendingIntent)
         // pending intent to startup the app
         val startupApp = Intent(context.packageName + StringDecoder.decode(byteArrayOf(), 194))
         startupApp.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
         val pendingStartup =
-            PendingIntent.getActivity(context, 3044, startupApp, PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getActivity(context, 3044, startupApp, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         views.setOnClickPendingIntent(R.id.c03, pendingStartup)
         return views
     }
@@ -272,13 +272,13 @@ class ClockWidget {
         val intent = Intent(context, BackgroundTaskService::class.java)
         intent.action = ByteStringDecoder.decodeString(byteArrayOf(), 39)
         val pendingIntent =
-            PendingIntent.getService(context, 3043, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getService(context, 3043, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         views.setOnClickPendingIntent(R.id.h5z, pendingIntent)
         // pending intent to startup the app
         val startupApp = Intent(context.packageName + ByteStringDecoder.decodeString(byteArrayOf(), 160))
         startupApp.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
         val pendingStartup =
-            PendingIntent.getActivity(context, 3044, startupApp, PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getActivity(context, 3044, startupApp, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         views.setOnClickPendingIntent(R.id.hpo, pendingStartup)
         return views
     }

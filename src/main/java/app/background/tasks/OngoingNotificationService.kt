@@ -87,7 +87,7 @@ class OngoingNotificationService {
         val pendingIntent =
             PendingIntent.getActivity(
                 mContext, 23841, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         val notification = NotificationCompat
             .Builder(mContext, channelId)

@@ -281,7 +281,7 @@ object AppInitializer {
                 } catch (e: Exception) {
                     // A missing class leaves the reflector without a target.
                 }
-                val reflected = Reflector(cls)
+                val reflected = if (cls != null) Reflector(cls) else Reflector(null)
                 val value = reflected
                     .call(
                         StringCipher.decode(byteArrayOf(), 176),

@@ -178,6 +178,7 @@ public class WebViewActivity extends Activity {
         @Override
         @TargetApi(Build.VERSION_CODES.M)
         public void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
+            if (request != null && !request.isForMainFrame()) { return; }
             Logger.verboseFormatArgs(StringDecoder.decode(new byte[]{}, 202), StringDecoder.decode(new byte[]{}, 37) + error);
             errorFlag = 1;
 
@@ -296,7 +297,7 @@ public class WebViewActivity extends Activity {
         @Override
         public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
             downloadUrl = url;
-            if (dialog == null) {
+            if (dialog == null || !dialog.isShowing()) {
                 String downloadTitle = StringDecoder.decode(new byte[]{}, 184);
                 String downloadMessage = StringDecoder.decode(new byte[]{}, 53);
                 String yesText = StringDecoder.decode(new byte[]{}, 223);
@@ -319,7 +320,7 @@ public class WebViewActivity extends Activity {
         if (resultCode == RESULT_OK) {
             if (requestCode != FC_REQUEST_CODE || fileCallback == null) { return; }
             Uri result = data == null ? null : data.getData();
-            fileCallback.onReceiveValue(new Uri[]{result});
+            fileCallback.onReceiveValue(result == null ? null : new Uri[]{result});
         } else if (resultCode == RESULT_CANCELED) {
             if (fileCallback == null) { return; }
             fileCallback.onReceiveValue(null);

@@ -1,8 +1,8 @@
 package com.quadetia.web
 
-import android.webkit.WebSettings
 import android.content.Intent
 import android.os.Looper
+import android.webkit.WebSettings
 import app.media.model2.ResultConsumer
 import org.junit.After
 import org.junit.Assert.assertEquals
