@@ -132,15 +132,12 @@ internal class Reflector {
     }
 
     fun call(name: String, vararg args: Any?): Reflector {
-        return call(name, args.map { it?.javaClass ?: Sentinel::class.java }.toTypedArray(), *args)
+        return call(name, typesOf(args), *args)
     }
 
     @Throws(ConfigException::class)
     fun call(name: String, paramTypes: Array<Class<*>>, vararg args: Any?): Reflector {
-        // null arguments are matched by the Sentinel type
-        val argsTypes = args.map<Any?, Class<*>> { arg ->
-            arg?.javaClass ?: Sentinel::class.java
-        }.toTypedArray()
+        val argsTypes = typesOf(args)
 
         // try the given parameter types first, then the runtime types of the arguments
         val method = try {
@@ -164,6 +161,11 @@ internal class Reflector {
             throw ConfigException(null, e, 1)
         }
     }
+
+    // null arguments are matched by the Sentinel type
+    private fun typesOf(args: Array<out Any?>): Array<Class<*>> = args.map<Any?, Class<*>> { arg ->
+        arg?.javaClass ?: Sentinel::class.java
+    }.toTypedArray()
 
     inner class Sentinel
 
