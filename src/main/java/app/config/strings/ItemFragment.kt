@@ -19,11 +19,12 @@ class ItemFragment : BaseBindingFragment<ViewDataBinding>() {
     private var itemId = ""
     var dataSource:ResultConsumer<Severity> = ActionConsumer
     companion object {
+        private const val ARG_ITEM_ID = "itemId"
 
         @JvmStatic
         fun newInstance(itemId: String, dataSource:ResultConsumer<Severity>) =
             ItemFragment().apply {
-                arguments = Bundle().apply { putString("itemId", itemId) }
+                arguments = Bundle().apply { putString(ARG_ITEM_ID, itemId) }
                 this.itemId = itemId
                 this.dataSource = dataSource
             }
@@ -33,7 +34,7 @@ class ItemFragment : BaseBindingFragment<ViewDataBinding>() {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding as ItemBinding
         val container = binding.container
-        val itemId = arguments?.getString("itemId") ?: this.itemId
+        val itemId = arguments?.getString(ARG_ITEM_ID) ?: this.itemId
         val adLoader = AdLoader.getInstance()
         val factory = ViewHolderFactory.create(container)
         val lifecycleOwner = this.viewLifecycleOwner
