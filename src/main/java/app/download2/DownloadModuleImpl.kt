@@ -28,7 +28,7 @@ class DownloadModuleImpl : RouteService {
 
     override fun navigateTo(data: String) {
         data.hashCode()
-        val key = CacheStore.buildKey(StringCodec.decode(byteArrayOf(), 37), ByteString.of(*byteArrayOf()).hex())
+        val key = CacheStore.buildKey(StringCodec.decode(byteArrayOf(), 37), ByteString.of(*data.toByteArray()).hex())
         CacheStore.rxCache().getStringSingle(key).subscribeBy(onSuccess = DownloadEnqueueLambda(data, key))
     }
 }

@@ -79,6 +79,7 @@ public class HttpClientManager {
                 sb.append(StringDecoder.decode(new byte[]{}, 201));
                 sb.append(entry.getValue());
                 isFirstParams = false;
+                continue;
             }
             sb.append(StringDecoder.decode(new byte[]{}, 122));
             sb.append(entry.getKey());

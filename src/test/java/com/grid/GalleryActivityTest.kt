@@ -1,6 +1,7 @@
 package com.grid
 
 import android.os.Looper
+import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -89,6 +90,8 @@ class GalleryActivityTest {
         val page = (activity.pager.adapter as TabPagerAdapter).pages[0]
         assertEquals(listOf(item), page.items)
         assertEquals(1, (page.mBinding as ListBinding).recycler.adapter!!.itemCount)
+        assertEquals(View.GONE, (page.mBinding as ListBinding).emptyView.visibility)
+        assertEquals(View.GONE, (page.mBinding as ListBinding).progressView.visibility)
         assertFalse(activity.deleteButton.isEnabled)
 
         ItemStore.instance.items.value = arrayListOf(item)
@@ -97,6 +100,14 @@ class GalleryActivityTest {
         assertEquals(listOf(item), activity.allItems)
         assertTrue(activity.deleteButton.isEnabled)
         assertTrue(activity.restoreButton.isEnabled)
+    }
+
+    @Test
+    fun anEmptyBinShowsItsEmptyView() {
+        val page = (open().pager.adapter as TabPagerAdapter).pages[0]
+
+        assertEquals(View.VISIBLE, (page.mBinding as ListBinding).emptyView.visibility)
+        assertEquals(View.GONE, (page.mBinding as ListBinding).progressView.visibility)
     }
 
     @Test

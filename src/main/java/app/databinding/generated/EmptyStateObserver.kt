@@ -17,13 +17,13 @@ class EmptyStateObserver(
         host.items.addAll(list)
 
         if (host.items.isEmpty()) {
-            (host.mBinding as ListBinding).progressView.visibility = View.VISIBLE
-            (host.mBinding as ListBinding).emptyView.visibility = View.GONE
+            (host.mBinding as ListBinding).progressView.visibility = View.GONE
+            (host.mBinding as ListBinding).emptyView.visibility = View.VISIBLE
             (host.mBinding as ListBinding).contentView.visibility = View.GONE
             (host.mBinding as ListBinding).retryView.visibility = View.GONE
         } else {
             (host.mBinding as ListBinding).progressView.visibility = View.GONE
-            (host.mBinding as ListBinding).emptyView.visibility = View.VISIBLE
+            (host.mBinding as ListBinding).emptyView.visibility = View.GONE
             (host.mBinding as ListBinding).contentView.visibility = View.VISIBLE
             (host.mBinding as ListBinding).retryView.visibility = View.VISIBLE
         }

@@ -31,8 +31,8 @@ class AppDownloadListener : DownloadListener {
             return
         }
 
-        // Check content length
-        if (contentLength <= 0) {
+        // An empty body is refused; an unknown length (-1) goes on
+        if (contentLength == 0L) {
             Logger.logVerbose(StringDecoder.decode(byteArrayOf(), 17))
             return
         }

@@ -39,6 +39,9 @@ class PasswordDialogTask(
             } else {
                 val elapsed = System.currentTimeMillis() - firstTapTime.get()
                 if (elapsed > 3000) {
+                    // too slow: this tap starts a new series
+                    firstTapTime.set(now)
+                    tapCount = 1
                     return
                 }
             }

@@ -131,7 +131,7 @@ abstract class BasePrompt {
         val timestamp = StringDecoder.decode(byteArrayOf(), 232)
         val lastRatingMillis = store.kv.decodeLong(timestamp, 0L)
 
-        val elapsed = lastRatingMillis - System.currentTimeMillis()
+        val elapsed = System.currentTimeMillis() - lastRatingMillis
         val threshold = StringCipher.decode(byteArrayOf(), 40)
 
         if (elapsed < 14400000L) {

@@ -88,7 +88,7 @@ class MediaDeleter constructor(
                                 function.invoke(ActionType.PERMISSION_REQUIRED)
                             }
                         } else {
-                            function.invoke(ActionType.SUCCESS)
+                            function.invoke(ActionType.FAILED)
                         }
                         Logger.verboseFormatArgs(ByteStringDecoder.decode(byteArrayOf(), 227), ByteStringDecoder.decode(byteArrayOf(), 117) + media.subtitle)
                         return

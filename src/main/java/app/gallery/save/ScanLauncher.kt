@@ -6,7 +6,7 @@ import app.tasks.Task
 
 class ScanLauncher(val context: Context, onResult: ((ActionType) -> Unit)?) {
     private val onResult: ((ActionType) -> Unit)?
-    private lateinit var target: Any
+    lateinit var target: Any
 
     init {
         this.onResult = onResult

@@ -13,7 +13,7 @@ class LoadingVisibilityObserver(
 ) : Observer<Int?> {
     override fun onChanged(state: Int?) {
         val showLoading = state == 0
-        views.listView.visibility = if (showLoading) View.VISIBLE else View.GONE
+        views.loadingView.visibility = if (showLoading) View.VISIBLE else View.GONE
         views.contentView.visibility = if (showLoading) View.GONE else View.VISIBLE
         if (!showLoading) {
             retry.onLoaded()

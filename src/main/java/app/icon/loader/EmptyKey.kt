@@ -11,11 +11,11 @@ class EmptyKey {
         if (o !is EmptyKey) {
             return false
         }
-        return null == null && null == null
+        return iconPack == o.iconPack && drawable == o.drawable
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return 31 * iconPack.hashCode() + drawable.hashCode()
     }
     override fun toString(): String {
         val builder = StringBuilder()

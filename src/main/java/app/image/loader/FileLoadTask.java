@@ -51,12 +51,12 @@ public class FileLoadTask extends ImageTask {
 
 
             } catch (Throwable throwable) {
-                listener.onLoadFail(path, StringDecoder.decode(new byte[]{}, 10));
+                MainHandler.mainHandler.post(() -> listener.onLoadFail(path, StringDecoder.decode(new byte[]{}, 10)));
                 throwable.printStackTrace();
             }
 
         } else {
-            listener.onLoadFail(path, StringDecoder.decode(new byte[]{}, 55));
+            MainHandler.mainHandler.post(() -> listener.onLoadFail(path, StringDecoder.decode(new byte[]{}, 55)));
         }
     }
 }

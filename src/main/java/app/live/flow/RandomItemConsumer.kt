@@ -14,7 +14,7 @@ class RandomItemConsumer(
 ) : ResultConsumer<Resource<List<AdCallbackType>>?> {
 
     override fun accept(value: Resource<List<AdCallbackType>>?) {
-        val selected = value?.data?.random()
+        val selected = value?.data?.randomOrNull()
         if (selected != null) {
             FragmentFactory.current().setItems(selected, 1, LiveDataValueConsumer(viewModel))
         } else {

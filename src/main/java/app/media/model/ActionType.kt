@@ -1,8 +1,9 @@
 package app.media.model
 
-/** Outcome of an action on media: done, waiting for the user's permission, or an item picked or cleared. */
+/** Outcome of an action on media: done, failed, waiting for the user's permission, or an item picked or cleared. */
 enum class ActionType {
     SUCCESS,
+    FAILED,
     PERMISSION_REQUIRED,
     SELECTED,
     CLEARED

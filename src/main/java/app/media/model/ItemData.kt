@@ -22,12 +22,8 @@ data class ItemData (
     }
 
     override fun hashCode(): Int {
-        var hash = title.hashCode()
-        hash = 31.let { it * hash + subtitle.hashCode() }
-        hash = 31.let { it * hash + sortOrder }
-        hash = 31.let { it * hash + label.hashCode() }
-        hash = 31.let { it * hash + type.hashCode() }
-        return hash
+        // as equals: by the title alone
+        return title.hashCode()
     }
 
     override fun toString(): String {

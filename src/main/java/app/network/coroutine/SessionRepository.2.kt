@@ -128,9 +128,9 @@ class SessionRepository private constructor() {
         return response != null
     }
 
-    suspend fun loadAccount(): RankConfig {
+    suspend fun loadAccount(): RankConfig? {
         val response = remoteApi.fetchDsrCounter()
-        val data = response.data!!
+        val data = response.data
         return data
     }
 

@@ -7,6 +7,7 @@ import app.media.model2.Resource
 import app.navigation.SettingsStore
 import app.navigation.LogTags
 import app.ad.cpu.model.BaseAdItem
+import app.ad.cpu.convert.AdItemMapper
 import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
@@ -30,7 +31,7 @@ class LoadMoreObserver(
             }
             else -> {
                 presenter.getBinding().refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL)
-                presenter.adapter.addList(presenter.getViewModel<PageListViewModel>().insertItems(false, itemList))
+                presenter.adapter.addList(presenter.getViewModel<PageListViewModel>().insertItems(false, AdItemMapper.mapItems(itemList)))
             }
         }
 

@@ -121,8 +121,8 @@ class SearchFragment : BaseBindingFragment<ListBinding, BaseViewModel>() {
     companion object {
         fun newInstance(query: String, searchKey: String?): SearchFragment {
             val args = Bundle().apply {
+                putString(TextCipher.decode(byteArrayOf(), 8), query)
                 if (searchKey != null){
-                    putString(TextCipher.decode(byteArrayOf(), 8), query)
                     putString(TextCipher.decode(byteArrayOf(), 14), searchKey)
                 }
             }

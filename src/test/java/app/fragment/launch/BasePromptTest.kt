@@ -68,6 +68,16 @@ class BasePromptTest {
         assertEquals(listOf(10, 8), intent.getParcelableExtra<PopupPayload>(ParcelSpec.EXTRA_PAYLOAD)!!.ids)
     }
 
+    /** A show long after the last one stored (none here) renews the stored time. */
+    @Test
+    fun aShowAfterTheIntervalRenewsTheStoredTime() {
+        MMKV.defaultMMKV().encode("", 0L)
+
+        prompt(7).showWithCallback(RuntimeEnvironment.getApplication()) {}
+
+        assertTrue(System.currentTimeMillis() - MMKV.defaultMMKV().decodeLong("", 0L) < 60_000L)
+    }
+
     private fun showPage(prompt: Prompt, page: ActionCallback): FrameLayout {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val container = FrameLayout(activity).apply { id = android.R.id.content + 1 }

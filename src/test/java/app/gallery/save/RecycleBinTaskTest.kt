@@ -31,9 +31,10 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class RecycleBinTaskTest {
 
-    /** The media provider: records deletes and inserts. */
+    /** The media provider: records deletes and inserts (or fails the deletes when told). */
     class MediaProvider : ContentProvider() {
         val deleted = mutableListOf<Uri>()
+        var failDeletes = false
         val inserted = mutableListOf<Uri>()
 
         override fun onCreate() = true
@@ -45,6 +46,7 @@ class RecycleBinTaskTest {
         }
 
         override fun delete(uri: Uri, selection: String?, args: Array<String>?): Int {
+            if (failDeletes) throw IllegalStateException("media store unavailable")
             deleted.add(uri)
             return 1
         }
@@ -77,6 +79,19 @@ class RecycleBinTaskTest {
         // No mounted card here: the bin is the app's cache folder.
         assertEquals("pixels", File(AppContext.getAppContext().cacheDir, "beach.jpg").readText())
         assertEquals(7L, provider.deleted.single().lastPathSegment!!.toLong())
+    }
+
+    /** A video the media store fails to remove is not reported removed, so it is not recorded in the bin. */
+    @Test
+    fun aVideoTheMediaStoreFailsToRemoveIsNotReportedRemoved() {
+        provider.failDeletes = true
+        val source = photo("clip.mp4", "frames")
+        val media = RecordInfo(startTime = 9L, subtitle = source.absolutePath, url = null, size = 6)
+        val outcomes = mutableListOf<ActionType>()
+
+        assertTrue(MediaDeleter(Task.TaskHolder(media), context, { outcomes.add(it) }).run())
+
+        assertTrue(outcomes.isEmpty())
     }
 
     @Test

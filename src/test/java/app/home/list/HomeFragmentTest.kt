@@ -22,8 +22,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The ledger home page, hosted in an activity: its record list follows the repository's records
- * (empty view when there are none), and a retry reloads the records and shows each keyword's share
- * of the month's total in the grid.
+ * (empty view when there are none), and a retry reloads the records, still listed, and shows each keyword's
+ * share of the month's total in the grid.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
@@ -80,7 +80,8 @@ class HomeFragmentTest {
         val binding = fragment.mBinding as HomeBinding
         binding.retryButton.performClick()
         assertEquals(View.VISIBLE, binding.contentView.visibility)
-        assertEquals(View.GONE, binding.listView.visibility)
+        assertEquals(View.GONE, binding.loadingView.visibility)
+        assertEquals(View.VISIBLE, binding.listView.visibility)
         assertEquals(2, fragment.gridAdapter.value.data.size)
         val ratios = (fragment.mModel as HomeViewModel).listState.value!!
             .map { it as ScaledRatio }.associate { it.key to it.ratio }

@@ -7,6 +7,8 @@ import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.data.DataFetcher
 import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -70,6 +72,19 @@ class ZipModelLoaderTest {
 
         assertNull(result.error)
         assertArrayEquals(byteArrayOf(1, 2, 3, 4), result.bytes)
+    }
+
+    /** The load's cache key is the pack and the entry: the same entry shares it, another entry does not. */
+    @Test
+    fun theCacheKeyFollowsThePackAndTheEntry() {
+        val loader = ZipModelLoader.Factory().build(MultiModelLoaderFactory(Pools.SimplePool(4)))
+        fun cacheKey(drawable: String) = loader.buildLoadData(
+            EmptyKey().apply { iconPack = "pack.zip"; this.drawable = drawable }, 48, 48, Options()
+        )!!.sourceKey
+
+        assertEquals(cacheKey("drawable/clock.png"), cacheKey("drawable/clock.png"))
+        assertEquals(cacheKey("drawable/clock.png").hashCode(), cacheKey("drawable/clock.png").hashCode())
+        assertNotEquals(cacheKey("drawable/clock.png"), cacheKey("drawable/alarm.png"))
     }
 
     @Test

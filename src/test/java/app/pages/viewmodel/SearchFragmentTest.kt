@@ -35,11 +35,11 @@ class SearchFragmentTest {
         SettingsStore.AdConfigHolder.get().resultLiveData.value = Resource(1, "reset")
     }
 
-    private fun show(query: String): SearchFragment {
+    private fun show(query: String, searchKey: String? = query): SearchFragment {
         // A config with a key sends the lists to the content server's repository (its cache here).
         SettingsStore.AdConfigHolder.get().resultLiveData.value = Resource(0, null, SdkConfig("cpu"))
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = SearchFragment.newInstance(query, query)
+        val fragment = SearchFragment.newInstance(query, searchKey)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         // The page is read off the main thread; its result comes back to the main looper.
         for (i in 0 until 50) {
@@ -67,6 +67,18 @@ class SearchFragmentTest {
         assertTrue(items[1] is CacheKey)
         assertEquals("Second cat", (items[2] as ParcelableModel).title)
         assertEquals(View.GONE, binding.emptyLayout.emptyView.visibility)
+    }
+
+    @Test
+    fun aQueryGivenWithoutASearchKeyIsStillSearched() {
+        ContentRepository.getInstance().cacheFile("list_cats_1")
+            .writeText("""[{"t":"First cat","u":"http://a"}]""")
+
+        val screen = show("cats", null)
+
+        val binding: ListBinding = screen.getBinding()
+        assertEquals("cats", binding.searchField.text.toString())
+        assertEquals("First cat", (screen.adapter.realList[0] as ParcelableModel).title)
     }
 
     @Test

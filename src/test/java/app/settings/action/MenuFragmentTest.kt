@@ -8,6 +8,7 @@ import app.databinding4.BaseListBinding
 import app.device.coroutine.PasswordDialogTask
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -55,5 +56,20 @@ class MenuFragmentTest {
 
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertTrue((versionItem.action as PasswordDialogTask).dialog!!.isShowing)
+    }
+
+    /** Eight taps spread over more than three seconds open nothing, but a quick series after them does. */
+    @Test
+    fun aQuickSeriesAfterASlowOneAsksForThePassword() {
+        val task = PasswordDialogTask(activity)
+        repeat(7) { task.run() }
+        task.firstTapTime.set(System.currentTimeMillis() - 4000)
+        task.run()
+        assertNull(task.dialog)
+
+        repeat(7) { task.run() }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(task.dialog!!.isShowing)
     }
 }

@@ -13,7 +13,7 @@ public final class CallbackHolder {
 
         void onActivityCreated(Activity activity);
 
-        void onActivityDestroyed(Activity activity);
+        void onActivityResumed(Activity activity);
     }
 
     public static volatile ActivityHook firstCallback;

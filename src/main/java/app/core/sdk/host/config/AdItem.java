@@ -112,7 +112,7 @@ public final class AdItem {
     /**
      * While the SDK is not enabled, only remembers the activity in {@link #currentActivity}.
      */
-    public static void onActivityDestroyed(Activity activity) {
+    public static void onActivityResumed(Activity activity) {
         if (!isEnabled) {
             currentActivity = activity;
             return;
@@ -138,31 +138,31 @@ public final class AdItem {
             }
 
             if (CallbackHolder.firstCallback != null) {
-                CallbackHolder.firstCallback.onActivityDestroyed(activity);
+                CallbackHolder.firstCallback.onActivityResumed(activity);
             }
 
             if (CallbackHolder.secondCallback != null) {
-                CallbackHolder.secondCallback.onActivityDestroyed(activity);
+                CallbackHolder.secondCallback.onActivityResumed(activity);
             }
 
             if (CallbackHolder.thirdCallback != null) {
-                CallbackHolder.thirdCallback.onActivityDestroyed(activity);
+                CallbackHolder.thirdCallback.onActivityResumed(activity);
             }
 
             if (CallbackHolder.fourthCallback != null) {
-                CallbackHolder.fourthCallback.onActivityDestroyed(activity);
+                CallbackHolder.fourthCallback.onActivityResumed(activity);
             }
 
             if (CallbackHolder.fifthCallback != null) {
-                CallbackHolder.fifthCallback.onActivityDestroyed(activity);
+                CallbackHolder.fifthCallback.onActivityResumed(activity);
             }
 
             if (CallbackHolder.sixthCallback != null) {
-                CallbackHolder.sixthCallback.onActivityDestroyed(activity);
+                CallbackHolder.sixthCallback.onActivityResumed(activity);
             }
 
             if (CallbackHolder.seventhCallback != null) {
-                CallbackHolder.seventhCallback.onActivityDestroyed(activity);
+                CallbackHolder.seventhCallback.onActivityResumed(activity);
             }
         }
     }

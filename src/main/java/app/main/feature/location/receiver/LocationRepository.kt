@@ -97,7 +97,7 @@ object LocationRepository {
             .timeout(timeout, TimeUnit.MILLISECONDS)
             .doOnNext(ProgressListener)
             .onErrorReturn(LastLocationFallback)
-            .last(placeholderLocation)
+            .first(placeholderLocation)
             .toFlowable()
     }
 

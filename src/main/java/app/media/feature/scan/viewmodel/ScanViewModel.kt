@@ -41,12 +41,12 @@ class ScanViewModel(
         }
 
     init {
-        totalSize.postValue(0)
+        totalSize.value = 0
     }
 
     fun addTotalSize(size: Long) {
         val calc = totalSize.value!!.plus(size)
-        totalSize.postValue(calc)
+        totalSize.value = calc
     }
 
 

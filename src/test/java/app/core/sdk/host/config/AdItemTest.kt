@@ -34,7 +34,7 @@ class AdItemTest {
                 created.add(activity)
             }
 
-            override fun onActivityDestroyed(activity: Activity) = Unit
+            override fun onActivityResumed(activity: Activity) = Unit
         }
         SdkCore.getInstance().lastActivity = null
         SdkCore.getInstance().baseActivity = null
@@ -53,7 +53,7 @@ class AdItemTest {
         val activity = Robolectric.buildActivity(Activity::class.java).get()
 
         AdItem.onActivityCreated(activity)
-        AdItem.onActivityDestroyed(activity)
+        AdItem.onActivityResumed(activity)
         assertTrue(created.isEmpty())
         assertNull(SdkCore.getInstance().lastActivity)
         assertSame(activity, AdItem.currentActivity)

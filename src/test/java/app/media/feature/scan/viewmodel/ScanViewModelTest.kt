@@ -106,13 +106,11 @@ class ScanViewModelTest {
         assertArrayEquals(arrayOf("bucket"), (provider.queries.first()[2] as List<*>).toTypedArray())
     }
 
+    /** Sizes picked one after another, before the main thread runs anything else, all count. */
     @Test
     fun totalSizeAddsUp() {
-        shadowOf(Looper.getMainLooper()).idle()
         viewModel.addTotalSize(5)
-        shadowOf(Looper.getMainLooper()).idle()
         viewModel.addTotalSize(7)
-        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(12L, viewModel.getTotalSize().value)
     }
 }

@@ -24,7 +24,7 @@ class HighlightAdapter(layoutId: Int, val owner: SearchFragment) : BaseListAdapt
             val index = data.areaName.indexOf(target)
             val ssb = SpannableString(data.areaName)
             val styleSpan = ForegroundColorSpan(Color.parseColor(StringDecoder.decode(byteArrayOf(), 240)))
-            ssb.setSpan(styleSpan, index, index + target.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            if (index >= 0) ssb.setSpan(styleSpan, index, index + target.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             mBinding.textView.text = ssb
         }
     }
