@@ -36,9 +36,9 @@ object HighlightSpans {
                 continue
             }
             val i = text.indexOf(word)
-            // Stops at the first word that is not found in the text.
+            // Skips a word that is not found in the text.
             if (i < 0) {
-                break
+                continue
             }
             ss.setSpan(
                 ForegroundColorSpan(color),

@@ -205,8 +205,7 @@ public class SdkEntry extends SingletonBase {
             String flagMessage = StringAppender.buildWith(new byte[]{}, 243, builder, receiverClassName);
             Logger.logVerbose(StringDecoder.decode(new byte[]{}, 85), flagMessage);
             if (activeFlag == -1) {
-                //此处引用为空，调用会抛出空指针异常
-                ((ThreadPoolManager) null).execute(new ReportTask(c));
+                ThreadPoolManager.Holder.instance.execute(new ReportTask(c));
             } else if (activeFlag == 2 && !TextUtils.isEmpty(receiverClassName)) {
                 c.initWith(receiverClassName);
             } else {

@@ -7,7 +7,7 @@ class IxdaRoProvider(private val owner: TimerViewModel) : () -> Unit {
                 active.postValue(true)
             }
             paused = true
-            delayTimer.cancel()
+            delayTimer?.cancel()
             delayTimer = TimerViewModel.scheduleTimer(this)
         }
     }

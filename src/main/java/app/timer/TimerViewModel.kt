@@ -13,8 +13,8 @@ import java.util.Timer
 
 class TimerViewModel : ViewModel(), LifecycleObserver {
 
-	lateinit var pollTimer: Timer
-	lateinit var delayTimer: Timer
+	var pollTimer: Timer? = null
+	var delayTimer: Timer? = null
 
 	@JvmField var paused = false
 
@@ -27,7 +27,7 @@ class TimerViewModel : ViewModel(), LifecycleObserver {
 	@JvmField val retryCount = MutableLiveData<Int>()
 
 	fun startPolling() {
-		pollTimer.cancel()
+		pollTimer?.cancel()
 
 		val mode = TextDecoder.decode(byteArrayOf(), 16)
 
@@ -44,8 +44,8 @@ class TimerViewModel : ViewModel(), LifecycleObserver {
 	fun onPause() {
 		Logger.verboseFormat(TextDecoder.decode(byteArrayOf(), 152),
 			TextDecoder.decode(byteArrayOf(), 4))
-		delayTimer.cancel()
-		pollTimer.cancel()
+		delayTimer?.cancel()
+		pollTimer?.cancel()
 	}
 
 	@OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -53,7 +53,7 @@ class TimerViewModel : ViewModel(), LifecycleObserver {
 		Logger.verboseFormat(StringDecoder.decode(byteArrayOf(), 148),
 			TextDecoder.decode(byteArrayOf(), 239))
 		startPolling()
-		delayTimer.cancel()
+		delayTimer?.cancel()
 		delayTimer = scheduleTimer(this)
 	}
 
@@ -75,7 +75,7 @@ class TimerViewModel : ViewModel(), LifecycleObserver {
 				viewModel.active.postValue(true)
 				viewModel.retryCount.postValue(0)
 				viewModel.startPolling()
-				viewModel.delayTimer.cancel()
+				viewModel.delayTimer?.cancel()
 				viewModel.delayTimer = scheduleTimer(viewModel)
 			}
 		}

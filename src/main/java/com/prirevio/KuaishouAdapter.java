@@ -498,8 +498,12 @@ public class KuaishouAdapter extends BaseAdAgent {
                         }
                         ad.setFullScreenVideoAdInteractionListener(new ActionDialog(ksPlaqueVideoAgent, adController));
                         KsVideoPlayConfig config = new KsVideoPlayConfig.Builder().videoSoundEnable(true)
-                                .showLandscape(ksPlaqueVideoAgent.getOrientation(adViewHost.getActivity()) == 2 ? true : landscape).build();
-                        ad.showFullScreenVideoAd(adViewHost.getActivity(), config);
+                                .showLandscape(ksPlaqueVideoAgent.getOrientation(adViewHost != null ? adViewHost.getActivity() : null) == 2 ? true : landscape).build();
+                        if (adViewHost != null && adViewHost.getActivity() != null) {
+                            ad.showFullScreenVideoAd(adViewHost.getActivity(), config);
+                        } else {
+                            Logger.logVerbose(TAG, "KSAgent     container is null");
+                        }
                     } else {
                         Logger.logError(TAG, "KSAgent     Full screen video is null or is not enable");
                         if (!adController.failed && !adController.finished) {

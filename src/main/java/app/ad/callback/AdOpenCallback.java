@@ -20,6 +20,7 @@ public abstract class AdOpenCallback extends ViewDataBinding {
     public final ViewPager viewPager;
     @NonNull
     public final ProgressBar progressBar;
+    /** The progress bar again: the fragment shows it under this name, the tabs' observer hides it as progressBar. */
     @NonNull
     public final View loadingView;
     @NonNull

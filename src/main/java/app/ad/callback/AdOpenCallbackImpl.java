@@ -21,7 +21,7 @@ public class AdOpenCallbackImpl extends AdOpenCallback {
                 (TabLayout) root.findViewById(R.id.tab_layout),
                 (ViewPager) root.findViewById(R.id.view_pager),
                 (ProgressBar) root.findViewById(R.id.progress_bar),
-                root.findViewById(R.id.loading_view),
+                root.findViewById(R.id.progress_bar),
                 new TabErrorStateBinding(bindingComponent, root.findViewById(R.id.error_state)),
                 new TabEmptyStateBinding(bindingComponent, root.findViewById(R.id.empty_state)));
         setRootTag(root);

@@ -14,8 +14,8 @@ class ReportConsumer constructor(val statusCode: Int) : Consumer<Any> {
         ext[TextDecoder.decode(byteArrayOf(), 19)] = method
         ext[StringDecoder.decode(byteArrayOf(), 179)] = statusCode.toString()
         ext[TextDecoder.decode(byteArrayOf(), 228)] = StringDecoder.decode(byteArrayOf(), 103)
-        BundleFactory.instance.currentHandler()?.dispatch(statusCode, ext)
-        if (BundleFactory.instance.currentHandler()?.dispatch(statusCode, ext) == false) {
+        val dispatched = BundleFactory.instance.currentHandler()?.dispatch(statusCode, ext)
+        if (dispatched == false) {
             ToastUtils.show(TextDecoder.decode(byteArrayOf(), 234))
         }
     }

@@ -76,6 +76,7 @@ abstract class XmlLoader {
                                 XmlPullParser.END_TAG -> --level
                             }
                         }
+                        continue
                     }
 
                     val tagName: String = parser.getName()

@@ -83,6 +83,8 @@ public class SdkInitializer {
                 }
             }
         }
+        // None of the listener classes is present: there is no SDK to register with.
+        if (listenerClass == null) return;
         InvocationHandler reflectiveCallHandler = new ReflectiveCallHandler();
         Object newProxyInstance = Proxy.newProxyInstance(context.getClassLoader(), new Class[]{listenerClass}, reflectiveCallHandler);
         try {

@@ -10,7 +10,7 @@ class StateObserver(
     private val fragment: SplashFragment,
 ) : Observer<Resource<*>> {
     override fun onChanged(resource: Resource<*>) {
-        fragment.activeHolder?.handled?.compareAndSet(false, true)
+        if (fragment.activeHolder?.handled?.compareAndSet(false, true) == false) return
         if (resource.isSuccess) {
             AdLoader.getInstance().loadAdInto(
                 TextDecoder.decode(byteArrayOf(), 148),

@@ -35,7 +35,7 @@ class ModeFragment(
         binding.settingsButton.setOnClickListener(this)
         binding.feedbackButton.setOnClickListener(this)
         binding.qrButton.setOnClickListener(this)
-        binding.errorLayout.retryButton.setOnClickListener(this)
+        binding.loginButton.setOnClickListener(this)
         binding.errorLayout.retryButton.setOnClickListener(this)
         if (!isSamePackage()) {
             binding.qrButton.visibility = View.GONE

@@ -28,6 +28,8 @@ public class PullXmlParser {
     public void parseXml(String source) {
         if (lastSource != null && lastSource.equals(source)) return;
         sections = null;
+        names.clear();
+        ids.clear();
 
         XmlPullParser parser = Xml.newPullParser();
         ByteArrayInputStream in = new ByteArrayInputStream(source.getBytes());

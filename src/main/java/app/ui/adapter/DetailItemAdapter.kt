@@ -41,6 +41,7 @@ class DetailItemAdapter : BaseBindingAdapter<GeoAddress>() {
                 itemBinding.action.setOnClickListener(OpenDetailClickListener(this))
                 return
             }
+            itemBinding.label.setVisibility(View.GONE)
             val itemView = this.itemView
             ViewClicks.clicks(itemView, ItemClickLambda(this@DetailItemAdapter, this))
         }

@@ -14,7 +14,7 @@ import app.report.sender.Reporter
 import com.owh.r.StringDecoder as TextDecoder
 import com.owh.r.StringDecoder
 
-class ConfirmDialogFragment(var onDismissCallback: (Boolean) -> Unit) : DialogFragment(),
+class ConfirmDialogFragment(var onDismissCallback: (Boolean) -> Unit = {}) : DialogFragment(),
     View.OnClickListener {
     companion object {
         const val DEFAULT_POSITION = 0

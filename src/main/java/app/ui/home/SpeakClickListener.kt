@@ -28,7 +28,7 @@ class SpeakClickListener(val viewModel: ReadAloudFragment) : View.OnClickListene
         val forecastEntity = memoryModel.status.value
         val weatherModel = memoryModel.getMergedSources().value
         val record = memoryModel.primaryAccount.value
-        val todayForecast = if (record?.items == null) null else record.items!![0] as WeatherDetail?
+        val todayForecast = if (record?.items.isNullOrEmpty()) null else record!!.items!![0] as WeatherDetail?
 
         var temperature: Pair<String, String>? = null
 

@@ -171,7 +171,7 @@ class DayEntry {
         if (sunset != weatherDetail.sunset) return false
         if (dateText != weatherDetail.dateText) return false
         if (date != weatherDetail.date) return false
-        if (calendar != weatherDetail.date) return false
+        if (calendar != weatherDetail.calendar) return false
         if (hourly != weatherDetail.hourly) return false
         if (dateLabel != weatherDetail.dateLabel) return false
         if (lifeLevel != weatherDetail.lifeLevel) return false

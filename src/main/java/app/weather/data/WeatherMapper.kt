@@ -146,8 +146,8 @@ class WeatherMapper {
         if (size > 0) {
             for (index in 0 until size) {
                 val info = WeatherDetail()
-                info.lowTempLevel = forecast.temperature!![index].highTmp!!.roundToInt()
-                info.highTempLevel = forecast.temperature!![index].lowTmp!!.roundToInt()
+                info.lowTempLevel = forecast.temperature!![index].lowTmp!!.roundToInt()
+                info.highTempLevel = forecast.temperature!![index].highTmp!!.roundToInt()
                 info.lowTemperature = info.lowTempLevel.toString()
                 info.highTemperature = info.highTempLevel.toString()
                 info.windScale = WeatherTextFormatter.beaufortName(forecast.wind!![index].holder!!.power)

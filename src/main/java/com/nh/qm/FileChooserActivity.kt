@@ -54,7 +54,7 @@ class FileChooserActivity : BaseActivity2() {
             val callback = model.fileCallback
             if (callback != null) {
                 val uri: Uri? = if (data != null && resultCode == RESULT_OK) data.data else null
-                callback.onReceiveValue(arrayOf(uri!!))
+                callback.onReceiveValue(if (uri != null) arrayOf(uri) else null)
             }
             model.fileCallback = null
         }

@@ -91,6 +91,7 @@ class LineChartView(
 
     override fun draw(canvas: Canvas) {
         super.draw(canvas)
+        canvas.save()
         linePath.reset()
         fillPath.reset()
         currentY = (padding + scale * (maxValue - currentValue)).toInt()

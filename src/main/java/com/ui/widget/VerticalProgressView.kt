@@ -108,7 +108,7 @@ class VerticalProgressView @JvmOverloads constructor(
             // Keep the thumb inside the bar
             val r: Float = when {
                 cy <= bulletRadius -> bulletRadius.toFloat()
-                cy > bulletRadius && cy <= (height - (bulletRadius * 2)) -> cy + bulletRadius
+                cy > bulletRadius && cy <= (height - bulletRadius) -> cy
                 else -> (height - bulletRadius).toFloat()
             }
 

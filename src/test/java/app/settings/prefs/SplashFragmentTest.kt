@@ -55,4 +55,16 @@ class SplashFragmentTest {
         assertTrue(activity.supportFragmentManager.fragments.contains(fragment))
         assertNotNull((fragment.binding as BaseImageBinding).container)
     }
+
+    @Test
+    fun aStateAfterTheFirstHasBeenHandledLeavesThePage() {
+        EventHub.getInstance().currentLiveData.value = Resource(0, null, DescriptorList(emptyList()))
+        val (activity, fragment) = show()
+
+        // The first state has claimed the page's one answer; a failure after it (as after the timeout) is not a second one.
+        EventHub.getInstance().currentLiveData.value = Resource(1, "no slots")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(activity.supportFragmentManager.fragments.contains(fragment))
+    }
 }

@@ -39,6 +39,8 @@ class ModeFragmentTest {
         val binding = fragment.binding as ModeLayoutBinding
         // The QR code is only for the app's own package, whose name is hidden here.
         assertEquals(View.GONE, binding.qrButton.visibility)
+        // The login button answers a tap, as the header's other buttons do.
+        assertTrue(binding.loginButton.hasOnClickListeners())
         assertEquals(activity.getColor(android.resources.bundle.R.color.skk), binding.titleText.currentTextColor)
         assertTrue(activity.window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR != 0)
     }

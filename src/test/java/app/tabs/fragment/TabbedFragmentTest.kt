@@ -71,5 +71,6 @@ class TabbedFragmentTest {
 
         assertEquals(0, tabbed.binding.tabLayout.tabCount)
         assertEquals(View.VISIBLE, tabbed.binding.emptyState.emptyView.visibility)
+        assertEquals(View.GONE, tabbed.binding.loadingView.visibility)
     }
 }

@@ -61,4 +61,17 @@ class ConfirmDialogFragmentTest {
         assertEquals(dialog, activity.supportFragmentManager.findFragmentByTag("confirm"))
         assertTrue(answers.isEmpty())
     }
+
+    @Test
+    fun theShownDialogComesBackWhenTheActivityIsRecreated() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        ConfirmDialogFragment { answers += it }.show(controller.get().supportFragmentManager, "confirm")
+        controller.get().supportFragmentManager.executePendingTransactions()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val restored = controller.get().supportFragmentManager.findFragmentByTag("confirm") as ConfirmDialogFragment
+        assertTrue(restored.requireDialog().isShowing)
+    }
 }

@@ -11,6 +11,7 @@ import app.task.AnalyticsTracker
 import app.ui.base.BaseRxFragment
 import lib.navigation.core.api.launcher.Router
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -35,6 +36,8 @@ class FileChooserActivityTest {
         override fun initLayout() {}
     }
 
+    // Other screens' tests may leave a request behind; each case starts and ends without one.
+    @Before
     @After
     fun clearRequests() {
         AnalyticsTracker.instance = null
@@ -78,7 +81,7 @@ class FileChooserActivityTest {
     }
 
     @Test
-    fun cancelledChooserGivesTheCallbackNothing() {
+    fun aCancelOrAnAnswerWithoutAFileGivesTheCallbackNothing() {
         val activity = openWithRequest()
         val model = ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory())[WebViewModel::class.java]
         val calls = mutableListOf<Array<Uri>?>()
@@ -89,6 +92,14 @@ class FileChooserActivityTest {
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_CANCELED, null)
 
         assertEquals(listOf<Array<Uri>?>(null), calls)
+        assertNull(model.fileCallback)
+
+        // The chooser answers OK but picked nothing.
+        model.fileCallback = android.webkit.ValueCallback { calls.add(it) }
+        activity.startActivityForResult(chooser, model.requestCode)
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, Intent())
+
+        assertEquals(listOf<Array<Uri>?>(null, null), calls)
         assertNull(model.fileCallback)
     }
 

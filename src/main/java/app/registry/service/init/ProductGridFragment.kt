@@ -57,9 +57,7 @@ class ProductGridFragment : BaseBindingFragment<ViewDataBinding>() {
             (requireBinding() as ProductGridBinding).button,
             sizeDp = 130f
         )
-        (requireBinding() as ProductGridBinding).button.setOnClickListener {
-            callback?.invoke(this@ProductGridFragment, false, false)
-        }
+        (requireBinding() as ProductGridBinding).button.setOnClickListener(ClickHandler(this))
 
         if ((requireBinding() as ProductGridBinding).recyclerView.adapter == null) {
             (requireBinding() as ProductGridBinding).recyclerView.adapter = productAdapter

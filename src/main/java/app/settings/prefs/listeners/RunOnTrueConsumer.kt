@@ -4,6 +4,6 @@ import app.media.model2.ResultConsumer
 
 class RunOnTrueConsumer(private val runnable: Runnable) : ResultConsumer<Boolean> {
     override fun accept(value: Boolean) {
-        runnable.run()
+        if (value) runnable.run()
     }
 }

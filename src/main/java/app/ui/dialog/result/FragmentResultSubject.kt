@@ -38,14 +38,13 @@ abstract class FragmentResultSubject<R : Any> : Disposable, LifecycleObserver {
             observable?.emitter?.dispose()
             observable = output
 
-            // A dialog with this tag is already present: answer with the default result instead.
+            // A dialog with this tag is already present: answer with the default result instead, on subscription.
             if (manager.findFragmentByTag(tag) != null) {
                 val builder = StringBuilder()
                 StringAppender.appendDecoded(byteArrayOf(), 151, builder, tag)
                 val message = StringAppender.buildDecoded(byteArrayOf(), 106, builder)
                 Logger.logDebug(message?.toString())
-                emit(createResult())
-                dispose()
+                output.pending = createResult()
             } else {
                 fragment.show(manager, tag)
             }
@@ -60,10 +59,17 @@ abstract class FragmentResultSubject<R : Any> : Disposable, LifecycleObserver {
     inner class ResultObservable : Observable<R>() {
         var emitter: ResultEmitter? = null
 
+        // The default result of a show that found its dialog present, answered once the subscriber is in.
+        var pending: R? = null
+
         public override fun subscribeActual(observer: Observer<in R>) {
             ResultEmitter(observer).also {
                 emitter = it
                 observer.onSubscribe(it)
+            }
+            pending?.let {
+                emit(it)
+                dispose()
             }
         }
 
