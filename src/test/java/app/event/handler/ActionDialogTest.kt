@@ -71,7 +71,12 @@ class ActionDialogTest {
         var ended = false
 
         LottieHelper.playAnimation(view, R.raw.crf, 0) { ended = true }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        // Lottie hands the composition over from its own thread, so the frames start once it has come.
+        for (i in 0 until 100) {
+            if (ended) break
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
 
         assertTrue(ended)
     }
