@@ -114,17 +114,17 @@ class FileIo {
                 ), StringDecoder.decode(byteArrayOf(), 201))
                 return false
             }
-            val targetStoreFile = File(filePath)
-            if (!targetStoreFile.exists()) {
-                //先创建文件所在目录
-                val parentFile = targetStoreFile.parentFile
-                parentFile?.mkdirs()
-                //再创建文件
-                targetStoreFile.createNewFile()
-            }
             var opt: FileOutputStream? = null
             var success = true
             try {
+                val targetStoreFile = File(filePath)
+                if (!targetStoreFile.exists()) {
+                    //先创建文件所在目录
+                    val parentFile = targetStoreFile.parentFile
+                    parentFile?.mkdirs()
+                    //再创建文件
+                    targetStoreFile.createNewFile()
+                }
                 //从头写入，覆盖原有内容
                 opt = FileOutputStream(targetStoreFile, false)
                 val writeBytes = data.toByteArray(Charsets.UTF_8)

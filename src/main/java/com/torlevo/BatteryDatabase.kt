@@ -32,11 +32,11 @@ abstract class BatteryDatabase : RoomDatabase() {
 
         private val DB_NAME = TextDecoder.decode(byteArrayOf(), 7)
         
-        // Builds a new database on every call; the name is decoded here, not taken from DB_NAME.
+        // Builds the database on the first call and keeps it; the name is decoded here, not taken from DB_NAME.
         fun getInstance(context: Context): BatteryDatabase {
-            return Room.databaseBuilder(context, BatteryDatabase::class.java, TextDecoder.decode(byteArrayOf(), 198))
+            return instance ?: Room.databaseBuilder(context, BatteryDatabase::class.java, TextDecoder.decode(byteArrayOf(), 198))
                 .addMigrations(MIGRATION_1_2)
-                .build()
+                .build().also { instance = it }
         }
     }
 }

@@ -105,4 +105,15 @@ class TabBadgeReceiverTest {
         assertEquals(View.VISIBLE, count.visibility)
         assertEquals("5", count.text.toString())
     }
+
+    @Test
+    fun aTabShownAgainHoldsOneBadgeLayout() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val badge = BadgeView(activity, null, 0)
+        activity.setContentView(badge)
+        activity.setContentView(View(activity))
+        activity.setContentView(badge)
+
+        assertEquals(1, badge.childCount)
+    }
 }

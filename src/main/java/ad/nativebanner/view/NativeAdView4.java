@@ -97,21 +97,21 @@ public class NativeAdView4 extends BaseAdView2 {
     public boolean canShowAd() {
 
         Size screenSize = DeviceUtil.getScreenSize(AdManager.getDefault().getApplication());
-        int width = Integer.parseInt(adParam.setHeaderText(StringCipher.decode(new byte[] {  }, 53)));
-        int height = Integer.parseInt(adParam.setHeaderText(StringCipher.decode(new byte[] {  }, 248)));
-
-        int horizontalMargin = Integer.parseInt(
-                adParam.setHeaderText(StringCipher.decode(new byte[] {  }, 194)));
-        int verticalMargin = Integer.parseInt(
-                adParam.setHeaderText(StringDecoder.decode(new byte[] {  }, 103)));
-
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT);
-
-        StringBuilder builder = new StringBuilder()
-                .append(StringDecoder.decode(new byte[] {  }, 206));
-        StringAppender.appendAdInfo(adParam, builder, logTag);
         try {
+            int width = Integer.parseInt(adParam.setHeaderText(StringCipher.decode(new byte[] {  }, 53)));
+            int height = Integer.parseInt(adParam.setHeaderText(StringCipher.decode(new byte[] {  }, 248)));
+
+            int horizontalMargin = Integer.parseInt(
+                    adParam.setHeaderText(StringCipher.decode(new byte[] {  }, 194)));
+            int verticalMargin = Integer.parseInt(
+                    adParam.setHeaderText(StringDecoder.decode(new byte[] {  }, 103)));
+
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT);
+
+            StringBuilder builder = new StringBuilder()
+                    .append(StringDecoder.decode(new byte[] {  }, 206));
+            StringAppender.appendAdInfo(adParam, builder, logTag);
 
             String scaleMode = "";
             if (!TextUtils.isEmpty(adParam.getDisplayStyle())) {

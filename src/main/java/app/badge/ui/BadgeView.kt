@@ -89,6 +89,7 @@ class BadgeView: FrameLayout, Badge {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         binding.unbind()
+        removeView(binding.root)
     }
 
     private lateinit var binding: BadgeBinding

@@ -6,8 +6,8 @@ class PutBoolTask(
     val key: String,
     val value: Boolean
 ) : Callable<Boolean> {
-    override fun call() = CacheStore.getBoolean(
+    override fun call() = CacheStore.putBoolean(
         key,
         value
-    )
+    ).intValue != 0
 }

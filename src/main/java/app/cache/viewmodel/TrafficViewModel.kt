@@ -94,7 +94,7 @@ class TrafficViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.Default) {
             val array = arrayOf(0L, 0L)
             items.addAll(NetworkUtils.items)
-            itemListLiveData.postValue(items)
+            itemListLiveData.postValue(items.toList())
             updateSpeed()
 
             while (true) {
@@ -142,6 +142,7 @@ class TrafficViewModel : BaseViewModel() {
                                 txBytes = bucket.txBytes + txBytes
                             }
                         } while (stats.hasNextBucket())
+                        stats.close()
                         arrayOf(rxBytes, txBytes)
                     }
                     val currentTxBytes = traffic[0]
@@ -177,7 +178,7 @@ class TrafficViewModel : BaseViewModel() {
                     speedLiveData.postValue(array)
                 }
 
-                itemListLiveData.postValue(items)
+                itemListLiveData.postValue(items.toList())
                 delay(1000L)
             }
         }

@@ -53,7 +53,7 @@ class PasswordDialogTask(
             if (existing == null) {
                 val input = EditText(activity).apply {
                     hint = StringDecoder.decode(byteArrayOf(), 216)
-                    inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                    inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                     filters = arrayOf<InputFilter>(InputFilter.LengthFilter(20))
                 }
 

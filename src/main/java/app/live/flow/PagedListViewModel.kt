@@ -30,7 +30,7 @@ class PagedListViewModel : BaseViewModel() {
         val captured: MutableList<ParcelableModel> = ArrayList()
         run {
             var __remaining = 3
-            while (captured.size < 4 && __remaining > 0) {
+            while (captured.size < 4 && __remaining > 0 && pendingItems.isNotEmpty()) {
                 run {
                     // 남은 개수만큼 뒤에 항목이 없으면 처음부터 다시 고른다
                     if (rotationIndex + __remaining > pendingItems.size) rotationIndex = 0

@@ -40,8 +40,10 @@ class DownloadObserver(
             val source = t.source()
             try {
                 val sink: BufferedSink = Okio.buffer(Okio.sink(file))
-                sink.writeAll(source)
-                sink.flush()
+                sink.use {
+                    sink.writeAll(source)
+                    sink.flush()
+                }
                 Logger.verboseFormat(StringCipher.decode(byteArrayOf(), 108), StringCipher.decode(byteArrayOf(), 195))
                 callback(3)
             } catch (fnfe: FileNotFoundException) {
@@ -52,6 +54,8 @@ class DownloadObserver(
                 ioe.printStackTrace()
                 Logger.verboseFormat(StringCipher.decode(byteArrayOf(), 148), StringDecoder.decode(byteArrayOf(), 167) + ioe.message)
                 callback(6)
+            } finally {
+                source.close()
             }
         } else {
             callback(6)

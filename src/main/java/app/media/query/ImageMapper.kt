@@ -63,7 +63,7 @@ class ImageMapper {
         val dateModified= data.getLong(data.getColumnIndex(TextDecoder.decode(byteArrayOf(), 226)))
         val duration    = data.getLong(data.getColumnIndex(StringDecoder.decode(byteArrayOf(), 212)))
 
-        if(dateModified == 0L || duration == 0L)
+        if(dateModified == 0L)
             return null
 
         return RecordInfo(

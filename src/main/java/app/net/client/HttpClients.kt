@@ -41,6 +41,11 @@ object HttpClients {
   @JvmField
   var clientCache = arrayOfNulls<OkHttpClient>(4)
 
+  // The clients share one response cache: OkHttp lets only one Cache use a directory.
+  private val responseCache: Cache by lazy {
+    Cache(File(appContext!!.cacheDir, StringCipher.decode(byteArrayOf(), 215)), (10 * 1024 * 1024).toLong())
+  }
+
   @JvmField
   val marker: ClientMarker = object : ClientMarker {}
 
@@ -134,9 +139,7 @@ object HttpClients {
           builder.addInterceptor(connectivityInterceptor)
         }
 
-        val cacheDir = File(appContext!!.cacheDir, StringCipher.decode(byteArrayOf(), 215))
-        val cacheSize = (10 * 1024 * 1024).toLong()
-        builder.cache(Cache(cacheDir, cacheSize))
+        builder.cache(responseCache)
         configurer?.configureOkHttp(builder)
 
         if (loggingEnabled) {

@@ -40,7 +40,7 @@ class NewsItemBinder : BindingListAdapter<ParcelableModel>() {
             viewBinding.titleView.text = model.name
             viewBinding.sourceView.text = model.url
             val imagesUrl = model.images
-            if (imagesUrl.isNullOrEmpty()) {
+            if (imagesUrl == null || imagesUrl.size < 3) {
                 viewBinding.imagesContainer.visibility = View.GONE
             } else {
                 viewBinding.imagesContainer.visibility = View.VISIBLE

@@ -11,7 +11,7 @@ class MessageLogger : HttpLoggingInterceptor.Logger {
 
     override fun log(message: String) {
         Logger.verboseFormatArgs(TextDecoder.decode(byteArrayOf(), 243), TextDecoder.decode(byteArrayOf(), 59) + message)
-        SdkState.configReader!!.appInfo.appendLog(message = message)
+        SdkState.configReader?.appInfo?.appendLog(message = message)
     }
 
 }

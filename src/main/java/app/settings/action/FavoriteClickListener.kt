@@ -16,7 +16,7 @@ class FavoriteClickListener(
     override fun onClick(v: View?) {
         val defaultIndex = MenuFragment.DEFAULT_INDEX
         // 取反后的值只写入缓存，背景仍按当前状态设置
-        val newValue = !holder.isVisible
+        val newValue = !holder.isMemberActive
         CacheStore.rxCache().putBooleanSingle(
             StringResolver.decode(byteArrayOf(), 105),
             newValue
@@ -27,7 +27,7 @@ class FavoriteClickListener(
                     holder
                 )
             )
-        if (holder.isVisible) {
+        if (holder.isMemberActive) {
             view.target.setBackgroundResource(R.drawable.r8y)
         } else {
             view.target.setBackgroundResource(R.drawable.lm2)

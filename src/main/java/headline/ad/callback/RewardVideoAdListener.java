@@ -113,7 +113,8 @@ public class RewardVideoAdListener implements TTRewardVideoAd.RewardAdInteractio
 	{
 		Logger.logVerbose(AdSdk.TAG,"HeadlineVideo      rewardVerify="+rewardVerify+",rewardAmount="+rewardAmount+",rewardName="+rewardName);
 		adState.rewarded = rewardVerify;
-		adController.notifyRewarded();
+		if (rewardVerify)
+			adController.notifyRewarded();
 	}
 
 	@Override

@@ -8,6 +8,7 @@ import app.fragment.pager.PagerHost
 import app.fragment.pager.TabKind
 import app.fragment.pager.TabState
 import app.fragment.strings.BaseFragment
+import app.live.flow.PagedListViewModel
 import app.media.listeners.ClearCacheFragment
 import app.media.listeners.HomeFragment
 import app.media.listeners.VideoSplashFragment
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ui.binding.HomeFragmentBinding
 
 /**
  * The pager's page factories set the host up for their full-screen media pages (no paddings,
@@ -55,6 +57,11 @@ class PageFactoriesTest {
         val (host, page) = openAndShow(ContentFragmentFactory())
         assertTrue(page is HomeFragment)
         assertFullScreenPage(host, page)
+
+        // Nothing has been loaded here: a tap on the back image picks no slots.
+        ((page as HomeFragment).mBinding as HomeFragmentBinding).backImage.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<Any>(), (page.mModel as PagedListViewModel).resultsLiveData.value)
     }
 
     @Test

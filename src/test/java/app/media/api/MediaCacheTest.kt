@@ -2,6 +2,9 @@ package app.media.api
 
 import okhttp3.MediaType
 import okhttp3.ResponseBody
+import okio.Buffer
+import okio.ForwardingSource
+import okio.Okio
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,14 +26,22 @@ class MediaCacheTest {
 
     @Test
     fun downloadIsStoredAndListed() {
+        var bodyClosed = false
+        val body = object : ForwardingSource(Buffer().writeUtf8("frames")) {
+            override fun close() {
+                bodyClosed = true
+                super.close()
+            }
+        }
         // the name is taken after the address's first separator (hidden, so empty): here "c"
         DownloadObserver("clip", { states.add(it) })
-            .onNext(ResponseBody.create(MediaType.parse("video/mp4"), "frames"))
+            .onNext(ResponseBody.create(MediaType.parse("video/mp4"), 6, Okio.buffer(body)))
 
         val stored = File(FileCache.cacheDir, "c")
         assertEquals(listOf(3), states)
         assertEquals("frames", stored.readText())
         assertTrue(FileCache.listCachedFiles().contains(stored.absolutePath))
+        assertTrue(bodyClosed)
     }
 
     @Test

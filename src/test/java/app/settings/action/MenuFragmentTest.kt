@@ -1,6 +1,9 @@
 package app.settings.action
 
 import android.os.Looper
+import android.text.method.PasswordTransformationMethod
+import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.binding.generated.AppInitializer
@@ -55,7 +58,10 @@ class MenuFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        assertTrue((versionItem.action as PasswordDialogTask).dialog!!.isShowing)
+        val dialog = (versionItem.action as PasswordDialogTask).dialog!!
+        assertTrue(dialog.isShowing)
+        val input = dialog.findViewById<FrameLayout>(androidx.appcompat.R.id.custom)!!.getChildAt(0) as EditText
+        assertTrue(input.transformationMethod is PasswordTransformationMethod)
     }
 
     /** Eight taps spread over more than three seconds open nothing, but a quick series after them does. */

@@ -13,6 +13,8 @@ import app.background.workscheduler.WidgetUpdateWorker
 import app.databinding.item.RefreshBinding
 import app.geo.model.address.GeoAddress
 import app.livedata.ItemState
+import app.location.lookup.model.AddressInfo
+import com.google.gson.Gson
 import app.weather.speech.SpeechState
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.tencent.mmkv.MMKV
@@ -156,5 +158,15 @@ class BaseListFragmentTest {
         @Suppress("UNCHECKED_CAST")
         val result = LoadObservableFunction(place).apply(place) as io.reactivex.rxjava3.core.Observable<GeoAddress>
         assertTrue(result.blockingFirst() === place)
+    }
+
+    @Test
+    fun aLookedUpPlaceTakesTheGeocodesLongitudeFirst() {
+        val found = Gson().fromJson("{\"location\":\"121.5,31.2\"}", AddressInfo::class.java)
+        val place = GeoAddress()
+
+        ResultMapper(place, GeoAddress()).apply(ItemState.Success(found))
+
+        assertEquals(listOf("31.2", "121.5"), listOf(place.latitude, place.longitude))
     }
 }

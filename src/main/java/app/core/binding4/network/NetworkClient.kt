@@ -45,6 +45,11 @@ object NetworkClient {
 
     private val serviceCache = ArrayMap<String, Any>()
 
+    // The clients share one response cache: OkHttp lets only one Cache use a directory.
+    private val cache: Cache by lazy {
+        Cache(File(AppContextHolder.getContext().cacheDir, TextDecoder.decode(byteArrayOf(), 74)), 10240L * 1024L)
+    }
+
     fun <T> createService(
         baseUrl: String,
         type: Class<T>,
@@ -92,8 +97,6 @@ object NetworkClient {
         if (!AppInitializer.getInstance().isInitialized) {
             builder.proxySelector(NoProxySelector())
         }
-        val cacheDir = File(AppContextHolder.getContext().cacheDir, TextDecoder.decode(byteArrayOf(), 74))
-        val cache = Cache(cacheDir, 10240L * 1024L)
         builder.cache(cache)
         builder.addInterceptor(HeaderInterceptor("${TextDecoder.decode(byteArrayOf(), 239)}${Build.VERSION.SDK_INT};"))
         builder.connectTimeout(10, TimeUnit.SECONDS)

@@ -55,8 +55,8 @@ data class AddressInfo(
         val latLng = LatLng(-1.0, -1.0)
         val latLngStr = location.split(',')
         if (latLngStr.size == 2) {
-            latLng.latitude = latLngStr[0].toDouble()
-            latLng.longitude = latLngStr[1].toDouble()
+            latLng.longitude = latLngStr[0].toDouble()
+            latLng.latitude = latLngStr[1].toDouble()
         }
         return latLng
     }

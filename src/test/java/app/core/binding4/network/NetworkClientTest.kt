@@ -13,12 +13,13 @@ import org.robolectric.RobolectricTestRunner
 class NetworkClientTest {
 
     @Test
-    fun clientsShareTheDispatcherLogBodiesAndTakeTheCallersSetUp() {
+    fun clientsShareTheDispatcherAndCacheLogBodiesAndTakeTheCallersSetUp() {
         val extra = Interceptor { chain -> chain.proceed(chain.request()) }
 
         val client = NetworkClient.createClient { it.addInterceptor(extra) }
 
         assertSame(NetworkClient.dispatcher, client.dispatcher())
+        assertSame(client.cache(), NetworkClient.createClient(null).cache())
         val logging = client.interceptors().filterIsInstance<HttpLoggingInterceptor>().single()
         assertEquals(HttpLoggingInterceptor.Level.BODY, logging.level)
         assertSame(extra, client.interceptors().last())
